@@ -1,0 +1,113 @@
+package app.animation2
+
+import android.database.Cursor
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.edit.EditCutFragment
+import app.edit.FrameExtractTask
+import app.editvideo.VideoEvent
+import app.util.TimeFormatter
+import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate
+import com.renlerio.screenrecorder.common.FragmentViewBindingObserver
+import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
+import ui.divider.ListDividerDecoration
+import ui.list.ListHost
+
+// One class serving several callbacks; [kind] picks the body where one interface is shared,
+// and [target] is the object the callback works on.
+@Suppress("UNCHECKED_CAST")
+class TaggedCallback(val kind: Int, val target: Any) : AnimationStarter,
+    ListDividerDecoration.PositionFilter, Observer<Any?>, g6.b_2.a_2<Any?>, f6.t_2.a_2<Any?, Any?>,
+    i8.p_2.a_2<Any?>, hc.a_2 {
+
+    override fun isDividerAt(position: Int): Boolean {
+        // The divider sits only after the final position; the !! throws if the list has no adapter
+        // set.
+        return position == (target as ListHost).recyclerView.adapter!!.c() - 1
+    }
+
+    override fun apply(k: Any?): Any? {
+        target as MutableMap<Long, MutableSet<f6.t_2.b_2>>
+        val c = k as Cursor
+        f6.t_2.C
+        while (c.moveToNext()) {
+            val id = c.getLong(0)
+            // Rows with the same id in column 0 collect into one set, created the first time that
+            // id appears.
+            var set = target[id]
+            if (set == null) {
+                set = HashSet()
+                target[id] = set
+            }
+            set.add(f6.t_2.b_2(c.getString(1), c.getString(2)))
+        }
+        // The result is left in the target map, so the return value carries nothing.
+        return null
+    }
+
+    override fun onStart() {
+        target as ViewAnimator
+        val v = target.view
+        // Slides back from the current offset to rest, wherever the view was stopped.
+        target.setFloatValues(v.translationY, 0f)
+        var h = v.measuredHeight
+        val lp = v.layoutParams
+        if (lp != null && lp is ViewGroup.MarginLayoutParams) {
+            // The bottom margin counts toward the full travel, so a view with a margin moves over
+            // its height plus that margin.
+            h += lp.bottomMargin
+        }
+        // The duration scales with the distance left. For example, a translationY of 100 over a
+        // travel of 200 gives 0.5 × 150 = 75 ms.
+        target.setDuration((Math.abs(v.translationY / h) * 150).toLong())
+    }
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            3 -> {
+                val delegate = target as FragmentViewBindingDelegate<*>
+                (value as LifecycleOwner).lifecycle.addObserver(FragmentViewBindingObserver(delegate))
+            }
+            4 -> {
+                val fragment = target as EditCutFragment
+                value as VideoEvent
+                val type = value.type.ordinal
+                val arg = value.first
+                // Only two event kinds, identified by their position in the event enum, are handled here
+                when (type) {
+                    22 -> {
+                        val startMs = arg as Long
+                        val endMs = value.second as Long
+                        fragment.getBinding().videoLeftTime.text = TimeFormatter.format(startMs)
+                        fragment.getBinding().videoRiteTime.text = TimeFormatter.format(endMs)
+                    }
+                    31 -> {
+                        val item = arg as EditVideoItem
+                        fragment.startMs = item.startMs
+                        fragment.endMs = item.endMs
+                        val callable = FrameExtractTask(item, 0, fragment)
+                        val source = if_.a_2(callable).I(mf.a_2.a)
+                        if_.b_2(source, af.b_2.a())
+                            .F(hf.a_2(EditCutFragment.TimelineImagesConsumer(fragment, item), EditCutFragment.ErrorIgnoreConsumer))
+                    }
+                }
+            }
+            else -> (target as (Any?) -> Any?)(value)
+        }
+    }
+
+    override fun d(): Any? {
+        return (target as f6.c_2).d()
+    }
+
+    override fun b(o: Any?) {
+        val items = target as List<Nothing>
+        (o as j6.g1_2.c_2).i0(items)
+    }
+
+    override fun c(bundle: Bundle?) {
+        (target as fc.a_2).a.c(bundle)
+    }
+}

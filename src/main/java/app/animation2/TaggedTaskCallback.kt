@@ -1,0 +1,115 @@
+package app.animation2
+
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.Observer
+import app.edit.EditTrimFragment
+import app.edit.ThumbnailCallable
+import app.editvideo.VideoEvent
+import app.util.TimeFormatter
+import com.renlerio.screenrecorder.view.edit.EditFragment
+import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity
+import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
+
+// One class serving several callbacks; [kind] picks the body where one interface is shared,
+// and [target] is the object the callback works on.
+@Suppress("UNCHECKED_CAST")
+class TaggedTaskCallback(val kind: Int, val target: Any) :
+    AnimationStarter, ActivityResultCallback<Any?>, Observer<Any?>, i8.p_2.a_2<Any?>,
+    da.a_2<Any?, Any?> {
+
+    override fun i(task: da.i_2<Any?>): Any? {
+        val listener = target as da.j_2<Any?>
+        jc.q0_2.a
+        // Each task calls exactly one listener method. In the else branch, the !! throws if i()
+        // yields null.
+        if (task.m()) {
+            listener.c(task.j())
+        } else {
+            listener.b(task.i()!!)
+        }
+        return null
+    }
+
+    override fun onActivityResult(o: Any?) {
+        val act = target as EditFragment
+        o as ActivityResult
+        // Only RESULT_OK (-1) with an attached intent goes on; a cancel or missing data does
+        // nothing.
+        if (o.resultCode == -1) {
+            val intent: Intent? = o.data
+            if (intent != null) {
+                // The "items" string is passed on unchanged, even when it is null.
+                val str = intent.getStringExtra("items")
+                val it = Intent(act.u0(), EditVideoActivity::class.java)
+                it.putExtra("items", str)
+                act.startActivity(it)
+            }
+        }
+    }
+
+    override fun b(o: Any?) {
+        when (kind) {
+            4 -> {
+                val metadata = target as j6.t0_2
+                val listener = o as j6.g1_2.c_2
+                j6.e0_2.k0
+                listener.M(metadata)
+            }
+            else -> (o as k6.b_2).i0()
+        }
+    }
+
+    override fun onStart() {
+        target as ViewAnimator
+        val view = target.view
+        // A view that is not visible starts fully transparent, so the fade always begins from what
+        // is shown.
+        if (view.visibility != View.VISIBLE) {
+            view.alpha = 0f
+        }
+        target.setFloatValues(view.alpha, 1f)
+        // The time scales with the alpha still to gain. From 0.4 it takes 0.6 × 150 = 90 ms; an
+        // already opaque view gets 0 ms.
+        target.setDuration(((1 - view.alpha) * 150).toLong())
+    }
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            2 -> {
+                val fragment = target as EditTrimFragment
+                value as VideoEvent
+                val type = value.type.ordinal
+                val arg = value.first
+                // Only two event kinds, identified by their position in the event enum, are handled here
+                when (type) {
+                    21 -> {
+                        val startMs = arg as Long
+                        val endMs = value.second as Long
+                        fragment.getBinding().videoLeftTime.text = TimeFormatter.format(startMs)
+                        fragment.getBinding().videoRiteTime.text = TimeFormatter.format(endMs)
+                    }
+                    30 -> {
+                        val item = arg as EditVideoItem
+                        fragment.trimStartMs = item.startMs
+                        fragment.trimEndMs = item.endMs
+                        val leftTime = fragment.getBinding().videoLeftTime
+                        TimeFormatter.LABELS
+                        leftTime.text = TimeFormatter.format(item.startMs)
+                        // Unlike case 21, the right label shows the trimmed length, not the end. A
+                        // start of 2000 and an end of 5000 show 3000 ms.
+                        fragment.getBinding().videoRiteTime.text = TimeFormatter.format(item.endMs - item.startMs)
+
+                        val callable = ThumbnailCallable(item, 0, fragment)
+                        val source = if_.a_2(callable).I(mf.a_2.a)
+                        if_.b_2(source, af.b_2.a())
+                            .F(hf.a_2(EditTrimFragment.TrimTimelineImagesHandler(fragment, item), EditTrimFragment.TrimIgnoreErrorConsumer))
+                    }
+                }
+            }
+            else -> (target as (Any?) -> Any?)(value)
+        }
+    }
+}

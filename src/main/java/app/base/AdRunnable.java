@@ -1,0 +1,96 @@
+package app.base;
+
+import ag.p_2;
+
+import l7.c0_2;
+import l7.u_2;
+import l7.x_2;
+
+/**
+ * A Runnable with two uses, selected by {@link #kind}.
+ *
+ * <p>Kind 0 is the timeout of an interstitial ad: if the ad has not been shown yet and the
+ * activity is neither finishing nor destroyed, it marks the ad as skipped, invokes the
+ * callback's {@code p()} and records the current time.</p>
+ *
+ * <p>Kind 1 forwards an event to a listener.</p>
+ */
+public final class AdRunnable implements Runnable {
+    /**
+     * run() casts these fields according to kind, so the constructor that set kind also fixes
+     * their types. Reading them as the other kind's types throws ClassCastException.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Creates the timeout task of an interstitial ad.
+     *
+     * @param isShowInterstitialAd flag that is set once the ad is shown; when set, this task
+     *                             does nothing.
+     * @param activity the activity the ad belongs to.
+     * @param skipAd flag that this task sets when the ad is skipped.
+     * @param adListener optional callback whose {@code p()} is invoked when the ad is skipped.
+     */
+    public AdRunnable(p_2 isShowInterstitialAd, BaseActivity activity, p_2 skipAd,
+                      android.support.v4.media.a_2 adListener) {
+        this.kind = 0;
+        this.first = isShowInterstitialAd;
+        this.second = activity;
+        this.third = skipAd;
+        this.fourth = adListener;
+    }
+
+    /**
+     * Creates a task that forwards an event to a listener.
+     *
+     * @param dispatcher the dispatcher whose field {@code a} is passed to the listener.
+     * @param listener the listener that receives the event.
+     * @param periodId the period id passed to the listener.
+     * @param loadData the data passed to the listener.
+     */
+    public AdRunnable(c0_2.a_2 dispatcher, c0_2 listener,
+                      x_2.b_2 periodId, u_2 loadData) {
+        this.kind = 1;
+        this.first = dispatcher;
+        this.second = listener;
+        this.third = periodId;
+        this.fourth = loadData;
+    }
+
+    @Override
+    public void run() {
+        // Any kind other than 1 takes the interstitial timeout path below.
+        switch (this.kind) {
+            case 1:
+                ((c0_2) this.second).T(((c0_2.a_2) this.first).a, (x_2.b_2) this.third, (u_2) this.fourth);
+                return;
+            default:
+                p_2 isShowInterstitialAd = (p_2) this.first;
+                BaseActivity activity = (BaseActivity) this.second;
+                p_2 skipAd = (p_2) this.third;
+                android.support.v4.media.a_2 adListener = (android.support.v4.media.a_2) this.fourth;
+                ag.i_2.f(isShowInterstitialAd, "$isShowInterstitialAd");
+                ag.i_2.f(activity, "this$0");
+                ag.i_2.f(skipAd,"$skipAd");
+                boolean skipped = isShowInterstitialAd.x;
+                // Nothing happens once the flag is set or the activity is going away, so a late
+                // timeout never acts on a closing screen.
+                if (!skipped && !activity.isFinishing() && !activity.isDestroyed()) {
+                    // skipped is false inside this branch, so skipAd.x always becomes true here.
+                    skipAd.x = !skipped;
+                    if (adListener != null) {
+                        adListener.p();
+                    }
+                    // InterstitialLoadCallback.s writes the same field, so both the timeout path
+                    // and the loaded path update it.
+                    ads.AdState.lastInterstitialTime = System.currentTimeMillis();
+                    return;
+                }
+                return;
+        }
+    }
+}

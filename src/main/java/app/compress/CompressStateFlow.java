@@ -1,0 +1,10 @@
+package app.compress;
+
+import filepicker.MediaItem;
+
+/**
+ * Typed over MediaItem and adds no members of its own.
+ */
+public final class CompressStateFlow extends od.a_2<MediaItem> {
+
+}

@@ -1,0 +1,156 @@
+package app.compress;
+
+import common.j0_2;
+
+import android.util.Log;
+
+import app.ffmpeg.EncodeJob;
+
+import callbacks.EncodeProgressCallback;
+
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import model.EditVideoItem;
+
+import storage.OutputPaths;
+import storage.TimeFormatter;
+
+import text.StringBuilders;
+
+import timing.SyncTask;
+import timing.TimeRecorder;
+
+/**
+ * Runs one of two jobs picked by kind: 0 compresses the video of a CompressVideoViewModel target,
+ * any other value records the current time for a SyncTask target.
+ */
+public final class CompressVideoCallable implements Callable {
+
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final Object call() throws Exception {
+        switch (this.kind) {
+            case 0: {
+                CompressVideoViewModel viewModel = (CompressVideoViewModel) this.target;
+                ag.i_2.f(viewModel, "this$0");
+                EditVideoItem video = viewModel.video;
+                if (video == null) {
+                    ag.i_2.l("video");
+                    throw null;
+                }
+                int maxSize = viewModel.maxSize;
+                int qualityMode = viewModel.qualityMode;
+                EncodeJob job = new EncodeJob(video, maxSize, qualityMode, viewModel);
+                // The job is stored on the view model before encoding starts, so h() sees a
+                // non-null job while the session runs.
+                viewModel.compressInfo = job;
+                String editFolder = OutputPaths.editFolder;
+                // Fails before onStart is posted, so the UI never sees a start when the folder is
+                // missing.
+                if (!OutputPaths.ensureFolder(editFolder)) {
+                    throw new Exception("Can't create edit folder");
+                }
+                viewModel.onStart();
+                int videoWidth = video.width;
+                int videoHeight = video.height;
+                // The shorter side is scaled to maxSize, the longer side keeps the aspect ratio
+                if (videoWidth < videoHeight) {
+                    // Example: 1080x1920 with maxSize 720 gives height 1920 / 1080 * 720 = 1280
+                    // and width 720. The float result is truncated by the cast.
+                    job.height = (long) ((float) videoHeight / videoWidth * maxSize);
+                    job.width = maxSize;
+                } else {
+                    // A square source gets maxSize on both sides.
+                    job.width = videoWidth > videoHeight ? (long) ((float) videoWidth / videoHeight * maxSize) : maxSize;
+                    job.height = maxSize;
+                }
+                long bitRate;
+                // Pixel count divided by 4 for mode 0, by 2 for mode 1 and by 1 otherwise.
+                // Example: 1280x720 in mode 1 gives 921600 / 2 = 460800.
+                if (qualityMode != 0) {
+                    bitRate = job.width * job.height;
+                    if (qualityMode == 1) {
+                        bitRate /= 2L;
+                    }
+                } else {
+                    bitRate = job.width * job.height;
+                    bitRate /= 4L;
+                }
+                FFmpegKitConfig.g = new EncodeProgressCallback(job);
+                // Builds editFolder/Compress_<timestamp>.mp4, so each run writes a new file.
+                String outputPath = StringBuilders.of(editFolder).append(File.separator).append("Compress_")
+                        .append(TimeFormatter.timestamp()).append(".mp4").toString();
+                job.outputPath = outputPath;
+                String inputPath = video.path;
+                int width = (int) job.width;
+                int height = (int) job.height;
+                ag.i_2.f(inputPath, "inputPath");
+                ag.i_2.f(outputPath, "outputPath");
+                // The encoder needs even dimensions
+                if (width % 2 != 0) {
+                    width++;
+                }
+                if (height % 2 != 0) {
+                    height++;
+                }
+                String sizeArg;
+                // With a non-positive side, -s is left out and the output keeps the source size.
+                if (width > 0 && height > 0) {
+                    sizeArg = " -s " + width + "x" + height;
+                } else {
+                    sizeArg = "";
+                }
+                // Paths are quoted so spaces in them stay one argument. The condition is constant,
+                // so -b:v 1000000 is always added.
+                String command = "-i \"" + inputPath + "\"" + (1000000L > 0L ? sizeArg + " -b:v 1000000" : sizeArg)
+                        + " -preset ultrafast \"" + outputPath + "\"";
+                Log.i("FfmpegUtil", "Compress video: " + command);
+                r4.b_2 session = j0_2.l(command);
+                Log.i("CompressVideoHelper", "compressVideo: " + session);
+                // A cancelled session calls onCancel and an unsuccessful one calls onError. Both
+                // fall through to delete the output. Only success returns early.
+                if (r4.g_2.a(session.j)) {
+                    viewModel.onCancel();
+                } else {
+                    if (r4.g_2.b(session.j)) {
+                        Log.i("CompressVideoHelper", "width: " + job.width);
+                        Log.i("CompressVideoHelper", "height: " + job.height);
+                        Log.i("CompressVideoHelper", "bit rate: " + bitRate);
+                        viewModel.onSuccess(job.outputPath);
+                        return of.i_2.a;
+                    }
+                    viewModel.onError();
+                }
+                String createdPath = job.outputPath;
+                // Removes partial output after a cancel or error. The boolean result of delete is
+                // ignored.
+                new File(createdPath).delete();
+                return of.i_2.a;
+            }
+            default: {
+                SyncTask syncTask =
+                        (SyncTask) this.target;
+                // Holds the task's lock so recording does not interleave with other code
+                // synchronized on the same SyncTask.
+                synchronized (syncTask) {
+                    TimeRecorder timeRecorder = syncTask.recorderRef.get();
+                    long currentTimeMillis = System.currentTimeMillis();
+
+                    timeRecorder.record(syncTask.sourceRef.get().value(), currentTimeMillis);
+
+                    return null;
+                }
+            }
+        }
+    }
+
+    public CompressVideoCallable(int i2, Object obj) {
+        this.kind = i2;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,15 @@
+package app.compress;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import event.ListUpdateEvent;
+
+public class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    @Override
+    public void onScanCompleted(String path, Uri uri) {
+        // Posts a list update on every completed scan. Path and uri are ignored.
+        xg.b_2.b().f(new ListUpdateEvent("update_list_video", "update_list_video"));
+    }
+}

@@ -1,0 +1,52 @@
+package app.di;
+
+import hilt.ActivityRetainedLifecycle;
+import inject.Provider2;
+import lifecycle.RetainedLifecycleImpl;
+import scope.DoubleCheck;
+
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+    public final ActivityRetainedComponentImpl self = this;
+
+    public final SingletonComponentImpl singletonImpl;
+
+    public Provider2<ActivityRetainedLifecycle> viewModelStoreProvider;
+
+    public ActivityRetainedComponentImpl(
+            SingletonComponentImpl singletonImpl) {
+        this.singletonImpl = singletonImpl;
+        initialize();
+    }
+
+    /**
+     * Only wires the provider; no lifecycle object exists until first requested.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+        this.viewModelStoreProvider = DoubleCheck.provider(
+                new StoreFactory<>());
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return viewModelStoreProvider.get();
+    }
+
+    @Override
+    public final ViewModelFactoryHolder activityComponentBuilder() {
+        return new ViewModelFactoryHolder(singletonImpl, self);
+    }
+
+    /**
+     * Makes a new RetainedLifecycleImpl on every get(), so it is used only through the DoubleCheck
+     * wrapper. The unchecked cast holds only while T is ActivityRetainedLifecycle or a supertype.
+     */
+    public static final class StoreFactory<T> implements Provider2<T> {
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            return (T) new RetainedLifecycleImpl();
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.dialog2;
+
+import common.ViewBinder;
+import common.ErrorConsumer;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.t_2;
+
+import com.renlerio.screenrecorder.R;
+import com.renlerio.screenrecorder.service.record.ScreenRecordService;
+import com.renlerio.screenrecorder.view.compress_video.CompressVideoActivity;
+import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
+import com.renlerio.screenrecorder.view.home.HomeActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.compress.CompressVideoViewModel;
+import app.compress.CompressVideoCallable;
+import app.compress.StatusMessage;
+import app.edit.EditVolumeFragment;
+import app.settings.ui.VideoSettingsDialog;
+
+/**
+ * Same dispatch scheme as ActionClickListener: the type selects the branch and the target must
+ * match that branch's cast. Type 0 is the cancel button of EditTextDialog.
+ */
+public final class ControlClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ControlClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                EditTextDialog editTextDialog = (EditTextDialog) target;
+                ag.i_2.f(editTextDialog, "this$0");
+                editTextDialog.dismiss();
+                return;
+            case 1:
+                CompressVideoActivity compressVideoActivity = (CompressVideoActivity) target;
+                int defaultState = CompressVideoActivity.DEFAULT_STATE;
+                ag.i_2.f(compressVideoActivity, "this$0");
+                int errorCode = 12;
+                int taskId = 0;
+                // An analytics failure is printed, reported and swallowed, so compression still
+                // starts.
+                try {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_id", "USER_COMPRESS_VIDEO");
+                    bundle.putString("item_name", "USER_COMPRESS_VIDEO");
+                    bundle.putString("state", "start");
+                    FirebaseAnalytics.getInstance(compressVideoActivity).a(bundle, "USER_COMPRESS_VIDEO");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    try {
+                        fc.d_2.a().b(e);
+                    } catch (Exception reportError) {
+                        reportError.printStackTrace();
+                    }
+                }
+                // Playback is paused before the compression work is set up.
+                compressVideoActivity.pausePlayback();
+                CompressVideoViewModel compressVideoViewModel = compressVideoActivity.viewModel;
+                if (compressVideoViewModel != null) {
+                    int defaultsMask = 28;
+                    try {
+                        CompressVideoCallable compressVideoCallable = new CompressVideoCallable(taskId, compressVideoViewModel);
+                        if_.c_2 flowable = new if_.a_2<>(compressVideoCallable).I(mf.a_2.a);
+                        bf.a_2 scheduler = af.b_2.a();
+                        android.support.v4.media.a_2 observableObserveOn = new if_.b_2<>(flowable, scheduler);
+                        ViewBinder viewBinder = ViewBinder.INSTANCE;
+                        ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;
+                        observableObserveOn.F(new hf.a_2<>(viewBinder, errorConsumer));
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        try {
+                            fc.d_2.a().b(e);
+                        } catch (Exception reportError) {
+                            reportError.printStackTrace();
+                        }
+                        t_2<StatusMessage> stateLiveData = compressVideoViewModel.mutableState;
+                        StatusMessage statusMessage = StatusMessage.PRIMARY;
+                        String message = e.getMessage();
+                        stateLiveData.i(new StatusMessage(errorCode, message, null, null, defaultsMask));
+                        return;
+                    }
+                } else {
+                    ag.i_2.l("viewModel");
+                    throw null;
+                }
+            case 2:
+                p_2 fragment = (EditVolumeFragment) target;
+                fg.e<Object>[] delegatedProperties = EditVolumeFragment.DELEGATED_PROPERTIES;
+                ag.i_2.f(fragment, "this$0");
+                ((EditVideoActivity) fragment.u0()).closeVolumeEditor();
+                return;
+            case 3:
+                HomeActivity homeActivity = (HomeActivity) target;
+                int initialValue = HomeActivity.INITIAL_VALUE;
+                ag.i_2.f(homeActivity, "this$0");
+                // If the service is not running, it is first started without an action. A second
+                // startService then delivers the "record" action. A stopped service therefore
+                // receives two intents, in that order.
+                if (!homeActivity.isRecordServiceRunning()) {
+                    homeActivity.startService(new Intent(homeActivity, ScreenRecordService.class));
+                }
+                Intent intent = new Intent(homeActivity, ScreenRecordService.class);
+                intent.setAction("record");
+                homeActivity.startService(intent);
+                return;
+            // Every type other than 0 to 3 lands here, so the target must be a
+            // VideoSettingsDialog.
+            default:
+                VideoSettingsDialog settingsDialog = (VideoSettingsDialog) target;
+                int settingsStable = VideoSettingsDialog.$stable;
+                ag.i_2.f(settingsDialog, "this$0");
+                String encoderTitle = settingsDialog.getContext().getString(R.string.tv_setting_encoder);
+                ag.i_2.e(encoderTitle, "context.getString(R.string.tv_setting_encoder)");
+                TextView encoderValueView = settingsDialog.tvEncoderValue;
+                if (encoderValueView == null) {
+                    ag.i_2.l("tvEncoderValue");
+                    throw null;
+                }
+                settingsDialog.showOptionDialog(encoderTitle, encoderValueView, settingsDialog.encoderOptions, 4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.edit
+
+import app.editvideo.VideoEvent
+import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
+import enums.Ordinals
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import rx.LoadErrorConsumer
+import timeutil.format
+
+/**
+ * Dispatches VideoEvent codes to the fragment's adapter and progress slider. Codes not listed here
+ * are ignored.
+ */
+class EditVideoAdapterHandler(private val fragment: EditVideoControllerFragment) :
+    (VideoEvent) -> Unit {
+
+    override fun invoke(event: VideoEvent) {
+        when (Ordinals.ordinal(event.requestCode)) {
+            // Runs TrimAdapterTask on the mf.a_2.a scheduler and delivers its result to
+            // ResolutionObserver on the main thread. Errors go to LoadErrorConsumer.
+            5 -> {
+                fragment.run {
+                    (event.firstArg as ArrayList<EditVideoItem>)
+                        .let { list ->
+                            TrimAdapterTask(fragment, list)
+                                .let { Single.fromCallable(it) }
+                                .subscribeOn(mf.a_2.a)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(ResolutionObserver(fragment), LoadErrorConsumer.INSTANCE)
+                        }
+                }
+            }
+
+            6 -> {
+                val fromPosition = event.firstArg as Int
+                val toPosition = event.secondArg as Int
+                fragment.adapter?.apply { a.e(fromPosition, toPosition) }
+                // Only this reorder case marks the edit as modified. The other adapter
+                // notifications leave that flag alone.
+                fragment.viewModel.setModified(true)
+            }
+
+            7 -> {
+                val source = event.firstArg as Int
+                // Same call as code 8 with an item count fixed at 1.
+                fragment.adapter?.apply { a.f(source, 1) }
+            }
+
+            8 -> {
+                val positionStart = event.firstArg as Int
+                val itemCount = event.secondArg as Int
+                fragment.adapter?.apply { a.f(positionStart, itemCount) }
+            }
+
+            9 -> {
+                val fromPosition = event.firstArg as Int
+                val toPosition = event.secondArg as Int
+                fragment.adapter?.apply {
+                    a.d(fromPosition, toPosition, null)
+                }
+            }
+
+            10 -> {
+                val position = event.firstArg as Int
+                fragment.adapter?.g(position)
+            }
+
+            11 -> {
+                val positionStart = event.firstArg as Int
+                val itemCount = event.secondArg as Int
+                fragment.adapter?.apply { a.d(positionStart, itemCount, null) }
+            }
+
+            12 -> {
+                val fromPosition = event.firstArg as Int
+                val itemCount = event.secondArg as Int
+                fragment.adapter?.apply { a.c(fromPosition, itemCount) }
+            }
+
+            13 -> {
+                val changeFrom = event.firstArg as Int
+                val changeTo = event.secondArg as Int
+                // Both the old and new positions are refreshed so the two items redraw.
+                fragment.adapter?.g(changeFrom)
+                fragment.adapter?.g(changeTo)
+            }
+
+            19 -> {
+                val max = event.firstArg as Float
+                fragment.run {
+                    // Values outside the slider's current range are dropped rather than assigned.
+                    if (max >= binding7.progressSlider.valueFrom && max <= binding7.progressSlider.valueTo) {
+                        binding7.progressSlider.value = max
+                        binding7.currentTimeText.text = max.toLong().format()
+                    }
+                }
+            }
+
+            20 -> {
+                val max = event.firstArg as Float
+                fragment.run {
+                    // Cancelling first and reposting below restarts the hide timer, so only one
+                    // hide task is pending.
+                    editActivity.let { it.mainHandler.removeCallbacks(it.hideControlsTask) }
+                    // The value must be lowered before valueTo shrinks, or it would sit above the
+                    // new maximum. For example, value 5000 with a new max of 3000 is reset to 0,
+                    // and then valueTo becomes 3000.
+                    if (max < binding7.progressSlider.value) binding7.progressSlider.value = 0f
+                    binding7.progressSlider.valueTo = max
+                    binding7.progressSlider.stepSize = 100f
+                    binding7.durationText.text = max.toLong().format()
+                    editActivity.let { it.mainHandler.postDelayed(it.hideControlsTask, 100L) }
+                }
+            }
+        }
+    }
+
+}

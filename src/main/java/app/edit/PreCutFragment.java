@@ -1,0 +1,124 @@
+package app.edit;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renlerio.screenrecorder.R;
+import app.animation2.SettingResultCallback;
+import app.base.BaseFragment;
+import com.renlerio.screenrecorder.app.carbon.popup.ActionClickListener;
+import app.carbon.popup.ActionClickListener2;
+import app.editvideo.EditVideoViewModel;
+import app.nav.bottom.PageFragmentAdapter;
+import app.ui.binding.PagerTabsBinding;
+import com.renlerio.screenrecorder.app.utils.FileUtils;
+import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
+import com.renlerio.screenrecorder.ui.divider.ObserverAdapter;
+import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+/**
+ * Hosts the trim, cut and split tabs in a ViewPager2. All three share the activity-scoped
+ * EditVideoViewModel.
+ */
+public final class PreCutFragment extends BaseFragment {
+    public static final fg.e<Object>[] delegatedProperties;
+    public EditVideoViewModel viewModel;
+
+    // Property reference handed to the binding delegate
+    static {
+        fg.e[] properties = new fg.e[1];
+        properties[0] = new ag.n_2(PreCutFragment.class,
+                "getBinding()Lcom/renlerio/screenrecorder/databinding/FragmentEditPreCutBinding;");
+        delegatedProperties = properties;
+    }
+
+    public final PagerTabsBinding getBinding() {
+        return (PagerTabsBinding)this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    /**
+     * Applies only the visible tab: 0 trim, 1 cut, 2 split applies nothing here. Pre-cut mode is
+     * cleared and resetEditor runs for every tab.
+     */
+    public final void onSaveClicked() {
+        final EditVideoViewModel viewModel = this.viewModel;
+        viewModel.isPreCutMode = false;
+        final int currentItem = this.getBinding().viewPager2.getCurrentItem();
+        if (currentItem != 0) {
+            if (currentItem == 1) {
+                this.cutFragment.applyInitialRange();
+            }
+        }
+        else {
+            this.trimFragment.applyTrimChanges();
+        }
+        ((EditVideoActivity)this.u0()).resetEditor();
+    }
+
+    @Override
+    public void f0() {
+        super.f0();
+        final String tag = this.tag;
+        Log.i(tag, "On destroy");
+        this.trimFragment.f0();
+        this.cutFragment.f0();
+        this.splitFragment.f0();
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.viewModel = new ViewModelProvider(this.u0()).get(EditVideoViewModel.class);
+        // The order added here sets the page indexes that onSaveClicked relies on.
+        final PageFragmentAdapter adapter = new PageFragmentAdapter(this.u0());
+        final String s = this.getString(R.string.trim);
+        adapter.addFragment(this.trimFragment, s);
+        final String s2 = this.getString(R.string.cut);
+        adapter.addFragment(this.cutFragment, s2);
+        final String s3 = this.getString(R.string.split);
+        adapter.addFragment(this.splitFragment, s3);
+        // A limit of 3 keeps all three pages alive, so switching tabs does not recreate them.
+        this.getBinding().viewPager2.setOffscreenPageLimit(3);
+        // Swiping is off, so pages change only through the tab layout.
+        this.getBinding().viewPager2.setUserInputEnabled(false);
+        this.getBinding().viewPager2.setAdapter(adapter);
+        new TabLayoutMediator(this.getBinding().tabLayout, this.getBinding().viewPager2, new SettingResultCallback(adapter)).a();
+
+        this.getBinding().imgViewClose.setOnClickListener(new ActionClickListener(2, this));
+
+        this.getBinding().tvSave.setOnClickListener(new ActionClickListener2(2, this));
+
+
+        this.getBinding().tabLayout.a(new TabSelectedListener(this));
+
+        final LiveData editState = this.viewModel.editState;
+        // The activity is the lifecycle owner, so this observer is tied to the activity rather
+        // than to this view.
+        editState.observe(this.u0(), new ObserverAdapter(1, ClipEditStateFn.INSTANCE));
+    }
+
+    public PreCutFragment() {
+        super(R.layout.fragment_edit_pre_cut);
+        this.tag = "EditPreCutFragment";
+        this.bindingDelegate = FileUtils.viewBinding(this, PreCutBinder.BINDER);
+        // The child fragments are built once per instance and reused each time the view is
+        // created.
+        this.trimFragment = new EditTrimFragment();
+        this.cutFragment = new EditCutFragment();
+        this.splitFragment = new EditSplitFragment();
+    }
+
+    public final EditTrimFragment trimFragment;
+
+    public final EditCutFragment cutFragment;
+
+    public final EditSplitFragment splitFragment;
+    public final FragmentViewBindingDelegate bindingDelegate;
+
+    public final String tag;
+}

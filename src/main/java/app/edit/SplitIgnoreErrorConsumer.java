@@ -1,0 +1,14 @@
+package app.edit;
+
+/**
+ * The class holds no state, so one shared instance serves every use.
+ */
+public final class SplitIgnoreErrorConsumer<T> implements ef.a_2 {
+    public static final SplitIgnoreErrorConsumer INSTANCE =
+            new SplitIgnoreErrorConsumer<>();
+
+    // errors are ignored
+    @Override
+    public final void accept(Object it) {
+    }
+}

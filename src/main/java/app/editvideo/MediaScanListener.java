@@ -1,0 +1,17 @@
+package app.editvideo;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import app.events.ListUpdateEvent;
+
+/**
+ * Path and uri are ignored. Every finished scan posts the same list-update event, one per scanned
+ * file.
+ */
+public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        xg.b_2.b().f(new ListUpdateEvent("update_list_video", "update_list_video"));
+    }
+}

@@ -1,0 +1,20 @@
+package app.ffmpeg;
+
+import app.compress.CompressVideoViewModel;
+import app.model.EditVideoItem;
+
+public final class EncodeJob {
+    public final EditVideoItem input;
+    public final EncodeCallback callback;
+    public long startTime;
+    public long endTime;
+    /**
+     * Starts empty rather than null, so it can be read before any output exists.
+     */
+    public String outputPath = "";
+
+    public EncodeJob(EditVideoItem input, int outWidth, int outHeight, CompressVideoViewModel callback) {
+        this.input = input;
+        this.callback = callback;
+    }
+}

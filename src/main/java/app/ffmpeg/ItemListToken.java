@@ -1,0 +1,11 @@
+package app.ffmpeg;
+
+import app.model.EditVideoItem;
+
+import java.util.ArrayList;
+
+/**
+ * Type token for {@code ArrayList<EditVideoItem>}.
+ */
+public final class ItemListToken extends od.a_2<ArrayList<EditVideoItem>> {
+}

@@ -1,0 +1,131 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.k0_2;
+
+import app.base.BaseFragment;
+
+import com.renlerio.screenrecorder.view.home.HomeFragment;
+
+import components.ComponentManager;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base of {@link HomeFragment} that wraps its context and injects it through Hilt.
+ */
+public abstract class HiltHomeFragmentBase extends BaseFragment implements ComponentManager {
+
+    /**
+     * Created once on the first attach and reused after that; getContext returns this wrapper, not
+     * the plain context.
+     */
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Volatile so that double-checked locking in generatedComponent hands other threads a fully
+     * built instance.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+    /**
+     * Taken from the first attach context; when true, getContext keeps returning the wrapper even
+     * after super.getContext() becomes null.
+     */
+    public boolean contextInjected;
+
+    /** Whether the fragment has already been injected. */
+    public boolean injected = false;
+
+    /** Constructor for subclasses. */
+    public HiltHomeFragmentBase(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+
+        // A fragment reattached to a different activity would keep a wrapper around the old one,
+        // so a different base context fails the check.
+        checks.StateChecks.checkState(contextWrapper == null
+                        || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Both onAttach overloads can run, and the flag keeps injection to a single pass.
+        if (!injected) {
+            injected = true;
+            ((HomeFragmentComponent) generatedComponent()).inject((HomeFragment) this);
+        }
+    }
+
+    @NonNull
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((HomeFragmentComponent) generatedComponent()).inject((HomeFragment) this);
+        }
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context wrapper tied to the fragment, not the bare
+        // activity context.
+        return inflater
+                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextInjected = contextfix.ContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless contextInjected is set.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @NonNull
+    @Override
+    public final k0_2.b_2 getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so this fragment's ViewModels are created through the builder.
+        return viewmodel.ViewModelFactoryBuilder.build(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,93 @@
+package app.home
+
+import com.renlerio.screenrecorder.view.home.HomeFragment
+import common.hide
+import common.show
+import events.HomeFragmentEvent
+import events.HomeFragmentEventType
+import fc.d_2
+import filepicker.FilePickerItem
+import kotlin.jvm.internal.Lambda
+import android.util.Log
+import java.io.File
+
+class VideoListUpdater(
+    private val fragment: HomeFragment
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * The casts here throw for a request that is not a HomeFragmentEvent; only the second branch
+     * catches errors.
+     */
+    override fun invoke(request: Any?): Any? {
+        with(request as HomeFragmentEvent) {
+
+            when (type) {
+                HomeFragmentEventType.UPDATE_ALL_VIDEO -> {
+                    val file = value as FilePickerItem
+
+                    // Files already gone from disk are dropped without notice.
+                    if (File(file.path).exists()) {
+
+                        // Newest first: inserted at index 0, then the list scrolls back to the
+                        // top.
+                        fragment.videos.add(0, file)
+                        // Notify one item inserted at position 0
+                        fragment.adapter.a.e(0, 1)
+
+                        val count = fragment.videos.size
+                        if (count > 0) {
+                            fragment.adapter.g(1)
+                        }
+
+                        fragment.binding.recyclerView.j0(0)
+
+                        // A size of 1 means the list just went from empty to one item.
+                        if (fragment.videos.size == 1) {
+                            fragment.binding.icEmptyVideo.hide()
+                        }
+                    }
+                }
+
+                HomeFragmentEventType.ALL_VIDEOS_LOADED -> {
+                    // Any failure here, including a wrong value type, is printed and passed to
+                    // d_2.a().b(e).
+                    try {
+                        with(value as ArrayList<FilePickerItem>) {
+
+                            // The progress bar is hidden whether or not the list is empty.
+                            fragment.binding.progressBar.hide()
+
+                            if (isEmpty()) {
+                                fragment.binding.icEmptyVideo.show()
+                            } else {
+                                fragment.binding.icEmptyVideo.hide()
+                            }
+
+
+                            fragment.adapter.q(this)
+                            Log.i("HomeFragment", "data: ${this@with.size}")
+                            Log.i("HomeFragment", "videos: ${fragment.videos.size}")
+                            Log.i("HomeFragment", "size: ${fragment.binding.recyclerView.adapter?.c()}")
+
+                        }
+
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        // Own catch so a failure while reporting never escapes invoke.
+                        try {
+                            d_2.a().b(e)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+
+                    }
+                }
+
+                else -> {}
+            }
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,41 @@
+package app.nav.bottom;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.l0_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.renlerio.screenrecorder.R;
+
+public final class NavHostFragments {
+    /**
+     * Reuses a fragment already registered under fragmentTag; only when none exists is a new host
+     * created and added.
+     */
+    public static final NavHostFragment findOrAddNavHostFragment(final l0_2 manager, String fragmentTag, int navHostId) {
+        NavHostFragment navHostFragment = (NavHostFragment) manager.F(fragmentTag);
+        if (navHostFragment != null) {
+            return navHostFragment;
+        } else {
+            int ignored = NavHostFragment.A0;
+            // The graph id is handed to the new host as a fragment argument.
+            Bundle args;
+            // A graph id of 0 leaves the host without arguments.
+            if (navHostId != 0) {
+                args = new Bundle();
+                args.putInt("android-support-nav:fragment:graphId", navHostId);
+            } else {
+                args = null;
+            }
+            navHostFragment = new NavHostFragment();
+            if (args != null) {
+                navHostFragment.y0(args);
+            }
+            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            // The host is added under fragmentTag, the same tag the lookup above uses.
+            transaction.d(R.id.fragmentContainerView, navHostFragment, fragmentTag, 1);
+            transaction.i();
+            return navHostFragment;
+        }
+    }
+}

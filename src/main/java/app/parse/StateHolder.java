@@ -1,0 +1,12 @@
+package app.parse;
+
+/**
+ * Holds a single Pending that starts out null.
+ */
+public final class StateHolder {
+    public ScreenSizeProvider.Pending pending;
+
+    public StateHolder() {
+        this.pending = null;
+    }
+}

@@ -1,0 +1,85 @@
+package app.photo.glide;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.h_2;
+
+import engine.Resource;
+
+import java.security.MessageDigest;
+
+import pools.BitmapPool;
+
+import resources.BitmapResource;
+
+import transforms.Transformation;
+
+import util.FileUtils;
+
+/**
+ * Applies a bitmap transformation to the first frame of an {@link AnimatedDrawable}
+ * and passes the transformation with the transformed frame to the drawable's frame loader.
+ */
+public final class GifFrameTransformation implements Transformation<AnimatedDrawable> {
+    public final Transformation<Bitmap> wrappedTransformation;
+
+    public GifFrameTransformation(Transformation<Bitmap> wrappedTransformation) {
+        // A null wrapped transformation fails here rather than on first use.
+        FileUtils.requireNonNull(wrappedTransformation);
+        this.wrappedTransformation = wrappedTransformation;
+    }
+
+    @Override
+    public final Resource transform(h_2 context,
+                                    Resource resource, int outWidth,
+                                    int outHeight) {
+        AnimatedDrawable drawable = (AnimatedDrawable) resource.get();
+        BitmapPool pool = Glide.get(context).bitmapPool;
+        Bitmap firstFrame = drawable.state.frameLoader.firstFrame;
+
+        // The first frame is wrapped as a pool-backed resource, so the bitmap transformation can
+        // run on it like any bitmap.
+        BitmapResource outResource = new BitmapResource(firstFrame, pool);
+        Transformation<Bitmap> transformation = this.wrappedTransformation;
+
+        // Transform the first frame.
+        Resource transformed = transformation.transform(context, outResource, outWidth, outHeight);
+        // Recycle the copy unless the transformation handed it back.
+        if (!outResource.equals(transformed)) {
+            outResource.recycle();
+        }
+
+        // Taken after the recycle check. The bitmap is kept only when the transformation returned
+        // a different resource.
+        Bitmap transformedFrame = (Bitmap) transformed.get();
+
+        // The loader receives both the transformation and the transformed first frame.
+        drawable.state.frameLoader.setFrameTransformation(transformation, transformedFrame);
+
+        // The same resource is returned; the drawable is changed in place.
+        return resource;
+    }
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        // The cache key depends only on the wrapped transformation, matching equals and hashCode.
+        // Wrappers of equal transformations share cache entries.
+        wrappedTransformation.updateDiskCacheKey(messageDigest);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        // Equal exactly when the wrapped transformations are equal.
+        if (object instanceof GifFrameTransformation) {
+            GifFrameTransformation other = (GifFrameTransformation) object;
+            return wrappedTransformation.equals(other.wrappedTransformation);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return wrappedTransformation.hashCode();
+    }
+}

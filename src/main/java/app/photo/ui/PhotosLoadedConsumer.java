@@ -1,0 +1,68 @@
+package app.photo.ui;
+
+import app.filepicker.MediaItem;
+
+import com.renlerio.screenrecorder.view.photo.PhotoViewModel;
+
+import functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+import runtime.Intrinsics;
+
+import storage.FileItem;
+
+import utils.TimeFormatter;
+
+/**
+ * Rebuilds the view model's photo list from the files that still exist
+ * and posts the list as a new state.
+ */
+public final class PhotosLoadedConsumer<T> implements Consumer {
+    public final PhotoViewModel viewModel;
+
+    public PhotosLoadedConsumer(PhotoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        ArrayList fileItems = (ArrayList) t;
+        Intrinsics.checkNotNullParameter(fileItems, "it");
+        PhotoViewModel viewModel = this.viewModel;
+        // Cleared first, so a reload replaces the list instead of appending to it.
+        viewModel.items.clear();
+        int i = 0;
+        Iterator iterator = fileItems.iterator();
+
+        ArrayList<MediaItem> items = viewModel.items;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            // Counts every file, missing ones too, so indexes can have gaps. Example: files 0, 1
+            // and 2 with 1 deleted give items with indexes 0 and 2.
+            int index = i++;
+            FileItem fileItem = (FileItem) next;
+            // Files deleted since they were listed are skipped.
+            if (fileItem.file.exists()) {
+                long id = fileItem.id;
+                String path = fileItem.file.getPath();
+                Intrinsics.checkNotNullExpressionValue(path, "i.file.path");
+                int width = fileItem.width;
+                int height = fileItem.height;
+                long size = fileItem.size;
+                List<String> formats = TimeFormatter.formats;
+                Calendar calendar = TimeFormatter.toCalendar(fileItem.date);
+                int orientation = fileItem.orientation;
+                items.add(new MediaItem(id, path, 0L, width, height, size, calendar, orientation, index, 516));
+            }
+        }
+
+        // Status 3 is posted even for an empty list. The data is the view model's own list, not a
+        // copy.
+        viewModel.mutableState.i(new PhotoState(3, "", items));
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.photo.ui;
+
+import app.filepicker.MediaItem;
+
+import android.view.View;
+
+import com.renlerio.screenrecorder.view.photo.PhotoFragment;
+
+import java.util.ArrayList;
+
+import reflect.KProperty;
+
+import runtime.Intrinsics;
+
+/**
+ * Removes the first item whose path equals filePath and updates the adapter and empty view.
+ */
+public final class RemovePhotoRunnable implements Runnable {
+    public final PhotoFragment fragment;
+    public final String filePath;
+
+    public RemovePhotoRunnable(PhotoFragment fragment, String filePath) {
+        this.fragment = fragment;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public final void run() {
+        KProperty<Object>[] properties = PhotoFragment.bindingProperties;
+        PhotoFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        String filePath = this.filePath;
+        Intrinsics.checkNotNullParameter(filePath, "$filePath");
+        ArrayList<MediaItem> items = fragment.items;
+        int size = items.size();
+
+        for (int i = 0; i < size; ++i) {
+            MediaItem item = items.get(i);
+            Intrinsics.checkNotNullExpressionValue(item, "items[i]");
+            if (Intrinsics.areEqual(item.path, filePath)) {
+                items.remove(i);
+                // The adapter is told about index i only after the item is gone, so it sees the
+                // shorter list.
+                fragment.getAdapter().a.f(i, 1);
+                if (!items.isEmpty() && i < items.size()) {
+                    fragment.getAdapter().g(i);
+                }
+
+                // The empty-image view appears when the last photo is removed.
+                if (items.isEmpty()) {
+                    View emptyImage = fragment.getBinding4().icEmptyImage;
+                    Intrinsics.checkNotNullExpressionValue(emptyImage, "binding.icEmptyImage");
+                    emptyImage.setVisibility(0);
+                }
+                return;
+            }
+
+            // Items before the match get index = position. The loop ends at the first match, so
+            // later items keep their old index.
+            if (i < items.size()) {
+                MediaItem current = items.get(i);
+                current.index = i;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.player.callbacks;
+
+import ag.Intrinsics;
+
+import android.util.Log;
+
+import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
+import com.google.android.material.slider.Slider;
+
+import hb.b_2;
+
+public final class SliderTouchListener implements b_2 {
+    public final VideoPlayerActivity activity;
+
+    public SliderTouchListener(VideoPlayerActivity videoPlayerActivity) {
+        this.activity = videoPlayerActivity;
+    }
+
+    @Override
+    public final void a(Object source) {
+        Slider slider = (Slider) source;
+        Intrinsics.f(slider, "slider");
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        String tag = videoPlayerActivity.TAG;
+        Log.i(tag, "start");
+        Log.i(videoPlayerActivity.TAG + " start value", String.valueOf(slider.getValue()));
+        videoPlayerActivity.mainHandler.removeCallbacks(videoPlayerActivity.updateProgressRunnable);
+        videoPlayerActivity.pausePlayback();
+    }
+
+    @Override
+    public final void b(Object source) {
+        Slider slider = (Slider) source;
+        Intrinsics.f(slider, "slider");
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        String tag = videoPlayerActivity.TAG;
+        Log.i(tag, "stop");
+        Log.i(videoPlayerActivity.TAG + " stop value", String.valueOf(slider.getValue()));
+        // After release, the 100 ms refresh restarts and playback resumes. Both were stopped in
+        // a().
+        videoPlayerActivity.mainHandler.postDelayed(videoPlayerActivity.updateProgressRunnable, 100L);
+        videoPlayerActivity.startPlayback();
+    }
+}

@@ -1,0 +1,9 @@
+package app.player.callbacks;
+
+import filepicker.MediaItem;
+
+/**
+ * This class only fixes the base type's parameter to MediaItem.
+ */
+public final class VideoInfoCallback extends od.a_2<MediaItem> {
+}

@@ -1,0 +1,48 @@
+package app.recorder;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewManager;
+
+import com.renlerio.screenrecorder.service.record.ScreenRecordService;
+
+import functions.Action;
+import lang.UnitValue;
+import runtime.KotlinLambda;
+import utils.MediaUtils;
+
+/**
+ * Runs when recording stops. It removes the floating panel, shows the result dialog, then
+ * announces the saved file.
+ */
+public final class StopServiceTask extends KotlinLambda implements Action {
+    public final ScreenRecordService service;
+    public final String filePath;
+
+    @Override
+    public final Object finishOverlay() {
+        ScreenRecordService screenRecordService = this.service;
+        View view = screenRecordService.floatingPanel;
+        // WindowManager.removeView throws for a view that is not attached, so attachment is
+        // checked first.
+        if (view != null && view.isAttachedToWindow()) {
+            ViewManager viewManager = screenRecordService.windowManager;
+            if (viewManager != null) {
+                viewManager.removeView(view);
+            }
+        }
+        Dialog dialog = screenRecordService.progressDialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+        MediaUtils.notifyFileSaved(screenRecordService, this.filePath);
+        // The Action contract needs a return value, so Unit is returned.
+        return UnitValue.INSTANCE;
+    }
+
+    public StopServiceTask(ScreenRecordService screenRecordService, String filePath) {
+        super(0);
+        this.service = screenRecordService;
+        this.filePath = filePath;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Same shape as ButtonRowBinding: row root, Material action button and label, all final.
+ */
+public final class ActionRowBinding implements w1.a_2 {
+    public final LinearLayout rootView;
+    public final MaterialButton actionButton;
+    public final TextView label;
+
+    public ActionRowBinding(LinearLayout rootView, MaterialButton actionButton, TextView label) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.label = label;
+    }
+}

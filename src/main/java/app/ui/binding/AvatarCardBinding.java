@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Keeps the card root, its shapeable avatar image and label; all final.
+ */
+public final class AvatarCardBinding implements w1.a_2 {
+    public final ConstraintLayout rootView;
+    public final ShapeableImageView avatar;
+    public final TextView label;
+
+    public AvatarCardBinding(ConstraintLayout rootView, ShapeableImageView avatar, TextView label) {
+        this.rootView = rootView;
+        this.avatar = avatar;
+        this.label = label;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Keeps a row root and its single icon; both final.
+ */
+public final class IconRowBinding implements w1.a_2 {
+    public final LinearLayout rootView;
+    public final ImageView icon;
+
+    public IconRowBinding(LinearLayout rootView, ImageView icon) {
+        this.rootView = rootView;
+        this.icon = icon;
+    }
+}

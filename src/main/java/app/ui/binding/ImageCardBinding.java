@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class ImageCardBinding implements w1.a_2 {
+    public final ConstraintLayout rootView;
+    public final ShapeableImageView icon;
+    public final ImageView avatar;
+    public final TextView label;
+
+    /**
+     * Arguments run avatar, label, root, icon, unlike the field order. The icon is the shapeable
+     * image.
+     */
+    public ImageCardBinding(ImageView avatar, TextView label, ConstraintLayout rootView, ShapeableImageView icon) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.avatar = avatar;
+        this.label = label;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import carbon.widget.TextView;
+
+/**
+ * Keeps only the carbon text view of this layout.
+ */
+public final class TextOnlyBinding implements w1.a_2 {
+    public final TextView textView;
+
+    public TextOnlyBinding(ConstraintLayout rootView, TextView textView) {
+        this.textView = textView;
+    }
+}

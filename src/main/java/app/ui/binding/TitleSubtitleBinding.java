@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import carbon.widget.TextView;
+
+/**
+ * Keeps the carbon title and subtitle texts plus the rootLayout passed last.
+ */
+public final class TitleSubtitleBinding implements w1.a_2 {
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final ConstraintLayout rootLayout;
+
+    public TitleSubtitleBinding(ConstraintLayout rootView, TextView titleText, TextView subtitleText, ConstraintLayout rootLayout) {
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,16 @@
+package app.work;
+
+import ag.Intrinsics;
+
+import z1.Logger;
+
+public final class WorkConstraintsTag {
+    public static final String TAG;
+
+    static {
+        String tag_new = Logger.tagWithPrefix("WorkConstraintsTracker");
+        // Fails at class initialization if the prefixed tag comes back null.
+        Intrinsics.checkNotNullExpressionValue(tag_new, "tagWithPrefix(\"WorkConstraintsTracker\")");
+        TAG = tag_new;
+    }
+}

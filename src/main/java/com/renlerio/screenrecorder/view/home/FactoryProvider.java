@@ -1,0 +1,55 @@
+package com.renlerio.screenrecorder.view.home;
+
+import ag.i_2;
+import ag.j_2;
+
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.g_2;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.n0_2;
+
+import common.ApplicationContexts;
+
+import of.b_2;
+
+import zf.a_2;
+
+public final class FactoryProvider extends j_2 implements a_2 {
+   public final p_2 fragment;
+   public final b_2 owner;
+
+   public FactoryProvider(p_2 fragment, b_2 owner) {
+      super(0);
+      this.fragment = fragment;
+      this.owner = owner;
+   }
+
+   /**
+    * Prefers the owner's factory when the owner is a g_2 and supplies one. Otherwise it uses what
+    * this.fragment.r() returns. In HomeFragment the owner and fragment are the same object.
+    */
+   @Override
+   public final Object a() {
+      n0_2 storeOwner = ApplicationContexts.getOwner(this.owner);
+      g_2 factoryOwner;
+      if (storeOwner instanceof g_2) {
+         factoryOwner = (g_2) storeOwner;
+      } else {
+         factoryOwner = null;
+      }
+
+      k0_2.b_2 factory;
+      if (factoryOwner != null) {
+         factory = factoryOwner.r();
+      } else {
+         factory = null;
+      }
+
+      if (factory == null) {
+         factory = this.fragment.r();
+      }
+
+      i_2.e(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+      return factory;
+   }
+}

@@ -1,0 +1,32 @@
+package com.renlerio.screenrecorder.view.home;
+
+import ag.i_2;
+import ag.j_2;
+
+import androidx.lifecycle.m0_2;
+
+import common.ApplicationContexts;
+
+import of.b_2;
+
+import zf.a_2;
+
+public final class ViewModelStoreProvider extends j_2 implements a_2 {
+   public final b_2 owner;
+
+   public ViewModelStoreProvider(b_2 owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   /**
+    * Returns the store of the same owner that CreationExtrasProvider and FactoryProvider resolve,
+    * so all three use one owner.
+    */
+   @Override
+   public final Object a() {
+      m0_2 store = ApplicationContexts.getOwner(this.owner).x();
+      i_2.e(store, "owner.viewModelStore");
+      return store;
+   }
+}

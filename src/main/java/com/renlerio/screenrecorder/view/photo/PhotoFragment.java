@@ -1,0 +1,294 @@
+package com.renlerio.screenrecorder.view.photo;
+
+import ag.Intrinsics;
+import ag.Lambda;
+import ag.Reflection;
+import ag.n_2;
+
+import af.AndroidSchedulers;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StatFs;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.b1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.carbon.popup.ObserverAdapter;
+import app.config.OutputPaths;
+import app.event.ListUpdateEvent;
+import app.filepicker.ui.ItemListener;
+import app.media2.RecursiveFileObserver;
+import app.photo.ui.BasePhotoFragment;
+import app.photo.ui.FirstPhotoConsumer;
+import app.photo.ui.PhotoAdapter;
+import app.photo.ui.PhotoLoadTask;
+import app.photo.ui.PhotoRefreshTask;
+import app.photo.ui.PhotoState;
+import app.photo.ui.PhotoStateObserver;
+import app.photo.ui.PhotosLoadedConsumer;
+import app.photo.ui.RemovePhotoRunnable;
+import app.ui.binding.FragmentPhotoBinding;
+import app.util.FileUtils;
+
+import bf.a_2;
+
+import common.ApplicationContexts;
+import common.ErrorLogger;
+import common.TextUtils2;
+import common.ThrowableLogger;
+
+import com.renlerio.screenrecorder.R;
+import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
+import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
+
+import fc.FirebaseCrashlytics;
+import fg.KProperty;
+
+import filepicker.MediaItem;
+
+import hf.ConsumerSingleObserver;
+
+import if_.SingleFromCallable;
+import if_.SingleObserveOn;
+import if_.SingleSubscribeOn;
+
+import mf.Schedulers;
+
+import of.Lazy;
+import of.SynchronizedLazyImpl;
+import of.i_2;
+
+import xg.EventBus;
+import xg.Subscribe;
+
+import zf.Function0;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Shows the saved photos and device storage usage, and hides items whose files are deleted or
+ * moved out of the images folder.
+ */
+public final class PhotoFragment extends BasePhotoFragment implements ItemListener {
+    /**
+     * Index 0 is the property metadata that getBinding passes to the binding delegate.
+     */
+    public static final KProperty<Object>[] DELEGATED_PROPERTIES;
+    public final FragmentViewBindingDelegate bindingDelegate = FileUtils.viewBinding(this, ViewBindingFactory.INSTANCE);
+    public final ViewModelLazy viewModelLazy;
+    public final ArrayList<MediaItem> photos;
+    public final SynchronizedLazyImpl adapterLazy;
+    public final RecursiveFileObserver fileObserver;
+
+    static {
+        KProperty[] kPropertyArr = new KProperty[1];
+        n_2 propertyReference = new n_2(PhotoFragment.class, "getBinding()Lcom/renlerio/screenrecorder/databinding/FragmentPhotoBinding;");
+        Reflection.factory.getClass();
+        kPropertyArr[0] = propertyReference;
+        DELEGATED_PROPERTIES = kPropertyArr;
+    }
+
+    public PhotoFragment() {
+        super(R.layout.fragment_photo);
+        OwnerProvider ownerProvider = new OwnerProvider(this);
+        // The owner is this fragment itself, so PhotoViewModel is scoped to the fragment, not to
+        // its activity.
+        Lazy lazy = ApplicationContexts.lazy(new ParentStoreOwnerProvider(ownerProvider));
+        this.viewModelLazy = ApplicationContexts.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhotoViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new DefaultFactoryProvider(this, lazy));
+        this.photos = new ArrayList<>();
+        final class AdapterFactory extends Lambda implements Function0 {
+            public AdapterFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                PhotoFragment photoFragment = PhotoFragment.this;
+                return new PhotoAdapter(photoFragment.requireContext(), photoFragment.photos, photoFragment);
+            }
+        }
+        this.adapterLazy = new SynchronizedLazyImpl(new AdapterFactory());
+        // Only removal events remove items. Files added to the folder are not picked up here.
+        this.fileObserver = new RecursiveFileObserver(OutputPaths.imagesDir, new RecursiveFileObserver.FileEventListener() {
+            @Override
+            public final void onFileEvent(int i, File file) {
+                if (file.isDirectory()) {
+                    return;
+                }
+                if (i_2.a == null) {
+                    return;
+                }
+                // FileObserver events: MOVED_FROM (64), DELETE (512), DELETE_SELF (1024), MOVE_SELF (2048)
+                if (i != 512 && i != 1024 && i != 64 && i != 2048) {
+                    return;
+                }
+                String path = file.getPath();
+                Intrinsics.checkNotNullExpressionValue(path, "file.path");
+                KProperty<Object>[] kPropertyArr = PhotoFragment.DELEGATED_PROPERTIES;
+                PhotoFragment photoFragment = PhotoFragment.this;
+                photoFragment.getClass();
+                // requireActivity throws IllegalStateException once the fragment is detached. It
+                // is caught and reported so the listener returns normally.
+                try {
+                    Log.i("PhotoFragment", "Hide deleted item: ".concat(path));
+                    // The removal is posted to the UI thread because it changes the list the
+                    // adapter shows.
+                    photoFragment.requireActivity().runOnUiThread(new RemovePhotoRunnable(photoFragment, path));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    try {
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                // Logging only; every accepted event type already triggered the same removal
+                // above.
+                String event;
+                if (i != 64) {
+                    if (i != 512) {
+                        if (i != 1024) {
+                            if (i == 2048) {
+                                event = "Event: move self";
+                                Log.i("PhotoFragment", event);
+                            }
+                        } else {
+                            event = "Event: delete self";
+                            Log.i("PhotoFragment", event);
+                        }
+                    } else {
+                        event = "Event: delete";
+                        Log.i("PhotoFragment", event);
+                    }
+                } else {
+                    event = "Event: moved from";
+                    Log.i("PhotoFragment", event);
+                }
+                Log.i("PhotoFragment", "File: " + file.getPath());
+            }
+        });
+    }
+
+    /**
+     * Passes the whole list plus the tapped item's position, so the viewer opens on that photo and
+     * can page through the rest.
+     */
+    public final void openImageViewer(MediaItem mediaItem) {
+        Intent intent = new Intent(this.requireActivity(), ImageViewerActivity.class);
+        intent.putExtra("items", FileUtils.toJson(this.photos));
+        intent.putExtra("current_position", mediaItem.position);
+        this.startActivity(intent);
+    }
+
+    /**
+     * Only "update_list_image" events trigger a reload; any other type is only logged.
+     */
+    @Subscribe
+    public final void onEvent(ListUpdateEvent listUpdateEvent) {
+        Intrinsics.checkNotNullParameter(listUpdateEvent, "event");
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.W);
+        sb.append(" EventBus");
+        Log.i(sb.toString(), listUpdateEvent.toString());
+        if (Intrinsics.areEqual(listUpdateEvent.type, "update_list_image")) {
+            PhotoViewModel photoViewModel = (PhotoViewModel) this.viewModelLazy.getValue();
+            photoViewModel.getClass();
+            PhotoRefreshTask photoRefreshTask = new PhotoRefreshTask(photoViewModel);
+            SingleSubscribeOn singleSubscribeOn = new SingleFromCallable(photoRefreshTask).subscribeOn(Schedulers.a);
+            a_2 mainThread = AndroidSchedulers.mainThread();
+            SingleObserveOn singleObserveOn = new SingleObserveOn(singleSubscribeOn, mainThread);
+            FirstPhotoConsumer firstPhotoConsumer = new FirstPhotoConsumer(photoViewModel);
+            ErrorLogger errorLogger = ErrorLogger.INSTANCE;
+            // The result is handled on the Android main thread, and errors go to ErrorLogger.
+            singleObserveOn.subscribe(new ConsumerSingleObserver(firstPhotoConsumer, errorLogger));
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // "Used" here is TextUtils2's figure, while the total and free values come from the data
+        // partition below.
+        long totalStorage = TextUtils2.totalStorage();
+        File dataDirectory = Environment.getDataDirectory();
+        Intrinsics.checkNotNullExpressionValue(dataDirectory, "getDataDirectory()");
+        StatFs statFs = new StatFs(dataDirectory.getPath());
+        long blockSizeLong = statFs.getBlockSizeLong();
+        // Bytes = blocks × block size, e.g. 1,000,000 blocks × 4096 = 4,096,000,000 bytes.
+        long availableBlocksLong = statFs.getAvailableBlocksLong() * blockSizeLong;
+        File dataDirectory2 = Environment.getDataDirectory();
+        Intrinsics.checkNotNullExpressionValue(dataDirectory2, "getDataDirectory()");
+        StatFs statFs2 = new StatFs(dataDirectory2.getPath());
+        long blockSizeLong2 = statFs2.getBlockSizeLong();
+        long blockCountLong = statFs2.getBlockCountLong() * blockSizeLong2;
+        // Float division keeps the fraction, so 16 GB of 64 GB gives 25. Long division would give
+        // 0, and a zero total would give Infinity or NaN.
+        getBinding().circularProgressBar.setProgress(((float) totalStorage) / ((float) blockCountLong) * 100);
+        getBinding().tvProgressUsedStorage.setText(TextUtils2.formatSize(2, totalStorage));
+        getBinding().tvProgressTotalStorage.setText(R(R.string.of) + ' ' + TextUtils2.formatSize(2, blockCountLong));
+        getBinding().tvUsedStorage.setText(TextUtils2.formatSize(2, totalStorage));
+        getBinding().tvRemainStorage.setText(TextUtils2.formatSize(2, availableBlocksLong));
+        getBinding().recyclerViewImages.setAdapter(getAdapter());
+        LiveData state = ((PhotoViewModel) this.viewModelLazy.getValue()).state;
+        b1_2 viewLifecycleOwner = this.S();
+        PhotoStateObserver photoStateObserver = new PhotoStateObserver(this);
+        state.observe(viewLifecycleOwner, new ObserverAdapter(1, photoStateObserver));
+        // Watching starts only once the view exists; f0 stops it.
+        this.fileObserver.startWatching();
+        PhotoViewModel photoViewModel = (PhotoViewModel) this.viewModelLazy.getValue();
+        photoViewModel.mutableState.j(PhotoState.IDLE);
+        PhotoLoadTask photoLoadTask = new PhotoLoadTask(photoViewModel);
+        SingleSubscribeOn singleSubscribeOn = new SingleFromCallable(photoLoadTask).subscribeOn(Schedulers.a);
+        a_2 mainThread = AndroidSchedulers.mainThread();
+        SingleObserveOn singleObserveOn = new SingleObserveOn(singleSubscribeOn, mainThread);
+        PhotosLoadedConsumer photosLoadedConsumer = new PhotosLoadedConsumer(photoViewModel);
+        ThrowableLogger throwableLogger = ThrowableLogger.INSTANCE;
+        // Loaded photos are handed to PhotosLoadedConsumer on the main thread, and failures go to
+        // ThrowableLogger.
+        singleObserveOn.subscribe(new ConsumerSingleObserver(photosLoadedConsumer, throwableLogger));
+    }
+
+    @Override
+    public final void onItemSelected(MediaItem mediaItem) {
+        openImageViewer(mediaItem);
+    }
+
+    public final PhotoAdapter getAdapter() {
+        return (PhotoAdapter) this.adapterLazy.getValue();
+    }
+
+    public final FragmentPhotoBinding getBinding() {
+        return (FragmentPhotoBinding) this.bindingDelegate.getValue(this, DELEGATED_PROPERTIES[0]);
+    }
+
+    @Override
+    public final void onItemPreview(MediaItem mediaItem) {
+        openImageViewer(mediaItem);
+    }
+
+    /**
+     * Undoes o0's EventBus registration and stops the watcher started in onViewCreated.
+     */
+    @Override
+    public final void f0() {
+        super.f0();
+        EventBus.getDefault().unregister(this);
+        this.fileObserver.stopWatching();
+    }
+
+    @Override
+    public final void o0() {
+        super.o0();
+        // The guard lets o0 run repeatedly without registering this subscriber twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package viewholder;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.holders.FabLabPair;
+
+import carbon.widget.FloatingActionButton;
+import carbon.widget.Label;
+import carbon.widget.LinearLayout;
+import carbon.widget.b_2;
+
+import com.renlerio.screenrecorder.R;
+
+public final class LeftFabMenuHolder extends FabMenuHolder<b_2.b_3> {
+    public final FabLabPair binding;
+
+    public LeftFabMenuHolder(final ViewGroup root) {
+        super(root, R.layout.carbon_floatingactionmenu_left);
+
+        // missingId tracks the lookup being tried, so the exception names the first view that is
+        // absent.
+        View view = this.getView();
+        int missingId = R.id.carbon_fab;
+        FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.id.carbon_fab);
+        if (fab != null) {
+            missingId = R.id.carbon_tooltip;
+            Label label = (Label) view.findViewById(R.id.carbon_tooltip);
+            if (label != null) {
+                // The inflated root has to be a LinearLayout.
+                LinearLayout rootLayout = (LinearLayout) view;
+                this.binding = new FabLabPair(fab, label);
+                return;
+            }
+        }
+        // Reached only when the fab or the label is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void bind(final b_2.b_3 item) {
+        FabLabPair fabLabPair = binding;
+        fabLabPair.fab.setImageDrawable(item.x);
+        // The same flag z enables both the button and its label.
+        fabLabPair.fab.setEnabled(item.z);
+
+        fabLabPair.label.setText(item.A);
+        fabLabPair.label.setEnabled(item.z);
+
+        // Tint is applied only when present; a null tint leaves the button's current tint
+        // unchanged.
+        ColorStateList tint = item.y;
+        if (tint != null) {
+            fabLabPair.fab.setTintList(tint);
+        }
+    }
+}
