@@ -1,4 +1,4 @@
-// Stand-in for Carbon's Toolbar (under the name the code uses): a plain RelativeLayout whose up icon goes back.
+// Stand-in for Carbon's Toolbar (under the name the code uses): a plain RelativeLayout.
 package carbon.widget;
 
 import android.content.Context;
