@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' internal media extractor (under the name the code uses).
+package com.google.android.gms.internal.ads;
+
+public class cg_2 implements sf_2 {
+    public cg_2() {
+    }
+}
