@@ -5,9 +5,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class EditImageActivity extends AppCompatActivity {
     /** this activity, as the library keeps it */
@@ -28,7 +33,11 @@ public class EditImageActivity extends AppCompatActivity {
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         String path = getIntent().getStringExtra("file_path");
         if (path != null) {
-            image.setImageBitmap(BitmapFactory.decodeFile(path));
+            try (InputStream in = new FileInputStream(path)) {
+                image.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
+                Log.w("EditImageActivity", "Cannot read " + path, e);
+            }
         }
         setContentView(image);
         // NOTE: the library leaves on Back through the project's app.dialog.ExitConfirmDialog,
