@@ -12,7 +12,7 @@ public class l6_2 {
         return bytes.length;
     }
 
-    public byte f(int index) {
+    public int f(int index) {
         return bytes[index];
     }
 }
