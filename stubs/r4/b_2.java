@@ -39,7 +39,6 @@ public class b_2 {
         this.a = SESSION_IDS.getAndIncrement();
         this.arguments = parseArguments(command);
         this.completeCallback = completeCallback;
-        ACTIVE.add(this);
     }
 
     public final c_2 getCompleteCallback() {
@@ -48,6 +47,7 @@ public class b_2 {
 
     /** Runs the command on the calling thread and sets the return code (255 when cancelled). */
     public final void execute() {
+        ACTIVE.add(this);
         try {
             File program = findProgram("ffmpeg");
             if (program == null) {
@@ -103,7 +103,7 @@ public class b_2 {
         return cancelled;
     }
 
-    /** Cancels every session that has not ended. */
+    /** Cancels every running session (as FFmpegKit.cancel(): sessions still queued run later). */
     public static void cancelAll() {
         for (b_2 session : ACTIVE) {
             session.cancel();
