@@ -9,11 +9,11 @@ import attrs.PlaybackAttributes;
 import carbon.widget.ProgressView;
 import carbon.widget.c_2;
 
-import check.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import decoration.DividerDecoration;
 
-import fn.Callback;
+import kotlin.jvm.functions.Function1;
 
 import observe.Observable;
 import observe.Observer;
@@ -92,9 +92,9 @@ public final class DelegatingCallback implements AnimationStarter, u_2, DividerD
 
     @Override
     public final void f(Object obj) {
-        Callback callback = (Callback) target;
+        Function1 callback = (Function1) target;
         // Fails before invoking when target is null.
-        NullCheck.checkParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 

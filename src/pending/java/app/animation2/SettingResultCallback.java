@@ -16,7 +16,7 @@ import app.nav.bottom.PageFragmentAdapter;
 import player.EditConstants;
 import player.PlaybackContract;
 import player.PlaybackState;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import runtime.Intrinsics;
 import source.SourceLoader;
 import store.SettingsStore;

@@ -1,6 +1,6 @@
 package app.base;
 
-import ag.p_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import l7.c0_2;
 import l7.u_2;
@@ -35,7 +35,7 @@ public final class AdRunnable implements Runnable {
      * @param skipAd flag that this task sets when the ad is skipped.
      * @param adListener optional callback whose {@code p()} is invoked when the ad is skipped.
      */
-    public AdRunnable(p_2 isShowInterstitialAd, BaseActivity activity, p_2 skipAd,
+    public AdRunnable(BooleanRef isShowInterstitialAd, BaseActivity activity, BooleanRef skipAd,
                       android.support.v4.media.a_2 adListener) {
         this.kind = 0;
         this.first = isShowInterstitialAd;
@@ -69,19 +69,19 @@ public final class AdRunnable implements Runnable {
                 ((c0_2) this.second).T(((c0_2.a_2) this.first).a, (x_2.b_2) this.third, (u_2) this.fourth);
                 return;
             default:
-                p_2 isShowInterstitialAd = (p_2) this.first;
+                BooleanRef isShowInterstitialAd = (BooleanRef) this.first;
                 BaseActivity activity = (BaseActivity) this.second;
-                p_2 skipAd = (p_2) this.third;
+                BooleanRef skipAd = (BooleanRef) this.third;
                 android.support.v4.media.a_2 adListener = (android.support.v4.media.a_2) this.fourth;
                 ag.i_2.f(isShowInterstitialAd, "$isShowInterstitialAd");
                 ag.i_2.f(activity, "this$0");
                 ag.i_2.f(skipAd,"$skipAd");
-                boolean skipped = isShowInterstitialAd.x;
+                boolean skipped = isShowInterstitialAd.element;
                 // Nothing happens once the flag is set or the activity is going away, so a late
                 // timeout never acts on a closing screen.
                 if (!skipped && !activity.isFinishing() && !activity.isDestroyed()) {
                     // skipped is false inside this branch, so skipAd.x always becomes true here.
-                    skipAd.x = !skipped;
+                    skipAd.element = !skipped;
                     if (adListener != null) {
                         adListener.p();
                     }

@@ -52,6 +52,6 @@ public class ResolutionSelector extends ag.j_2 implements zf.l_2 {
             // maxSize go out as payload, firstExtra and secondExtra.
             viewModel.mutableState.i(new StatusMessage(StatusMessage.UPDATE_RESOLUTION, "", Integer.valueOf(position), Integer.valueOf(targetIndex), Integer.valueOf(maxSize)));
         }
-        return of.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,18 +50,18 @@ public final class ActionClickListener implements View.OnClickListener {
                         ag.i_2.e(character, "i");
                         char charValue = character;
                         ag.i_2.f(text, "<this>");
-                        if (hg.i_2.V(text, charValue, 0, false, 2) >= 0) {
+                        if (rkotlin.text.StringsKt.indexOf(text, charValue, 0, false) >= 0) {
                             // The dialog stays open after the toast, so the user can correct the
                             // name.
                             Toast.makeText(editTextDialog.getContext(), R.string.invalid_file_name, 0).show();
                             return;
                         }
                     }
-                    // An unchanged name, or text for which hg.g_2.M returns true, is ignored. The
+                    // An unchanged name, or text which is blank, is ignored. The
                     // callback is not called and the dialog stays open. These checks match the
                     // ones EditTextWatcher uses to enable the positive button.
                     if (!ag.i_2.a(text, editTextDialog.originalText)) {
-                        if ((hg.g_2.M(text) ^ true) == true) {
+                        if ((kotlin.text.StringsKt.isBlank(text) ^ true) == true) {
                             // The callback runs before dismiss, so it still sees a showing dialog.
                             editTextDialog.callback.onTextEntered(text);
                             editTextDialog.dismiss();
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 p_2 fragment = (EditVolumeFragment) target;
-                fg.e<Object>[] delegatedProperties = EditVolumeFragment.DELEGATED_PROPERTIES;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = EditVolumeFragment.DELEGATED_PROPERTIES;
                 ag.i_2.f(fragment, "this$0");
                 ((EditVideoActivity) fragment.u0()).closeVolumeEditor();
                 return;

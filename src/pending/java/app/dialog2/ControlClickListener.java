@@ -102,7 +102,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             case 2:
                 p_2 fragment = (EditVolumeFragment) target;
-                fg.e<Object>[] delegatedProperties = EditVolumeFragment.DELEGATED_PROPERTIES;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = EditVolumeFragment.DELEGATED_PROPERTIES;
                 ag.i_2.f(fragment, "this$0");
                 ((EditVideoActivity) fragment.u0()).closeVolumeEditor();
                 return;

@@ -29,7 +29,7 @@ public final class EditTextWatcher implements TextWatcher {
             if (iterator.hasNext()) {
                 Character character = iterator.next();
                 ag.i_2.e(character, "i");
-                if (hg.i_2.V(text, character, 0, false, 2) < 0) {
+                if (rkotlin.text.StringsKt.indexOf(text, character, 0, false) < 0) {
                     hasInvalidChar = false;
                 } else {
                     hasInvalidChar = true;
@@ -74,8 +74,8 @@ public final class EditTextWatcher implements TextWatcher {
                 // does not change size as it appears and disappears.
                 errorTextView.setVisibility(4);
                 // The enabled button appears only when the text differs from originalText and
-                // hg.g_2.M returns false. These are the same conditions the confirm click checks.
-                if (!ag.i_2.a(String.valueOf(charSequence), editTextDialog.originalText) && !hg.g_2.M(String.valueOf(charSequence))) {
+                // the text is not blank. These are the same conditions the confirm click checks.
+                if (!ag.i_2.a(String.valueOf(charSequence), editTextDialog.originalText) && !kotlin.text.StringsKt.isBlank(String.valueOf(charSequence))) {
                     View view = editTextDialog.positiveButton;
                     if (view != null) {
                         view.setVisibility(0);

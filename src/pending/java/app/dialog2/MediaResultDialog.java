@@ -18,7 +18,7 @@ import ag.i_2;
 import app.videolist.VideoListener;
 import config.OutputPaths;
 import filepicker.MediaItem;
-import hg.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog for one MediaItem. It holds a progress layout and a result layout, and bindMedia switches
@@ -211,7 +211,7 @@ public final class MediaResultDialog extends androidx.appcompat.app.b_2 {
             i_2.l("tvFileName");
             throw null;
         }
-        textView.setText(g_2.O(mediaItem.path, OutputPaths.outputDir + File.separator, ""));
+        textView.setText(StringsKt.replace(mediaItem.path, OutputPaths.outputDir + File.separator, "", false));
         ConstraintLayout constraintLayout = this.layoutProgress;
         if (constraintLayout == null) {
             i_2.l("layoutProgress");

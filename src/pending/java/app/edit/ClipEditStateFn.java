@@ -1,9 +1,9 @@
 package app.edit;
 
 import app.editvideo.VideoEvent;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlinjvm.KotlinLambda;
-import kotlinstd.Unit;
+import kotlin.Unit;
 
 /**
  * Shared instance with no state. A non-VideoEvent argument fails the cast, and it always returns

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * between them.
  */
 public final class EditCutFragment extends BaseFragment {
-  public static final /* synthetic */ fg.e<Object>[] $$delegatedProperties;
+  public static final /* synthetic */ kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
   public final TaggedCallback observer;
   public final String logTag;
   public final FragmentViewBindingDelegate binding$delegate;
@@ -190,7 +190,7 @@ public final class EditCutFragment extends BaseFragment {
 
   static {
     // Holds one delegated property, the binding used by getBinding.
-    fg.e[] properties = new fg.e[1];
+    kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
     ag.n_2 reference = new ag.n_2(EditCutFragment.class, "getBinding()Lcom/renlerio/screenrecorder/databinding/FragmentEditCutBinding;");
     ag.s_2.a.getClass();
     properties[0] = reference;

@@ -15,7 +15,7 @@ import app.editvideo.EditVideoViewModel;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.PropertyReference1Impl;
 import kotlinjvm.Reflection;
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 import permissionflow.ClickListener;
 import app.carbon.popup.MenuClickListener;
 import util.FileUtils;

@@ -38,7 +38,7 @@ import java.util.Collections;
  * viewModel.events.
  */
 public final class EditVideoControllerFragment extends BaseFragment implements VideoActionListener, FeatureSelectionListener {
-    public static final fg.e<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
     public final FragmentViewBindingDelegate bindingDelegate;
     public ArrayList<FeatureItem> features;
     public EditVideoViewModel viewModel;
@@ -49,7 +49,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
 
     // Property reference handed to the binding delegate
     static {
-        fg.e[] properties = new fg.e[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         properties[0] = new ag.n_2(EditVideoControllerFragment.class,
                 "getBinding()Lcom/renlerio/screenrecorder/databinding/FragmentEditVideoControllerBinding;");
         delegatedProperties = properties;

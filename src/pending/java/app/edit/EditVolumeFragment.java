@@ -22,7 +22,7 @@ import app.editvideo.VideoEvent;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.PropertyReference1Impl;
 import kotlinjvm.Reflection;
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 import model.EditVideoItem;
 import util.FileUtils;
 

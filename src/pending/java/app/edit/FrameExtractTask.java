@@ -38,7 +38,7 @@ public final class FrameExtractTask implements Callable {
       case 0:
         EditVideoItem videoItem = (EditVideoItem)first;
         EditCutFragment editCutFragment = (EditCutFragment)second;
-        final fg.e<Object>[] delegatedProperties = EditCutFragment.$$delegatedProperties;
+        final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditCutFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(videoItem, "$video");
         Intrinsics.checkNotNullParameter(editCutFragment, "this$0");
         String path = videoItem.path;

@@ -12,7 +12,7 @@ public final class LeftBorderLayoutListener implements ViewTreeObserver.OnGlobal
 
   @Override
   public final void onGlobalLayout() {
-    final fg.e<Object>[] delegatedProperties = EditCutFragment.$$delegatedProperties;
+    final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditCutFragment.$$delegatedProperties;
     EditCutFragment editCutFragment = this.fragment;
     // Removed on the first call, so the start position is captured once and later layouts do not
     // overwrite it.

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.renlerio.screenrecorder.view.home.HomeFragment;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlinjvm.Intrinsics;
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Forwards each LiveData value to callback unchanged. Both modes invoke it the same way; mode 0 is

@@ -26,12 +26,12 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * EditVideoViewModel.
  */
 public final class PreCutFragment extends BaseFragment {
-    public static final fg.e<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
     public EditVideoViewModel viewModel;
 
     // Property reference handed to the binding delegate
     static {
-        fg.e[] properties = new fg.e[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         properties[0] = new ag.n_2(PreCutFragment.class,
                 "getBinding()Lcom/renlerio/screenrecorder/databinding/FragmentEditPreCutBinding;");
         delegatedProperties = properties;

@@ -1,10 +1,10 @@
 package app.edit;
 
 import app.editvideo.EditVideoViewModel;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.KotlinLambda;
-import kotlinstd.Unit;
+import kotlin.Unit;
 
 /**
  * Passes a numeric value to the view model as progress. intValue truncates, so 12.9 becomes 12.

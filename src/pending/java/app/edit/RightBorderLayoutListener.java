@@ -12,7 +12,7 @@ public final class RightBorderLayoutListener implements ViewTreeObserver.OnGloba
 
   @Override
   public final void onGlobalLayout() {
-    final fg.e<Object>[] delegatedProperties = EditCutFragment.$$delegatedProperties;
+    final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditCutFragment.$$delegatedProperties;
     EditCutFragment editCutFragment = this.fragment;
     // One-shot for the same reason as the left border listener.
     editCutFragment.getBinding().timelineBorderRight.getViewTreeObserver().removeOnGlobalLayoutListener(this);

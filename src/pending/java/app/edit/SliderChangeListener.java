@@ -26,7 +26,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
     EditVideoControllerFragment editVideoControllerFragment = this.f$0;
     Slider slider = (Slider)source;
     float value = newValue;
-    final fg.e<Object>[] delegatedProperties = EditVideoControllerFragment.$$delegatedProperties;
+    final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditVideoControllerFragment.$$delegatedProperties;
     Intrinsics.checkNotNullParameter(editVideoControllerFragment, "this$0");
     Intrinsics.checkNotNullParameter(slider, "slider");
     // Only user drags seek. Values set from code update nothing here.

@@ -11,7 +11,7 @@ import com.google.android.material.slider.Slider;
 
 import common.ViewBinder;
 import databinding.FragmentEditSpeedBinding;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlinjvm.FunctionReferenceImpl;
 import kotlinjvm.Intrinsics;
 

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.editvideo.EditVideoViewModel;
 import kotlinjvm.Intrinsics;
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * On each tab selection it pauses playback and seeks to the start. It then resets the editor on

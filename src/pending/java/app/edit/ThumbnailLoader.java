@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 import crash.CrashReporter;
 import app.filepicker.ui.HorizontalFilePickerAdapter;
 import kotlinjvm.Intrinsics;
-import kotlinreflect.KProperty;
-import kotlinstd.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 import model.EditVideoItem;
 
 /**

@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import common.ViewBinder;
 import app.ui.binding.FragmentEditVolumeBinding;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlinjvm.FunctionReferenceImpl;
 import kotlinjvm.Intrinsics;
 

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import app.ui.binding.FragmentEditVolumeBinding;
 import functions.ValueConsumer;
 import kotlinjvm.Intrinsics;
-import kotlinreflect.KProperty;
-import kotlinstd.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 import model.EditVideoItem;
 
 /**

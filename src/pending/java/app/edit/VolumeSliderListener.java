@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.ui.binding.FragmentEditVolumeBinding;
 import app.editvideo.EditVideoViewModel;
 import kotlinjvm.Intrinsics;
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 import model.EditVideoItem;
 import slider.SliderChangeListener;
 

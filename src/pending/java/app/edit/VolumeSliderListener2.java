@@ -6,7 +6,7 @@ import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
 import com.google.android.material.slider.Slider;
 
 import kotlinjvm.Intrinsics;
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 import slider.SliderTouchListener;
 
 /**

@@ -2,7 +2,7 @@ package app.editvideo;
 
 import common.j0_2;
 
-import ag.q_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.util.Log;
 
@@ -82,7 +82,7 @@ public final class PrepareConversionTask implements Callable {
                 newTask.outputPaths.add("");
             }
         }
-        q_2 sharedRef = new q_2();
+        IntRef sharedRef = new IntRef();
         FFmpegKitConfig.g = new CrashReportCallback(1, newTask);
         int size2 = list.size();
         // Every command is built before any is started. All listeners share one q_2, and each

@@ -239,7 +239,7 @@ public final class VideoEditTask implements Callable {
                             fileBuilder.append("\n");
                         }
                         String content = fileBuilder.toString();
-                        byte[] bytes = content.getBytes(hg.a_2.a);
+                        byte[] bytes = content.getBytes(kotlin.text.Charsets.UTF_8);
                         stream.write(bytes, 0, bytes.length);
                         stream.flush();
                         file.getAbsolutePath();
@@ -354,7 +354,7 @@ public final class VideoEditTask implements Callable {
         // Groups run strictly in order; the commands within one group are started together.
         for (int group = 0; group < groupCount; group++) {
             // Each group has its own counter, shared by the listeners of that group's commands.
-            ag.q_2 finishedCount = new ag.q_2();
+            kotlin.jvm.internal.Ref.IntRef finishedCount = new kotlin.jvm.internal.Ref.IntRef();
             int commandCount = commandArgs.get(group).size();
             for (int index = 0; index < commandCount; index++) {
                 CommandSession session = FfmpegRunner.runAsync(commandArgs.get(group).get(index), new CommandListener(task, finishedCount, group));
@@ -364,12 +364,12 @@ public final class VideoEditTask implements Callable {
                 task.processedCount++;
             }
             // Block until every command of this group has finished
-            while (finishedCount.x < commandArgs.get(group).size()) {}
+            while (finishedCount.element < commandArgs.get(group).size()) {}
         }
         // Success is reported before the temp files are deleted.
         listener.onSuccess(task.outputPath);
         task.deleteTempFiles();
-        return of.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VideoEditTask(EditVideoViewModel viewModel) {

@@ -1,15 +1,15 @@
 package app.ffmpeg;
 
-import ag.q_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.util.Log;
 
 public final class CommandListener implements r4.c_2 {
     public final FfmpegTask task;
-    public final q_2 currentCommand;
+    public final IntRef currentCommand;
     public final int commandNumber;
 
-    public CommandListener(FfmpegTask state, q_2 currentCommand, int commandNumber) {
+    public CommandListener(FfmpegTask state, IntRef currentCommand, int commandNumber) {
         task = state;
         this.currentCommand = currentCommand;
         this.commandNumber = commandNumber;
@@ -19,7 +19,7 @@ public final class CommandListener implements r4.c_2 {
     public final void a(r4.b_2 session) {
         FfmpegTask state = task;
         ag.i_2.f(state, "this$0");
-        q_2 intRef = currentCommand;
+        IntRef intRef = currentCommand;
         ag.i_2.f(intRef, "$currentCommand");
         // Cancel and error both notify the callback before deleting the task's temp files. A
         // session matching neither check is handled as an error.
@@ -30,9 +30,9 @@ public final class CommandListener implements r4.c_2 {
         } else if (r4.g_2.b(session.j)) {
             // The counter is shared by every command of one task, so each session reaching this
             // branch raises it by one.
-            intRef.x++;
+            intRef.element++;
             String str = state.logTag;
-            Log.i(str, "current command: " + intRef.x);
+            Log.i(str, "current command: " + intRef.element);
             Log.i(str, "command number: " + this.commandNumber);
         } else if (r4.g_2.b(session.j)) {
         } else {

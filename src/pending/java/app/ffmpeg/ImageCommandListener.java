@@ -1,6 +1,6 @@
 package app.ffmpeg;
 
-import ag.q_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.util.Log;
 
@@ -11,9 +11,9 @@ import java.util.ArrayList;
 public final class ImageCommandListener implements r4.c_2 {
     public final int index;
     public final ImagesToVideoTask task;
-    public final q_2 currentCommand;
+    public final IntRef currentCommand;
 
-    public ImageCommandListener(int index, ImagesToVideoTask state, q_2 currentCommand) {
+    public ImageCommandListener(int index, ImagesToVideoTask state, IntRef currentCommand) {
         this.index = index;
         task = state;
         this.currentCommand = currentCommand;
@@ -32,10 +32,10 @@ public final class ImageCommandListener implements r4.c_2 {
                 Log.i(state.logTag, "Cancel");
                 state.callback.onCancel();
             } else if (r4.g_2.b(session.j)) {
-                q_2 intRef = currentCommand;
-                intRef.x++;
+                IntRef intRef = currentCommand;
+                intRef.element++;
                 String tag = state.logTag;
-                Log.i(tag, "current command: " + intRef.x);
+                Log.i(tag, "current command: " + intRef.element);
                 Log.i(tag, "command number: " + itemIndex);
                 ArrayList<String> outputPaths = state.outputPaths;
                 // outputPaths must hold an entry at every index a listener uses, in step with
@@ -49,7 +49,7 @@ public final class ImageCommandListener implements r4.c_2 {
                 state.inputs.get(itemIndex).status = 1;
                 // Success fires once the shared counter equals the number of mapped outputs. With
                 // three entries, the third completion reports it.
-                if (intRef.x == state.outputPathMap.size()) {
+                if (intRef.element == state.outputPathMap.size()) {
                     state.callback.onSuccess("");
                 }
             } else if (r4.g_2.b(session.j)) {

@@ -101,7 +101,7 @@ public final class AudioMergeTask implements Callable
         while(true)
         {
             if(!it.hasNext())
-                return of.i_2.a;
+                return kotlin.Unit.INSTANCE;
             String i = (String)it.next();
             if(!TextUtils.isEmpty(i))
             {

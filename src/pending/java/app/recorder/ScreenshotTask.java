@@ -19,10 +19,10 @@ import app.util.TimeFormatter;
 public final class ScreenshotTask implements Callable
 {
     public final String filePath;
-    public final ag.q_2 duration;
+    public final kotlin.jvm.internal.Ref.IntRef duration;
     public final ScreenRecordService service;
 
-    public ScreenshotTask(String filePath, ag.q_2 duration, ScreenRecordService service) {
+    public ScreenshotTask(String filePath, kotlin.jvm.internal.Ref.IntRef duration, ScreenRecordService service) {
         this.filePath = filePath;
         this.duration = duration;
         this.service = service;
@@ -31,12 +31,12 @@ public final class ScreenshotTask implements Callable
     @Override
     public final Object call() {
         String inputPath = filePath;
-        ag.q_2 videoDuration = duration;
+        kotlin.jvm.internal.Ref.IntRef videoDuration = duration;
         ScreenRecordService service = this.service;
 
         ScreenshotCallback callback = new ScreenshotCallback(service, inputPath);
         // frame time in ms, rounded down to 100 ms and kept below one second
-        int duration = videoDuration.x / 100 * 100;
+        int duration = videoDuration.element / 100 * 100;
         // e.g. x = 2573 rounds to 2500, is clamped to 1000, then becomes 900
         if (duration > 1000) {
             duration = 1000;
@@ -68,6 +68,6 @@ public final class ScreenshotTask implements Callable
                 callback.onSuccess(outputPath);
             }
         }
-        return of.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewManager;
 import com.renlerio.screenrecorder.service.record.ScreenRecordService;
 
 import functions.Action;
-import lang.UnitValue;
+import kotlin.Unit;
 import runtime.KotlinLambda;
 import utils.MediaUtils;
 
@@ -37,7 +37,7 @@ public final class StopServiceTask extends KotlinLambda implements Action {
         }
         MediaUtils.notifyFileSaved(screenRecordService, this.filePath);
         // The Action contract needs a return value, so Unit is returned.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StopServiceTask(ScreenRecordService screenRecordService, String filePath) {

@@ -54,7 +54,7 @@ public final class ViewTaskRunnable implements Runnable {
                             while (viewModel.savedCount < items.size()) {
                                 // This loop ends only if each call shrinks items. If savedCount is
                                 // not below the size, the body never runs.
-                                pf.i_2.M(items);
+                                kotlin.collections.CollectionsKt.removeLast(items);
                             }
                             VideoEvent ignoredAgain = VideoEvent.DEFAULT;
                             result = false;

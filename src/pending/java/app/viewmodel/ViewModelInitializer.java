@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.b0$d;
 
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewModelInitializer<T extends ViewModel> {
     public final Class<T> viewModelClass;

@@ -1,8 +1,8 @@
 package app.nav.bottom;
 
-import ag.BooleanRef;
+rimport kotlin.jvm.internal.Ref.BooleanRef;
 import ag.Intrinsics;
-import ag.IntRef;
+rimport kotlin.jvm.internal.Ref.IntRef;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -8,7 +8,7 @@ import com.renlerio.screenrecorder.view.photo.PhotoFragment;
 
 import java.util.ArrayList;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 

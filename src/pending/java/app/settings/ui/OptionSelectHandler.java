@@ -78,7 +78,7 @@ public final class OptionSelectHandler extends ag.j_2 implements zf.l_2 {
         }
         // The summary joins the resolution, quality and fps labels with ", ", leaving out encoder
         // and output format. Labels a, b and c give "a, b, c".
-        zf.l_2<String, of.i_2> onChanged = settingsDialog.onSettingChanged;
+        zf.l_2<String, kotlin.Unit> onChanged = settingsDialog.onSettingChanged;
         StringBuilder builder = new StringBuilder();
         TextView resolutionView = settingsDialog.tvResolutionValue;
         // throw null raises NullPointerException after the preference is already saved, so an
@@ -100,6 +100,6 @@ public final class OptionSelectHandler extends ag.j_2 implements zf.l_2 {
             throw null;
         }
         onChanged.b(builder2.append((Object) fpsView.getText()).toString());
-        return of.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

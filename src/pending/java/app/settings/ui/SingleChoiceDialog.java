@@ -27,15 +27,15 @@ public final class SingleChoiceDialog extends androidx.appcompat.app.b_2 impleme
     public final ArrayList<SettingOption> settings;
     public RecyclerView recyclerView;
     public int selectedIndex;
-    public final zf.l_2<Integer, of.i_2> onSelected;
+    public final zf.l_2<Integer, kotlin.Unit> onSelected;
     public View contentView;
     public TextView btnSave;
 
-    public SingleChoiceDialog(Context context, String title, ArrayList<SettingOption> settings, zf.l_2<? super Integer, of.i_2> listener) {
+    public SingleChoiceDialog(Context context, String title, ArrayList<SettingOption> settings, zf.l_2<? super Integer, kotlin.Unit> listener) {
         super(context, R.style.Theme_AppTheme_AlertDialogPaddingTheme);
         ag.i_2.f(settings, "settings");
         this.settings = settings;
-        this.onSelected = (zf.l_2<Integer, of.i_2>) listener;
+        this.onSelected = (zf.l_2<Integer, kotlin.Unit>) listener;
         View view = getLayoutInflater().inflate(R.layout.alert_single_choice, null);
         ag.i_2.e(view, "layoutInflater.inflate(R…lert_single_choice, null)");
         this.contentView = view;

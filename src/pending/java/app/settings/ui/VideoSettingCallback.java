@@ -31,6 +31,6 @@ public final class VideoSettingCallback extends ag.j_2 implements zf.l_2 {
         // Stores the summary text itself, not an option index.
         editor.putString("setting_video", summary);
         editor.apply();
-        return of.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

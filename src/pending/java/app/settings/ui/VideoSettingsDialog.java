@@ -25,9 +25,9 @@ import java.util.ArrayList;
 
 import model.SettingOption;
 
-import base.Unit;
+import kotlin.Unit;
 
-import func.SettingsStore;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet for choosing video recording settings. Every option list starts with a default
@@ -35,7 +35,7 @@ import func.SettingsStore;
  */
 public final class VideoSettingsDialog extends BottomSheetDialog {
 
-    public final SettingsStore<String, Unit> settingsStore;
+    public final Function1<String, Unit> settingsStore;
     public final PreferenceStore prefs;
     public final ArrayList<SettingOption> resolutionOptions;
     public ArrayList<SettingOption> qualityOptions;

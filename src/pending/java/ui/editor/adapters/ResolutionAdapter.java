@@ -34,9 +34,9 @@ import java.util.ArrayList;
 public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
 
     public final Context context;
-    public final zf.l_2<Integer, of.i_2> onResolutionClick;
+    public final zf.l_2<Integer, kotlin.Unit> onResolutionClick;
 
-    public ResolutionAdapter(BaseActivity context, ArrayList<ResolutionItem> list, zf.l_2<Integer, of.i_2> onResolutionClick) {
+    public ResolutionAdapter(BaseActivity context, ArrayList<ResolutionItem> list, zf.l_2<Integer, kotlin.Unit> onResolutionClick) {
         super(list);
         ag.i_2.f(context, "context");
         this.context = context;

@@ -40,7 +40,7 @@ import java.util.ArrayList;
  */
 public final class VolumeAdapter extends BaseListAdapter<EditVideoItem> {
     public final Context context;
-    public final zf.l_2<Integer, of.i_2> onVolumeChange;
+    public final zf.l_2<Integer, kotlin.Unit> onVolumeChange;
 
     public VolumeAdapter(final Context context, final ArrayList<EditVideoItem> list,
                          final ProgressSetter progressSetter) {

@@ -10,15 +10,15 @@ import androidx.lifecycle.n0_2;
 
 import common.ApplicationContexts;
 
-import of.b_2;
+import kotlin.Lazy;
 
 import zf.a_2;
 
 public final class FactoryProvider extends j_2 implements a_2 {
    public final p_2 fragment;
-   public final b_2 owner;
+   public final Lazy owner;
 
-   public FactoryProvider(p_2 fragment, b_2 owner) {
+   public FactoryProvider(p_2 fragment, Lazy owner) {
       super(0);
       this.fragment = fragment;
       this.owner = owner;

@@ -70,8 +70,8 @@ import app.home.VideoListUpdater;
 import java.io.File;
 import java.util.ArrayList;
 
-import of.b_2;
-import of.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.carbon.popup.MediaActionListener;
 import app.carbon.popup.MenuClickListener;
@@ -95,8 +95,8 @@ import app.videolist.VideoListener;
  * receives every row action from VideoAdapter as its VideoListener.
  */
 public final class HomeFragment extends HiltHomeFragmentBase implements VideoListener {
-   public static final fg.e<Object>[] $$delegatedProperties;
-   public final g_2 adapter;
+   public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
+   public final Lazy adapter;
    public final FragmentViewBindingDelegate binding;
    public final RecursiveFileObserver fileObserver;
    public final o_2 intentSenderLauncher;
@@ -119,7 +119,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
 
    static {
       // Slot 0 is the metadata for the binding property that getBinding() reads.
-      fg.e[] properties = new fg.e[1];
+      kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
       n_2 bindingProperty = new n_2(HomeFragment.class, "getBinding()Lcom/renlerio/screenrecorder/databinding/FragmentHomeBinding;");
       s_2.a.getClass();
       properties[0] = bindingProperty;
@@ -132,7 +132,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       OwnerProvider ownerProducer = new OwnerProvider(this);
       // OwnerProvider returns this fragment, so the view model is kept in this fragment's own
       // store.
-      b_2 owner$delegate = ApplicationContexts.lazy(new StoreOwnerProvider(ownerProducer));
+      Lazy owner$delegate = ApplicationContexts.lazy(new StoreOwnerProvider(ownerProducer));
       this.viewModel = ApplicationContexts.createViewModelLazy(this, s_2.a(HomeFragmentViewModel.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate), new FactoryProvider(this, owner$delegate));
       this.videos = new ArrayList<>();
       final class AdapterFactory extends j_2 implements zf.a_2 {
@@ -148,14 +148,14 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       }
 
       // The adapter is built with the videos list and this fragment as its listener.
-      this.adapter = new g_2<>(new AdapterFactory());
+      this.adapter = LazyKt.lazy(new AdapterFactory());
       this.fileObserver = new RecursiveFileObserver(OutputPaths.OUTPUT_DIR, new RecursiveFileObserver.FileEventListener() {
          // Only deletes and moves of files act on the list. Directories and other events are
          // ignored.
          @Override
          public final void onFileEvent(int event, File file) {
             if (!file.isDirectory()) {
-               if (of.i_2.a != null) {
+               if (kotlin.Unit.INSTANCE != null) {
                   // FileObserver.DELETE, DELETE_SELF and MOVE_SELF
                   if (event != 512 && event != 1024 && event != 2048) {
                      return;
@@ -269,7 +269,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    }
 
    public final FragmentHomeBinding getBinding() {
-      fg.e<Object> property = $$delegatedProperties[0];
+      kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
       return (FragmentHomeBinding) this.binding.getValue(this, property);
    }
 

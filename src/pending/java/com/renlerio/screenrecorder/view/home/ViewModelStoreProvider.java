@@ -7,14 +7,14 @@ import androidx.lifecycle.m0_2;
 
 import common.ApplicationContexts;
 
-import of.b_2;
+import kotlin.Lazy;
 
 import zf.a_2;
 
 public final class ViewModelStoreProvider extends j_2 implements a_2 {
-   public final b_2 owner;
+   public final Lazy owner;
 
-   public ViewModelStoreProvider(b_2 owner) {
+   public ViewModelStoreProvider(Lazy owner) {
       super(0);
       this.owner = owner;
    }

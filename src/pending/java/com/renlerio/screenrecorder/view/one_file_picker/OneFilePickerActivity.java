@@ -39,9 +39,9 @@ import filepicker.MediaItem;
 
 import java.util.ArrayList;
 
-import of.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lets the user pick one video or image and returns it as JSON in the "items" extra of an OK
@@ -62,7 +62,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
      * Lazy because the adapter needs fileType, which is only set in onCreate; building it earlier
      * throws.
      */
-    public final SynchronizedLazyImpl adapterLazy;
+    public final kotlin.Lazy adapterLazy;
 
     public OneFilePickerActivity() {
         final class AdapterFactory extends Lambda implements Function0 {
@@ -84,7 +84,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
             }
         }
         AdapterFactory adapterFactory = new AdapterFactory();
-        this.adapterLazy = new SynchronizedLazyImpl(adapterFactory);
+        this.adapterLazy = LazyKt.lazy(adapterFactory);
     }
 
     @Override

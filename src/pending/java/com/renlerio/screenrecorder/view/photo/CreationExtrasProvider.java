@@ -9,9 +9,9 @@ import common.ApplicationContexts;
 
 import app.viewmodel.CreationExtras;
 
-import of.Lazy;
+import kotlin.Lazy;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies creation extras from the owner. It falls back to CreationExtras.Empty, so ViewModel

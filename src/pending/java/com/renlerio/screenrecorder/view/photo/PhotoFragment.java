@@ -47,7 +47,7 @@ import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
 import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
 
 import fc.FirebaseCrashlytics;
-import fg.KProperty;
+import kotlin.reflect.KProperty;
 
 import filepicker.MediaItem;
 
@@ -59,14 +59,14 @@ import if_.SingleSubscribeOn;
 
 import mf.Schedulers;
 
-import of.Lazy;
-import of.SynchronizedLazyImpl;
-import of.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import xg.EventBus;
 import xg.Subscribe;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
     public final FragmentViewBindingDelegate bindingDelegate = FileUtils.viewBinding(this, ViewBindingFactory.INSTANCE);
     public final ViewModelLazy viewModelLazy;
     public final ArrayList<MediaItem> photos;
-    public final SynchronizedLazyImpl adapterLazy;
+    public final Lazy adapterLazy;
     public final RecursiveFileObserver fileObserver;
 
     static {
@@ -113,7 +113,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
                 return new PhotoAdapter(photoFragment.requireContext(), photoFragment.photos, photoFragment);
             }
         }
-        this.adapterLazy = new SynchronizedLazyImpl(new AdapterFactory());
+        this.adapterLazy = LazyKt.lazy(new AdapterFactory());
         // Only removal events remove items. Files added to the folder are not picked up here.
         this.fileObserver = new RecursiveFileObserver(OutputPaths.imagesDir, new RecursiveFileObserver.FileEventListener() {
             @Override
@@ -121,7 +121,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
                 if (file.isDirectory()) {
                     return;
                 }
-                if (i_2.a == null) {
+                if (Unit.INSTANCE == null) {
                     return;
                 }
                 // FileObserver events: MOVED_FROM (64), DELETE (512), DELETE_SELF (1024), MOVE_SELF (2048)

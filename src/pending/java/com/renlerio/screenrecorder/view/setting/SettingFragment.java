@@ -35,13 +35,13 @@ import common.IoUtils;
 
 import d.c_2;
 
-import fg.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 
-import of.Unit;
+import kotlin.Unit;
 
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings screen that loads stored preferences into the rows of fragment_setting and attaches a
@@ -209,7 +209,7 @@ public final class SettingFragment extends SettingFragmentBase {
                 int index = ((Number) selected).intValue();
                 SettingFragment.this.getSharedPref().putInt(index, key);
                 textView.setText(options.get(index).title);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         new SingleChoiceDialog(v0(), title, options, new OptionSelectedCallback());

@@ -17,7 +17,7 @@ import com.renlerio.screenrecorder.R;
 
 import common.ViewUtils;
 
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the inflated root of fragment_setting into a FragmentSettingBinding, failing fast when any

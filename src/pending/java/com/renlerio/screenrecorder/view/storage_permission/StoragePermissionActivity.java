@@ -18,7 +18,7 @@ import carbon.widget.TextView;
 
 import com.renlerio.screenrecorder.R;
 
-import pf.f_2;
+import kotlin.collections.ArraysKt;
 
 import app.carbon.popup.ActionClickListener2;
 import app.carbon.popup.SettingClickListener;
@@ -109,9 +109,9 @@ public final class StoragePermissionActivity extends AdLaunchActivity {
         i_2.f(permissions, "permissions");
         i_2.f(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // requestCode is not checked, so any permission result reaches this branch; when L returns
-        // true the activity stays open.
-        if (!f_2.L(grantResults)) {
+        // requestCode is not checked, so any permission result reaches this branch; when a result is
+        // denied (-1) the activity stays open.
+        if (!ArraysKt.contains(grantResults, -1)) {
             loadAdThenOpenHome();
         }
     }

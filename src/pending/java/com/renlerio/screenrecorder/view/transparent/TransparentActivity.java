@@ -27,7 +27,7 @@ import com.renlerio.screenrecorder.R;
 
 import d0.a_2;
 
-import pf.f_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds the permission and screen capture requests; each outcome posts a ListUpdateEvent and then
@@ -182,9 +182,9 @@ public final class TransparentActivity extends TransparentActivityBase {
         i_2.f(permissions, "permissions");
         i_2.f(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // When L returns true the user gets a toast and the activity closes the same way as after
+        // When a result is denied (-1) the user gets a toast and the activity closes the same way as after
         // a capture result.
-        if (f_2.L(grantResults)) {
+        if (ArraysKt.contains(grantResults, -1)) {
             MediaUtils.showToast(this, R.string.not_full_record_permissions);
             if (this.clearTask) {
                 finishAndRemoveTask();
