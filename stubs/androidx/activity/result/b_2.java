@@ -1,0 +1,11 @@
+// Alias: stands for androidx.activity.result.ActivityResultCallback (activity); a is its onActivityResult.
+package androidx.activity.result;
+
+public interface b_2<O> extends ActivityResultCallback<O> {
+    void a(O result);
+
+    @Override
+    default void onActivityResult(O result) {
+        a(result);
+    }
+}

@@ -1,0 +1,13 @@
+// Alias: stands for androidx.lifecycle.MutableLiveData (lifecycle-livedata); i is its setValue.
+package androidx.lifecycle;
+
+public class t_2<T> extends MutableLiveData<T> {
+    public t_2() {
+        super();
+    }
+
+    /** setValue */
+    public void i(T value) {
+        setValue(value);
+    }
+}
