@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ag.i_2.e(character, "i");
                         char charValue = character;
                         ag.i_2.f(text, "<this>");
-                        if (rkotlin.text.StringsKt.indexOf(text, charValue, 0, false) >= 0) {
+                        if (kotlin.text.StringsKt.indexOf(text, charValue, 0, false) >= 0) {
                             // The dialog stays open after the toast, so the user can correct the
                             // name.
                             Toast.makeText(editTextDialog.getContext(), R.string.invalid_file_name, 0).show();

@@ -29,7 +29,7 @@ public final class EditTextWatcher implements TextWatcher {
             if (iterator.hasNext()) {
                 Character character = iterator.next();
                 ag.i_2.e(character, "i");
-                if (rkotlin.text.StringsKt.indexOf(text, character, 0, false) < 0) {
+                if (kotlin.text.StringsKt.indexOf(text, character, 0, false) < 0) {
                     hasInvalidChar = false;
                 } else {
                     hasInvalidChar = true;

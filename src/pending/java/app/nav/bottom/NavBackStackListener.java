@@ -1,8 +1,8 @@
 package app.nav.bottom;
 
-rimport kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import ag.Intrinsics;
-rimport kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.content.Context;
 import android.os.Bundle;
