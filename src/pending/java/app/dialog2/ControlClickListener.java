@@ -78,7 +78,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         CompressVideoCallable compressVideoCallable = new CompressVideoCallable(taskId, compressVideoViewModel);
                         if_.c_2 flowable = new if_.a_2<>(compressVideoCallable).I(mf.a_2.a);
                         bf.a_2 scheduler = af.b_2.a();
-                        android.support.v4.media.a_2 observableObserveOn = new if_.b_2<>(flowable, scheduler);
+                        if_.b_2 observableObserveOn = new if_.b_2<>(flowable, scheduler);
                         ViewBinder viewBinder = ViewBinder.INSTANCE;
                         ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;
                         observableObserveOn.F(new hf.a_2<>(viewBinder, errorConsumer));

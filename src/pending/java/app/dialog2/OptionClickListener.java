@@ -85,7 +85,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         // hf.a_2.
                         if_.c_2 flowable = new if_.a_2<>(videoEditTask).I(mf.a_2.a);
                         bf.a_2 scheduler = af.b_2.a();
-                        android.support.v4.media.a_2 observableObserveOn = new if_.b_2<>(flowable, scheduler);
+                        if_.b_2 observableObserveOn = new if_.b_2<>(flowable, scheduler);
                         TextUtils2 textUtils2 = TextUtils2.INSTANCE;
                         ApplicationContexts applicationContexts = ApplicationContexts.INSTANCE;
                         observableObserveOn.F(new hf.a_2<>(textUtils2, applicationContexts));

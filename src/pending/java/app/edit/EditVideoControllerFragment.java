@@ -81,7 +81,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
 
         // Runs the setup callable on a background scheduler, then attaches the feature adapter on the main thread
         if_.c_2 setupSingle = new if_.a_2<>(new SetupAdapterCallable(0, this)).I(mf.a_2.a);
-        android.support.v4.media.a_2 observedSingle = new if_.b_2<>(setupSingle, af.b_2.a());
+        if_.b_2 observedSingle = new if_.b_2<>(setupSingle, af.b_2.a());
         AdapterAttachConsumer<Object> attachConsumer = new AdapterAttachConsumer<>(this);
         ErrorConsumer errorConsumer = ErrorConsumer.DEFAULT;
         observedSingle.F(new hf.a_2<>(attachConsumer, errorConsumer));

@@ -180,7 +180,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
             PrepareConversionTask task = new PrepareConversionTask(this);
             if_.c_2 source = new if_.a_2<>(task).I(mf.a_2.a);
             bf.a_2 scheduler = af.b_2.a();
-            android.support.v4.media.a_2 observable = new if_.b_2<>(source, scheduler);
+            if_.b_2 observable = new if_.b_2<>(source, scheduler);
 
             ProgressConsumer progressConsumer = ProgressConsumer.INSTANCE;
             ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;

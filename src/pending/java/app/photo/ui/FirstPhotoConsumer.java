@@ -6,7 +6,7 @@ import com.renlerio.screenrecorder.view.photo.PhotoViewModel;
 
 import config.ConfigReader;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -4,7 +4,7 @@ import app.filepicker.MediaItem;
 
 import com.renlerio.screenrecorder.view.photo.PhotoViewModel;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Calendar;

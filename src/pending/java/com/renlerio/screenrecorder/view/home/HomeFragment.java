@@ -377,7 +377,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          FetchDataCallable callable = new FetchDataCallable(model);
          if_.c_2 single = new if_.a_2<>(callable).I(mf.a_2.a);
          bf.a_2 mainThread = af.b_2.a();
-         android.support.v4.media.a_2 observed = new if_.b_2<>(single, mainThread);
+         if_.b_2 observed = new if_.b_2<>(single, mainThread);
          FirstItemConsumer consumer = new FirstItemConsumer<>(model);
          ErrorLogger errorLogger = ErrorLogger.UPDATE_VIDEOS;
          observed.F(new hf.a_2<>(consumer, errorLogger));
@@ -585,7 +585,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          SetupAdapterCallable callable = new SetupAdapterCallable(1, model);
          if_.c_2 single = new if_.a_2<>(callable).I(mf.a_2.a);
          bf.a_2 mainThread = af.b_2.a();
-         android.support.v4.media.a_2 observed = new if_.b_2<>(single, mainThread);
+         if_.b_2 observed = new if_.b_2<>(single, mainThread);
          RecentItemsConsumer consumer = new RecentItemsConsumer<>(model);
          ErrorConsumer errorConsumer = ErrorConsumer.LOAD_VIDEOS;
          observed.F(new hf.a_2<>(consumer, errorConsumer));
