@@ -1,6 +1,6 @@
 package app.base;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base class for injectable activities used in the app.
@@ -47,8 +47,8 @@ public abstract class InjectableActivity extends androidx.appcompat.app.c_2 impl
      * @return The wrapped factory.
      */
     @Override
-    public final k0_2.b_2 r() {
-        k0_2.b_2 defaultFactory = super.r();
+    public final ViewModelProvider.Factory r() {
+        ViewModelProvider.Factory defaultFactory = super.r();
         ve.a_2.a_3 entryPoint = (ve.a_2.a_3) yb.b_2.d(this, ve.a_2.a_3.class);
         ve.a_2.c_2 factoryFactory = entryPoint.a();
         factoryFactory.getClass();

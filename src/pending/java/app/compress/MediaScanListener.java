@@ -10,6 +10,6 @@ public class MediaScanListener implements MediaScannerConnection.OnScanCompleted
     @Override
     public void onScanCompleted(String path, Uri uri) {
         // Posts a list update on every completed scan. Path and uri are ignored.
-        xg.b_2.b().f(new ListUpdateEvent("update_list_video", "update_list_video"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ListUpdateEvent("update_list_video", "update_list_video"));
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
@@ -124,7 +124,7 @@ public abstract class HiltHomeFragmentBase extends BaseFragment implements Compo
 
     @NonNull
     @Override
-    public final k0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so this fragment's ViewModels are created through the builder.
         return viewmodel.ViewModelFactoryBuilder.build(this, super.getDefaultViewModelProviderFactory());
     }

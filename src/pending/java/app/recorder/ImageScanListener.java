@@ -38,7 +38,7 @@ public final class ImageScanListener implements MediaScannerConnection.OnScanCom
         String outputPath = this.outputPath;
 
         // the list update event is posted before the lookup, whether or not a row is found
-        xg.b_2.b().f(new ListUpdateEvent("update_list_image", "update_list_image"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ListUpdateEvent("update_list_image", "update_list_image"));
         MediaHelper mediaHelper = service.mediaHelper;
         MediaItem item = null;
         // the trailing % turns LIKE into a prefix match; an underscore in the path also matches

@@ -37,7 +37,7 @@ public final class VideoScanListener implements MediaScannerConnection.OnScanCom
         String filePath = this.filePath;
 
         // the list update event is posted before the lookup, whether or not a row is found
-        xg.b_2.b().f(new ListUpdateEvent("update_list_video", "update_list_video"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ListUpdateEvent("update_list_video", "update_list_video"));
         MediaHelper mediaHelper = service.mediaHelper;
         MediaItem item = null;
         // the trailing % turns LIKE into a prefix match; an underscore in the path also matches

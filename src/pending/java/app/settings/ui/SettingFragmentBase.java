@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renlerio.screenrecorder.view.setting.SettingFragment;
 
@@ -29,7 +29,7 @@ public abstract class SettingFragmentBase extends app.base.BaseFragment implemen
     }
 
     @Override
-    public final k0_2.b_2 r() {
+    public final ViewModelProvider.Factory r() {
         return ve.a_2.a(this, super.r());
     }
 

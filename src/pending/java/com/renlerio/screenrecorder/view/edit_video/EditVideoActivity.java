@@ -267,7 +267,7 @@ public final class EditVideoActivity extends BaseActivity {
                 linearController, linearFeature, linearPlayerController, linearResolutionFps,
                 recyclerViewResolutionSetting, sliderFps, tvProgress, tvResolution, tvSave);
 
-        viewModel = new androidx.lifecycle.k0_2(this).a(EditVideoViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(EditVideoViewModel.class);
 
         v_2 playerBuilder = new v_2(this);
         i8.a_2.e(!playerBuilder.t);

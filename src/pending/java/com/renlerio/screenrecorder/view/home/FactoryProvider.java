@@ -5,7 +5,7 @@ import ag.j_2;
 
 import androidx.fragment.app.p_2;
 import androidx.lifecycle.g_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n0_2;
 
 import common.ApplicationContexts;
@@ -38,7 +38,7 @@ public final class FactoryProvider extends j_2 implements a_2 {
          factoryOwner = null;
       }
 
-      k0_2.b_2 factory;
+      ViewModelProvider.Factory factory;
       if (factoryOwner != null) {
          factory = factoryOwner.r();
       } else {

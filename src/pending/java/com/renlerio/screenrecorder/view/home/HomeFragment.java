@@ -356,7 +356,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    @Override
    public final void f0() {
       super.f0();
-      xg.b_2.b().l(this);
+      org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
       this.fileObserver.stopWatching();
    }
 
@@ -365,7 +365,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
     * takes the result, and failures go to ErrorLogger.UPDATE_VIDEOS. Other actions are only
     * logged.
     */
-   @xg.i_2
+   @org.greenrobot.eventbus.Subscribe
    public final void onEvent(ListUpdateEvent event) {
       ag.i_2.f(event, "event");
       StringBuilder message = new StringBuilder();
@@ -526,8 +526,8 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    @Override
    public final void o0() {
       super.o0();
-      if (!xg.b_2.b().e(this)) {
-         xg.b_2.b().j(this);
+      if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+         org.greenrobot.eventbus.EventBus.getDefault().register(this);
       }
 
    }

@@ -90,19 +90,19 @@ public final class TransparentActivity extends TransparentActivityBase {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        xg.b_2 eventBus;
+        org.greenrobot.eventbus.EventBus eventBus;
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK; the capture result intent is passed on in the event so it can
         // be used to start capture.
         if (requestCode == Request_Screen_Record_Permission && resultCode == -1 && intent != null) {
-            eventBus = xg.b_2.b();
+            eventBus = org.greenrobot.eventbus.EventBus.getDefault();
             ListUpdateEvent event = new ListUpdateEvent(intent, "start_record");
-            eventBus.f(event);
+            eventBus.post(event);
         }
         if (requestCode == Request_Screenshot_Permission && resultCode == -1 && intent != null) {
-            eventBus = xg.b_2.b();
+            eventBus = org.greenrobot.eventbus.EventBus.getDefault();
             ListUpdateEvent event = new ListUpdateEvent(intent, "start_screenshot");
-            eventBus.f(event);
+            eventBus.post(event);
         }
         // Runs after any result, including cancel or an unknown request code, so this screen never
         // stays open after a capture prompt.
@@ -159,7 +159,7 @@ public final class TransparentActivity extends TransparentActivityBase {
         throw new NullPointerException("rootView");
     }
 
-    @xg.i_2
+    @org.greenrobot.eventbus.Subscribe
     public final void onEvent(ListUpdateEvent event) {
         i_2.f(event, "event");
         Log.i("TransparentActivity EventBus", event.toString());
@@ -216,14 +216,14 @@ public final class TransparentActivity extends TransparentActivityBase {
     public final void onDestroy() {
         super.onDestroy();
         Log.d("TransparentActivity", "destroy");
-        xg.b_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        if (!xg.b_2.b().e(this)) {
-            xg.b_2.b().j(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 }
