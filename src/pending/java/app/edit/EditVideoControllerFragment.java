@@ -149,7 +149,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
                 final EditVideoActivity editActivity = this.getEditActivity();
                 editActivity.pausePlayback();
                 editActivity.setPlayWhenReady(true);
-                final androidx.fragment.app.l0_2 manager = editActivity.D();
+                final androidx.fragment.app.FragmentManager manager = editActivity.D();
                 final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                 transaction.e(R.id.linearFeature, editActivity.preCutFragment);
                 transaction.c(null);
@@ -160,7 +160,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
             }
             case 1: {
                 final EditVideoActivity editActivity = this.getEditActivity();
-                final androidx.fragment.app.l0_2 manager = editActivity.D();
+                final androidx.fragment.app.FragmentManager manager = editActivity.D();
                 final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                 transaction.d(R.id.linearFeature, editActivity.settingsFragment, null, 1);
                 transaction.c(null);
@@ -173,7 +173,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
                 final EditVideoActivity editActivity = this.getEditActivity();
                 editActivity.pausePlayback();
                 editActivity.setPlayWhenReady(true);
-                final androidx.fragment.app.l0_2 manager = editActivity.D();
+                final androidx.fragment.app.FragmentManager manager = editActivity.D();
                 final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                 transaction.d(R.id.linearFeature, editActivity.playerControllerFragment, null, 1);
                 transaction.c(null);

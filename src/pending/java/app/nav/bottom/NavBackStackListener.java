@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.t_2;
 
@@ -28,7 +28,7 @@ public final class NavBackStackListener implements FragmentManager.OnBackStackCh
     public final IntRef firstFragmentGraph;
     public final t_2 selectedNavController;
 
-    public NavBackStackListener(BooleanRef booleanRef, l0_2 manager, String string, BottomNavigationView bottomNavigationView, IntRef intRef, t_2 navControllerData) {
+    public NavBackStackListener(BooleanRef booleanRef, FragmentManager manager, String string, BottomNavigationView bottomNavigationView, IntRef intRef, t_2 navControllerData) {
         this.isOnFirstFragment = booleanRef;
         this.fragmentManager = manager;
         this.firstFragmentTag = string;

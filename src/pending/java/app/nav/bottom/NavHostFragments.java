@@ -2,7 +2,7 @@ package app.nav.bottom;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.renlerio.screenrecorder.R;
@@ -12,7 +12,7 @@ public final class NavHostFragments {
      * Reuses a fragment already registered under fragmentTag; only when none exists is a new host
      * created and added.
      */
-    public static final NavHostFragment findOrAddNavHostFragment(final l0_2 manager, String fragmentTag, int navHostId) {
+    public static final NavHostFragment findOrAddNavHostFragment(final FragmentManager manager, String fragmentTag, int navHostId) {
         NavHostFragment navHostFragment = (NavHostFragment) manager.F(fragmentTag);
         if (navHostFragment != null) {
             return navHostFragment;

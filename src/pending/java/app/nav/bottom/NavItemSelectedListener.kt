@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.t_2
 import androidx.navigation.fragment.NavHostFragment
 import com.renlerio.screenrecorder.R
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  */
 class NavItemSelectedListener(
     private val delegate: BottomNavigationView.b_2?,
-    fragmentManager: l0_2,
+    fragmentManager: FragmentManager,
     private val graphIdToTagMap: SparseArray<String>,
     private val selectedTag: Ref.ObjectRef<String?>,
     private val initialTag: String,

@@ -3,7 +3,7 @@ package app.nav.bottom;
 import android.util.SparseArray;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -14,7 +14,7 @@ public final class NavItemSelectedListener2 implements BottomNavigationView.a_2 
     public final FragmentManager fragmentManager;
     public final SparseArray menuIds;
 
-    public NavItemSelectedListener2(SparseArray sparseArray, l0_2 manager) {
+    public NavItemSelectedListener2(SparseArray sparseArray, FragmentManager manager) {
         this.menuIds = sparseArray;
         this.fragmentManager = manager;
     }

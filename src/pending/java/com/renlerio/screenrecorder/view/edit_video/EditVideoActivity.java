@@ -47,7 +47,7 @@ import android.widget.TextView;
 
 import androidx.activity.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -99,7 +99,7 @@ public final class EditVideoActivity extends BaseActivity {
     public final void resetEditor() {
         setPlayWhenReady(false);
         showMainControls();
-        androidx.fragment.app.k0_2 fragmentManager = D();
+        androidx.fragment.app.FragmentManager fragmentManager = D();
         fragmentManager.x(fragmentManager.new p_2(null, -1, 0), false);
         // mainFragment is replaced here, so nothing should keep using the old instance after a
         // reset.
@@ -120,7 +120,7 @@ public final class EditVideoActivity extends BaseActivity {
             vm.events.i(new VideoEvent(25, "", Float.valueOf(vm.speed), null, 24));
         }
         showMainControls();
-        l0_2 fragmentManager = D();
+        FragmentManager fragmentManager = D();
         fragmentManager.getClass();
         androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
         aVar.l(settingsFragment);
@@ -131,7 +131,7 @@ public final class EditVideoActivity extends BaseActivity {
         setPlayWhenReady(false);
         showMainControls();
         binding.linearPlayerController.setVisibility(View.VISIBLE);
-        l0_2 fragmentManager = D();
+        FragmentManager fragmentManager = D();
         fragmentManager.getClass();
         androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
         aVar.l(playerControllerFragment);
@@ -346,7 +346,7 @@ public final class EditVideoActivity extends BaseActivity {
         // On recreation the fragment manager restores the controller fragment itself, so adding it
         // again would stack a second copy.
         if (savedInstanceState == null) {
-            l0_2 fragmentManager = D();
+            FragmentManager fragmentManager = D();
             fragmentManager.getClass();
             androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
             aVar.e(R.id.linearController, controllerFragment);
