@@ -3,7 +3,7 @@ package app.di;
 import hilt.ActivityRetainedLifecycle;
 import inject.Provider2;
 import lifecycle.RetainedLifecycleImpl;
-import scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl self = this;

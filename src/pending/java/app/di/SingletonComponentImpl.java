@@ -13,7 +13,7 @@ import collect.RegularImmutableSet;
 import common.ApplicationContexts;
 import inject.Provider2;
 import modules.ApplicationContextModule;
-import scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Application-wide component. Its three providers make the Context, PreferenceStore and

@@ -30,7 +30,7 @@ public abstract class SettingFragmentBase extends app.base.BaseFragment implemen
 
     @Override
     public final ViewModelProvider.Factory r() {
-        return ve.a_2.a(this, super.r());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.r());
     }
 
     @Override
