@@ -5,6 +5,6 @@ import filepicker.MediaItem;
 /**
  * Typed over MediaItem and adds no members of its own.
  */
-public final class CompressStateFlow extends od.a_2<MediaItem> {
+public final class CompressStateFlow extends com.google.gson.reflect.TypeToken<MediaItem> {
 
 }

@@ -239,7 +239,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
         this.bindingDelegate = FileUtils.viewBinding(this, EditVideoControllerBinder.BINDER);
         // Starts empty so features is never null before onViewCreated fills it.
         this.features = new ArrayList<>();
-        d.c_2 contract = new d.c_2(); 
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(); 
         this.pickVideoLauncher = ((androidx.fragment.app.o_2) this.t0(new PickVideoCallback(this), contract));
     }
 }

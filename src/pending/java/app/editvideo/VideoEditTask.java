@@ -45,10 +45,10 @@ public final class VideoEditTask implements Callable {
         EncodeCallback listener = task.callback;
         listener.onStart();
         hd.h_2 gson = new hd.h_2();
-        od.a_2 typeToken = new ItemListToken();
+        com.google.gson.reflect.TypeToken<?> typeToken = new ItemListToken();
         // The items are parsed back from their JSON text, so the path rewrites below act on
         // pendingItems and not on the objects in task.items.
-        Object parsed = gson.b(FileUtils.toJson(task.items), typeToken.b);
+        Object parsed = gson.b(FileUtils.toJson(task.items), typeToken.getType());
         task.pendingItems = (ArrayList) parsed;
 
         ArrayList<String> tempFiles = task.tempFiles;

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Type token for {@code ArrayList<EditVideoItem>}.
  */
-public final class ItemListToken extends od.a_2<ArrayList<EditVideoItem>> {
+public final class ItemListToken extends com.google.gson.reflect.TypeToken<ArrayList<EditVideoItem>> {
 }

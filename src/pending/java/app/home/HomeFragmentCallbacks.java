@@ -21,10 +21,10 @@ public final class HomeFragmentCallbacks implements androidx.activity.result.b_2
     @Override
     public final void a(Object obj) {
         HomeFragment homeFragment = (HomeFragment) host;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         kotlin.reflect.KProperty<Object>[] properties = HomeFragment.delegatedProperties;
         runtime.Checks.checkNotNullParameter(homeFragment, "this$0");
-        if (result.x == -1) {
+        if (result.getResultCode() == -1) {
             Number number = homeFragment.pendingFileId;
             if (number != null) {
                 homeFragment.deleteVideo(number.longValue());

@@ -32,12 +32,12 @@ public final class CallbackAdapter implements androidx.activity.result.b_2, p_2.
     @Override
     public final void a(Object result) {
         VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         int initialValue = VideoPlayerActivity.INITIAL_VALUE;
         Intrinsics.f(videoPlayerActivity, "this$0");
         // -1 is Activity.RESULT_OK. Any other result, or a missing video item, leaves the file in
         // place.
-        if (activityResult.x == -1) {
+        if (activityResult.getResultCode() == -1) {
             MediaItem mediaItem = videoPlayerActivity.videoItem;
             if (mediaItem != null) {
                 videoPlayerActivity.deleteMediaFile(mediaItem.id);

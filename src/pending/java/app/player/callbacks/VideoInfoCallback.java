@@ -5,5 +5,5 @@ import filepicker.MediaItem;
 /**
  * This class only fixes the base type's parameter to MediaItem.
  */
-public final class VideoInfoCallback extends od.a_2<MediaItem> {
+public final class VideoInfoCallback extends com.google.gson.reflect.TypeToken<MediaItem> {
 }

@@ -240,7 +240,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 hd.h_2 parser = new hd.h_2();
-                                                                                                                Object parsed = parser.b(stringExtra, new CompressStateFlow().b);
+                                                                                                                Object parsed = parser.b(stringExtra, new CompressStateFlow().getType());
                                                                                                                 i_2.e(parsed, "gson.fromJson(json, type)");
                                                                                                                 MediaItem videoItem = (MediaItem) parsed;
                                                                                                                 // If the file no longer exists, no EditVideoItem or

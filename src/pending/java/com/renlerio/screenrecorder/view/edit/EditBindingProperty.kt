@@ -1,9 +1,9 @@
 package com.renlerio.screenrecorder.view.edit
 
 import filepicker.MediaItem
-import od.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Binds a_2 to MediaItem and adds no members of its own.
+ * Binds TypeToken to MediaItem and adds no members of its own.
  */
-class EditBindingProperty : a_2<MediaItem>()
+class EditBindingProperty : TypeToken<MediaItem>()

@@ -40,7 +40,7 @@ import common.TextUtils2;
 
 import config.OutputPaths;
 
-import d.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.FragmentHomeBinding;
 
@@ -208,7 +208,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       });
       // Launcher for the delete-permission prompt raised in deleteVideo. Its result goes to
       // HomeFragmentCallbacks.
-      d_2 contract = new d_2();
+      ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
       this.intentSenderLauncher = (o_2) this.t0(new HomeFragmentCallbacks(this), contract);
    }
 
@@ -253,7 +253,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          try {
             IntentSender intentSender = ((RecoverableSecurityException) exception).getUserAction().getActionIntent().getIntentSender();
             // No fill-in intent and zero flag masks.
-            androidx.activity.result.i_2 request = new androidx.activity.result.i_2(intentSender, null, 0, 0);
+            androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0);
             this.intentSenderLauncher.a(request);
          } catch (Exception e) {
             e.printStackTrace();

@@ -103,7 +103,7 @@ public final class RenameListener implements EditTextCallback {
                         throw new IllegalStateException("Starting intent sender with a requestCode requires a FragmentActivity host");
                      }
 
-                     androidx.activity.result.i_2 request = new androidx.activity.result.i_2(intentSender, null, 0, 0);
+                     androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0);
                      k0_2.m_2 launchedInfo = new k0_2.m_2(homeFragment.C, 103);
                      fragmentManager.E.addLast(launchedInfo);
                      if (k0_2.K(2)) {

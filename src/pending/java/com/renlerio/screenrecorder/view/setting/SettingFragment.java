@@ -33,7 +33,7 @@ import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
 
 import common.IoUtils;
 
-import d.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.reflect.KProperty;
 
@@ -60,7 +60,7 @@ public final class SettingFragment extends SettingFragmentBase {
     public int recordingModeIndex = 0;
     public int countdownIndex = 0;
     public int languageIndex = 0;
-    public final o_2 resultLauncher = (o_2) t0(new SettingResultCallback(this), new c_2());
+    public final o_2 resultLauncher = (o_2) t0(new SettingResultCallback(this), new ActivityResultContracts.StartActivityForResult());
     public final FragmentViewBindingDelegate binding$delegate = FileUtils.viewBinding(this, ViewBinder.INSTANCE);
 
     static {

@@ -54,7 +54,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     public j6.e0_2 exoPlayer;
     public final PlayerTaskRunnable updateProgressRunnable;
     public final HideControlsRunnable hideControlsRunnable;
-    public final e<androidx.activity.result.i_2> recoveryLauncher;
+    public final e<androidx.activity.result.IntentSenderRequest> recoveryLauncher;
 
     public final String TAG = "VideoPlayerActivity";
 
@@ -157,10 +157,10 @@ public final class VideoPlayerActivity extends BaseActivity {
         this.exoPlayer = new j6.e0_2(playerBuilder);
 
         hd.h_2 gsonParser = new hd.h_2();
-        od.a_2 typeToken = new VideoInfoCallback();
+        com.google.gson.reflect.TypeToken<?> typeToken = new VideoInfoCallback();
         // The "item" extra must hold a serialized MediaItem; its path is the file played and named
         // in the header.
-        MediaItem mediaItem = (MediaItem) gsonParser.b(getIntent().getStringExtra("item"), typeToken.b);
+        MediaItem mediaItem = (MediaItem) gsonParser.b(getIntent().getStringExtra("item"), typeToken.getType());
         videoItem = mediaItem;
         ActivityVideoPlayerBinding activityVideoPlayerBinding2 = binding;
         if (activityVideoPlayerBinding2 != null) {
@@ -472,7 +472,7 @@ public final class VideoPlayerActivity extends BaseActivity {
                     IntentSender intentSender = SecurityHelper.getUserAction((RecoverableSecurityException) securityException).getActionIntent().getIntentSender();
                     // The request carries no fill-in intent and zero flags, so the system prompt
                     // is launched unchanged.
-                    androidx.activity.result.i_2 request = new androidx.activity.result.i_2(intentSender, null, 0, 0);
+                    androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0);
                     // This method does not retry the delete; the user's answer goes to the
                     // callback registered in the constructor.
                     recoveryLauncher.a(request);
