@@ -22,7 +22,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.b1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i0;
@@ -572,7 +572,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          this.getBinding().imgViewHideFloatingTools.setOnClickListener(new MediaActionListener(2, this));
          i0 viewModelLazy = this.viewModel;
          LiveData videoState = ((HomeFragmentViewModel) viewModelLazy.getValue()).state;
-         b1_2 lifecycleOwner = this.S();
+         LifecycleOwner lifecycleOwner = this.S();
          VideoListUpdater updater = new VideoListUpdater(this);
          // State changes reach VideoListUpdater through this observer.
          videoState.d(lifecycleOwner, new LiveDataObserver(1, updater));

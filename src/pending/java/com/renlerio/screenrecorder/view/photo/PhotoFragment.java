@@ -14,7 +14,7 @@ import android.os.StatFs;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.b1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -237,7 +237,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
         getBinding().tvRemainStorage.setText(TextUtils2.formatSize(2, availableBlocksLong));
         getBinding().recyclerViewImages.setAdapter(getAdapter());
         LiveData state = ((PhotoViewModel) this.viewModelLazy.getValue()).state;
-        b1_2 viewLifecycleOwner = this.S();
+        LifecycleOwner viewLifecycleOwner = this.S();
         PhotoStateObserver photoStateObserver = new PhotoStateObserver(this);
         state.observe(viewLifecycleOwner, new ObserverAdapter(1, photoStateObserver));
         // Watching starts only once the view exists; f0 stops it.
