@@ -1,4 +1,4 @@
-// Alias: stands for kotlin.collections.CollectionsKt (kotlin-stdlib); first and last hand on to it.
+// Alias: stands for kotlin.collections.CollectionsKt (kotlin-stdlib); first hands on to it.
 package collections;
 
 import java.util.List;
