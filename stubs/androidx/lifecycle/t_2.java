@@ -1,4 +1,5 @@
-// Alias: stands for androidx.lifecycle.MutableLiveData (lifecycle-livedata); i is its setValue.
+// Alias: stands for androidx.lifecycle.MutableLiveData (lifecycle-livedata); i is its setValue, j its
+// postValue.
 package androidx.lifecycle;
 
 public class t_2<T> extends MutableLiveData<T> {
@@ -9,5 +10,10 @@ public class t_2<T> extends MutableLiveData<T> {
     /** setValue */
     public void i(T value) {
         setValue(value);
+    }
+
+    /** postValue */
+    public void j(T value) {
+        postValue(value);
     }
 }
