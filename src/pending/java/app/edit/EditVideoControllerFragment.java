@@ -38,7 +38,7 @@ import java.util.Collections;
  * viewModel.events.
  */
 public final class EditVideoControllerFragment extends BaseFragment implements VideoActionListener, FeatureSelectionListener {
-    public static final fg.e<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
     public final FragmentViewBindingDelegate bindingDelegate;
     public ArrayList<FeatureItem> features;
     public EditVideoViewModel viewModel;
@@ -49,7 +49,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
 
     // Property reference handed to the binding delegate
     static {
-        fg.e[] properties = new fg.e[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         properties[0] = new ag.n_2(EditVideoControllerFragment.class,
                 "getBinding()Lcom/renlerio/screenrecorder/databinding/FragmentEditVideoControllerBinding;");
         delegatedProperties = properties;
@@ -81,7 +81,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
 
         // Runs the setup callable on a background scheduler, then attaches the feature adapter on the main thread
         if_.c_2 setupSingle = new if_.a_2<>(new SetupAdapterCallable(0, this)).I(mf.a_2.a);
-        android.support.v4.media.a_2 observedSingle = new if_.b_2<>(setupSingle, af.b_2.a());
+        if_.b_2 observedSingle = new if_.b_2<>(setupSingle, af.b_2.a());
         AdapterAttachConsumer<Object> attachConsumer = new AdapterAttachConsumer<>(this);
         ErrorConsumer errorConsumer = ErrorConsumer.DEFAULT;
         observedSingle.F(new hf.a_2<>(attachConsumer, errorConsumer));
@@ -149,7 +149,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
                 final EditVideoActivity editActivity = this.getEditActivity();
                 editActivity.pausePlayback();
                 editActivity.setPlayWhenReady(true);
-                final androidx.fragment.app.l0_2 manager = editActivity.D();
+                final androidx.fragment.app.FragmentManager manager = editActivity.D();
                 final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                 transaction.e(R.id.linearFeature, editActivity.preCutFragment);
                 transaction.c(null);
@@ -160,7 +160,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
             }
             case 1: {
                 final EditVideoActivity editActivity = this.getEditActivity();
-                final androidx.fragment.app.l0_2 manager = editActivity.D();
+                final androidx.fragment.app.FragmentManager manager = editActivity.D();
                 final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                 transaction.d(R.id.linearFeature, editActivity.settingsFragment, null, 1);
                 transaction.c(null);
@@ -173,7 +173,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
                 final EditVideoActivity editActivity = this.getEditActivity();
                 editActivity.pausePlayback();
                 editActivity.setPlayWhenReady(true);
-                final androidx.fragment.app.l0_2 manager = editActivity.D();
+                final androidx.fragment.app.FragmentManager manager = editActivity.D();
                 final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                 transaction.d(R.id.linearFeature, editActivity.playerControllerFragment, null, 1);
                 transaction.c(null);
@@ -239,7 +239,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
         this.bindingDelegate = FileUtils.viewBinding(this, EditVideoControllerBinder.BINDER);
         // Starts empty so features is never null before onViewCreated fills it.
         this.features = new ArrayList<>();
-        d.c_2 contract = new d.c_2(); 
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(); 
         this.pickVideoLauncher = ((androidx.fragment.app.o_2) this.t0(new PickVideoCallback(this), contract));
     }
 }

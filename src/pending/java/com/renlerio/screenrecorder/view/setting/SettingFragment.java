@@ -33,15 +33,15 @@ import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
 
 import common.IoUtils;
 
-import d.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import fg.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 
-import of.Unit;
+import kotlin.Unit;
 
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings screen that loads stored preferences into the rows of fragment_setting and attaches a
@@ -60,7 +60,7 @@ public final class SettingFragment extends SettingFragmentBase {
     public int recordingModeIndex = 0;
     public int countdownIndex = 0;
     public int languageIndex = 0;
-    public final o_2 resultLauncher = (o_2) t0(new SettingResultCallback(this), new c_2());
+    public final o_2 resultLauncher = (o_2) t0(new SettingResultCallback(this), new ActivityResultContracts.StartActivityForResult());
     public final FragmentViewBindingDelegate binding$delegate = FileUtils.viewBinding(this, ViewBinder.INSTANCE);
 
     static {
@@ -209,7 +209,7 @@ public final class SettingFragment extends SettingFragmentBase {
                 int index = ((Number) selected).intValue();
                 SettingFragment.this.getSharedPref().putInt(index, key);
                 textView.setText(options.get(index).title);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         new SingleChoiceDialog(v0(), title, options, new OptionSelectedCallback());
