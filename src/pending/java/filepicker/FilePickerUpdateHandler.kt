@@ -1,11 +1,12 @@
 package filepicker
 
+import filepicker.MediaItem as FilePickerItem
 import android.view.View
 import app.edit.ThumbnailCallable
 import com.renlerio.screenrecorder.view.file_picker.FilePickerActivity
 import common.ViewUtils
 import crash.CrashReporter
-import handlers.ErrorConsumer
+import common.ErrorConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -11,7 +11,7 @@ import app.editvideo.VideoEvent
 import app.util.TimeFormatter
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate
 import com.renlerio.screenrecorder.common.FragmentViewBindingObserver
-import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
+import model.EditVideoItem
 import ui.divider.ListDividerDecoration
 import ui.list.ListHost
 

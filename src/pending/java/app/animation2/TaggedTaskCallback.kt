@@ -11,7 +11,7 @@ import app.editvideo.VideoEvent
 import app.util.TimeFormatter
 import com.renlerio.screenrecorder.view.edit.EditFragment
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity
-import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
+import model.EditVideoItem
 
 // One class serving several callbacks; [kind] picks the body where one interface is shared,
 // and [target] is the object the callback works on.

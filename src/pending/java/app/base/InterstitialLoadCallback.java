@@ -5,7 +5,7 @@ import ag.p_2;
 import android.os.Handler;
 import android.util.Log;
 
-import q9.FileUtils;
+import utils.FileUtils;
 
 /**
  * A {@link v8.b_2} subclass that handles loading an interstitial ad.

@@ -15,8 +15,8 @@ import java.util.concurrent.Callable;
 
 import model.EditVideoItem;
 
-import storage.OutputPaths;
-import storage.TimeFormatter;
+import app.util.OutputPaths;
+import app.util.TimeFormatter;
 
 import text.StringBuilders;
 

@@ -7,16 +7,16 @@ import android.view.View
 import com.renlerio.screenrecorder.R
 import com.renlerio.screenrecorder.view.compress_video.CompressVideoActivity
 import com.renlerio.screenrecorder.view.edit_video.model.EditResolutionItem
-import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
+import model.EditVideoItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import common.TextUtils2
 import common.ViewUtils
 import fc.d_2
 import j6.s0_2
-import media.MediaUtils
+import utils.MediaUtils
 import status.ResultType
 import ui.editor.adapters.ResolutionAdapter
-import util.TimeFormatter
+import app.util.TimeFormatter
 
 /**
  * Implements the function type so an instance can be passed wherever a (StatusMessage) -> Unit is

@@ -3,7 +3,7 @@ package app.compress;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import event.ListUpdateEvent;
+import events.ListUpdateEvent;
 
 public class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
 

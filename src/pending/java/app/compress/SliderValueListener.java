@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.renlerio.screenrecorder.view.compress_video.CompressVideoActivity;
 import com.google.android.material.slider.Slider;
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 public class SliderValueListener implements hb.a_2 {
 

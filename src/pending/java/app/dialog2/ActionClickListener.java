@@ -19,7 +19,7 @@ import app.ui.binding.ActivityEditVideoBinding;
 import app.edit.EditVolumeFragment;
 import app.settings.ui.VideoSettingsDialog;
 import app.dialog.ExitConfirmDialog;
-import constants.OutputPaths;
+import app.util.OutputPaths;
 
 /**
  * One listener class serves several screens. The type selects the branch, and target must be the

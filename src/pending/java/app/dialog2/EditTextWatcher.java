@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.Iterator;
 
-import constants.OutputPaths;
+import app.util.OutputPaths;
 
 /**
  * Keeps the confirm button in step with the typed text: one of btnPositive and

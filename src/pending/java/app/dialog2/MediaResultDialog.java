@@ -16,7 +16,7 @@ import java.io.File;
 
 import ag.i_2;
 import app.videolist.VideoListener;
-import config.OutputPaths;
+import app.util.OutputPaths;
 import filepicker.MediaItem;
 import hg.g_2;
 

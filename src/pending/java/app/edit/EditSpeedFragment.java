@@ -18,7 +18,7 @@ import kotlinjvm.Reflection;
 import kotlinreflect.KProperty;
 import permissionflow.ClickListener;
 import app.carbon.popup.MenuClickListener;
-import util.FileUtils;
+import utils.FileUtils;
 
 /**
  * Speed editor that drives playback speed from a slider for the shared edit view model.

@@ -14,7 +14,7 @@ import ui.editor.adapters.ImageAdapter;
 import app.base.BaseFragment;
 import app.editvideo.EditVideoViewModel;
 import app.ffmpeg.FfmpegLogCallback;
-import app.util.FileUtils;
+import utils.FileUtils;
 
 import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;

@@ -15,8 +15,8 @@ import app.animation2.TaggedTaskCallback;
 import app.base.BaseFragment;
 import app.editvideo.EditVideoViewModel;
 import app.editvideo.VideoEvent;
-import app.model.EditVideoItem;
-import app.util.FileUtils;
+import model.EditVideoItem;
+import utils.FileUtils;
 
 import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;

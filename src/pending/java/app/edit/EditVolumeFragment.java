@@ -24,7 +24,7 @@ import kotlinjvm.PropertyReference1Impl;
 import kotlinjvm.Reflection;
 import kotlinreflect.KProperty;
 import model.EditVideoItem;
-import util.FileUtils;
+import utils.FileUtils;
 
 /**
  * Volume editor that shows the per-clip volume slider and applies its values to the shared edit

@@ -3,7 +3,7 @@ package app.edit;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
-import com.renlerio.screenrecorder.app.editvideo.EditVideoItem;
+import model.EditVideoItem;
 import com.renlerio.screenrecorder.app.util.CrashReporter;
 import ui.editor.adapters.VolumeAdapter;
 

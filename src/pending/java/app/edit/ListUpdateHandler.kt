@@ -1,7 +1,7 @@
 package app.edit
 
 import app.editvideo.VideoEvent
-import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
+import model.EditVideoItem
 import enums.Ordinals
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single

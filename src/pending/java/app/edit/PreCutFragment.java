@@ -15,7 +15,7 @@ import app.carbon.popup.ActionClickListener2;
 import app.editvideo.EditVideoViewModel;
 import app.nav.bottom.PageFragmentAdapter;
 import app.ui.binding.PagerTabsBinding;
-import com.renlerio.screenrecorder.app.utils.FileUtils;
+import utils.FileUtils;
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
 import com.renlerio.screenrecorder.ui.divider.ObserverAdapter;
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;

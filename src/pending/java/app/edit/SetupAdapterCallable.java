@@ -1,6 +1,6 @@
 package app.edit;
 
-import com.renlerio.screenrecorder.app.util.OutputPaths;
+import app.util.OutputPaths;
 import ui.editor.adapters.SegmentAdapter;
 import com.renlerio.screenrecorder.view.home.HomeFragmentViewModel;
 

@@ -2,11 +2,11 @@ package app.edit;
 
 import android.util.Log;
 
-import com.renlerio.screenrecorder.app.editvideo.EditVideoItem;
+import model.EditVideoItem;
 import app.editvideo.EditVideoViewModel;
 import app.editvideo.VideoEvent;
 import app.editvideo.VideoEvent.VideoEventFactory;
-import com.renlerio.screenrecorder.app.util.TimeFormatter;
+import app.util.TimeFormatter;
 import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import app.editvideo.EditVideoViewModel;
 import app.editvideo.VideoEvent;
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 public final class SplitInitialLoadListener implements ViewTreeObserver.OnGlobalLayoutListener {
 

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import app.crash.CrashReporter;
 import app.filepicker.ui.FilePickerAdapter;
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 import filepicker.FilePickerFragment;
 
 import kotlin.Unit;

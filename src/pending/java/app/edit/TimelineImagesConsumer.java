@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.renlerio.screenrecorder.app.editvideo.EditVideoItem;
+import model.EditVideoItem;
 import common.ViewUtils;
 import ui.editor.adapters.ImageAdapter;
 

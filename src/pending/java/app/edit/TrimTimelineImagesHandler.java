@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import java.util.ArrayList;
 
 import ui.editor.adapters.ImageAdapter;
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 import common.ViewUtils;
 
 /**

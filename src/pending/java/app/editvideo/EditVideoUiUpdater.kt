@@ -7,7 +7,7 @@ import android.view.View
 import com.renlerio.screenrecorder.R
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity
 import com.renlerio.screenrecorder.view.edit_video.model.EditResolutionItem
-import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
+import model.EditVideoItem
 import com.google.android.exoplayer2.MediaItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import common.ViewUtils
@@ -15,7 +15,7 @@ import app.nav.bottom.MediaConstants
 import crash.CrashReporter
 import enums.ResultType
 import ui.editor.adapters.ResolutionAdapter
-import util.MediaUtils
+import utils.MediaUtils
 
 /**
  * Turns each VideoEvent into UI and player changes on the given activity. Every branch reads its

@@ -3,7 +3,7 @@ package app.editvideo;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import app.events.ListUpdateEvent;
+import events.ListUpdateEvent;
 
 /**
  * Path and uri are ignored. Every finished scan posts the same list-update event, one per scanned

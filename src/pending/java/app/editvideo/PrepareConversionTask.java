@@ -11,10 +11,10 @@ import app.animation2.CrashReportCallback;
 import app.ffmpeg.ImageCommandListener;
 import app.ffmpeg.ImagesToVideoTask;
 
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
-import app.utils.OutputPaths;
-import app.utils.TimeFormatter;
+import app.util.OutputPaths;
+import app.util.TimeFormatter;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 

@@ -2,7 +2,7 @@ package app.editvideo;
 
 import app.constants.Constants;
 
-import app.model.ResolutionItem;
+import model.ResolutionItem;
 
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
 

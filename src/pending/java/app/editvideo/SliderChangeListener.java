@@ -8,7 +8,7 @@ import app.base.BaseActivity;
 
 import app.ui.binding.ActivityVideoPlayerBinding;
 
-import app.utils.TimeFormatter;
+import app.util.TimeFormatter;
 
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
 import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;

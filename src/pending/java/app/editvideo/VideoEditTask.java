@@ -14,8 +14,8 @@ import common.FfmpegRunner;
 import model.EditVideoItem;
 import progress.StatisticsListener;
 import session.CommandSession;
-import storage.OutputPaths;
-import storage.TimeFormatter;
+import app.util.OutputPaths;
+import app.util.TimeFormatter;
 import utils.FileUtils;
 
 import java.io.File;

@@ -1,7 +1,7 @@
 package app.ffmpeg;
 
 import app.compress.CompressVideoViewModel;
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 public final class EncodeJob {
     public final EditVideoItem input;

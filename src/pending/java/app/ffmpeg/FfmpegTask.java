@@ -3,8 +3,8 @@ package app.ffmpeg;
 import android.text.TextUtils;
 
 import app.editvideo.EditVideoViewModel;
-import app.model.EditVideoItem;
-import app.output.OutputPaths;
+import model.EditVideoItem;
+import app.util.OutputPaths;
 
 import java.io.File;
 import java.util.ArrayList;

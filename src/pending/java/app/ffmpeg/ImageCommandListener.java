@@ -4,7 +4,7 @@ import ag.q_2;
 
 import android.util.Log;
 
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 import java.util.ArrayList;
 

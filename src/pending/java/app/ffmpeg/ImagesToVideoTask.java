@@ -1,7 +1,7 @@
 package app.ffmpeg;
 
 import app.editvideo.EditVideoViewModel;
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

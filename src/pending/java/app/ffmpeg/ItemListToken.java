@@ -1,6 +1,6 @@
 package app.ffmpeg;
 
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ implements Callable {
     public final Object call() {
         HomeFragmentViewModel viewModel = this.viewModel;
         runtime.Checks.checkNotNullParameter(viewModel, "this$0");
-        String outputDirectory = recording.OutputPaths.outputDirectory;
+        String outputDirectory = app.util.OutputPaths.outputDirectory;
         return viewModel.repository.loadVideos(outputDirectory);
     }
 }

@@ -11,7 +11,7 @@ import reactive.ValueConsumer;
 
 import state.HomeFragmentEvent;
 
-import storage.VideoFile;
+import config.ConfigReader;
 
 public final class FirstItemConsumer<T>
 implements ValueConsumer {
@@ -29,12 +29,12 @@ implements ValueConsumer {
     public final void accept(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         runtime.Checks.checkNotNullParameter(arrayList, "it");
-        if (!arrayList.isEmpty() && ((VideoFile) collections.ConfigReader.first(arrayList)).file.exists()) {
-            VideoFile videoFile = (VideoFile) collections.ConfigReader.first(arrayList);
+        if (!arrayList.isEmpty() && ((app.model.MediaItem) ConfigReader.first(arrayList)).file.exists()) {
+            app.model.MediaItem videoFile = (app.model.MediaItem) ConfigReader.first(arrayList);
             String path = videoFile.file.getPath();
             runtime.Checks.checkNotNullExpressionValue(path, "fileItem.file.path");
-            List<String> formats = recording.TimeFormatter.formats;
-            MediaItem mediaItem = new MediaItem(videoFile.id, path, videoFile.size, videoFile.width, videoFile.height, videoFile.duration, recording.TimeFormatter.toCalendar(videoFile.timestamp), videoFile.orientation, 0, 768);
+            List<String> formats = app.util.TimeFormatter.formats;
+            MediaItem mediaItem = new MediaItem(videoFile.id, path, videoFile.duration, videoFile.width, videoFile.height, videoFile.size, app.util.TimeFormatter.toCalendar(videoFile.dateModified), videoFile.type, 0, 768);
             viewModel.homeState.i(new HomeFragmentEvent(2, "", mediaItem));
         }
     }

@@ -13,7 +13,6 @@ import reactive.ValueConsumer;
 
 import state.HomeFragmentEvent;
 
-import storage.VideoFile;
 
 public final class RecentItemsConsumer<T>
 implements ValueConsumer {
@@ -25,13 +24,13 @@ implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        ArrayList<VideoFile> arrayList = (ArrayList) obj;
+        ArrayList<app.model.MediaItem> arrayList = (ArrayList) obj;
         runtime.Checks.checkNotNullParameter(arrayList, "it");
         HomeFragmentViewModel viewModel = this.viewModel;
         // Rebuilt from scratch each time, so items reflect only the latest list.
         viewModel.items.clear();
         int index = 0;
-        for (VideoFile videoFile : arrayList) {
+        for (app.model.MediaItem videoFile : arrayList) {
             // index counts every entry, including skipped ones, so each item keeps its source
             // position; if entry 1 is dropped, the next kept item has index 2.
             int nextIndex = index + 1;
@@ -40,13 +39,13 @@ implements ValueConsumer {
                 long id = videoFile.id;
                 String path = videoFile.file.getPath();
                 runtime.Checks.checkNotNullExpressionValue(path, "i.file.path");
-                List<String> formats = recording.TimeFormatter.formats;
-                viewModel.items.add(new MediaItem(id, path, videoFile.size, videoFile.width, videoFile.height, videoFile.duration, recording.TimeFormatter.toCalendar(videoFile.timestamp), videoFile.orientation, index, 512));
+                List<String> formats = app.util.TimeFormatter.formats;
+                viewModel.items.add(new MediaItem(id, path, videoFile.duration, videoFile.width, videoFile.height, videoFile.size, app.util.TimeFormatter.toCalendar(videoFile.dateModified), videoFile.type, index, 512));
             }
             index = nextIndex;
         }
         t_2<HomeFragmentEvent> homeState = viewModel.homeState;
-        HomeFragmentEvent companion = HomeFragmentEvent.Companion;
+        HomeFragmentEvent.Companion companion = HomeFragmentEvent.Companion;
         ArrayList<MediaItem> items = viewModel.items;
         runtime.Checks.checkNotNullParameter(items, "data");
         // The event holds the same list object that the next call clears and refills.

@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import app.base.AppViewModel;
 
-import state.HomeActivityEvent;
+import events.HomeActivityEvent;
 
 public final class StatusViewModel extends AppViewModel {
     public final t_2<HomeActivityEvent> mutableStatus = new t_2<>();
@@ -20,10 +20,10 @@ public final class StatusViewModel extends AppViewModel {
     public final void publishText() {
         if (!runtime.Checks.areEqual(text, "")) {
             t_2<HomeActivityEvent> statusData = mutableStatus;
-            int companion = HomeActivityEvent.Companion;
+            HomeActivityEvent.Companion companion = HomeActivityEvent.Companion;
             String value = text;
             runtime.Checks.checkNotNullParameter(value, "data");
-            statusData.i(new HomeActivityEvent(4, value, 2));
+            statusData.i(companion.open(value));
         }
     }
 }

@@ -3,10 +3,10 @@ package app.home
 import com.renlerio.screenrecorder.view.home.HomeFragment
 import common.hide
 import common.show
-import events.HomeFragmentEvent
+import state.HomeFragmentEvent
 import events.HomeFragmentEventType
 import fc.d_2
-import filepicker.FilePickerItem
+import filepicker.MediaItem as FilePickerItem
 import kotlin.jvm.internal.Lambda
 import android.util.Log
 import java.io.File

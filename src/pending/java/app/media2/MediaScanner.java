@@ -2,7 +2,7 @@ package app.media2;
 
 import common.IoUtils;
 
-import mediamodel.MediaItem;
+import app.model.MediaItem;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;

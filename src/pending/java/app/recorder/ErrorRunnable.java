@@ -3,7 +3,7 @@ package app.recorder;
 import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.service.record.ScreenRecordService;
 
-import app.common.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * turns a recorder error code into a toast; 38 and 37 use string resources, while 48 and all other

@@ -11,9 +11,8 @@ import com.renlerio.screenrecorder.service.record.ScreenRecordService;
 import java.io.File;
 import java.util.Calendar;
 
-import app.gallery.GalleryItem;
 import app.media.MediaHelper;
-import app.model.ListUpdateEvent;
+import events.ListUpdateEvent;
 import app.model.MediaItem;
 import app.runnable.ImageUpdateRunnable;
 import app.util.TimeFormatter;
@@ -88,7 +87,7 @@ public final class ImageScanListener implements MediaScannerConnection.OnScanCom
         if(item != null) {
             String itemPath = item.file.getPath();
             Calendar calendar = TimeFormatter.toCalendar(item.dateModified);
-            GalleryItem galleryItem = new GalleryItem(item.id, itemPath, item.duration, item.width,
+            filepicker.MediaItem galleryItem = new filepicker.MediaItem(item.id, itemPath, item.duration, item.width,
                     item.height, item.size, calendar, item.type, 0, 768);
             // runs on the main handler, not on the thread that delivered the scan callback
             service.mainHandler.post(new ImageUpdateRunnable(service, galleryItem, outputPath));

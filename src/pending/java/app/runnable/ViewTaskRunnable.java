@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.editvideo.EditVideoViewModel;
 import app.editvideo.VideoEvent;
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 import app.runnable.t_2;
 

@@ -17,9 +17,9 @@ import common.ViewUtils;
 
 import ag.i_2;
 
-import timeformat.TimeFormatter;
+import app.util.TimeFormatter;
 
-import files.FileUtils;
+import utils.FileUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -27,7 +27,7 @@ import com.renlerio.screenrecorder.view.setting.SettingFragment;
 import com.renlerio.screenrecorder.view.storage_permission.StoragePermissionActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import extensions.FileUtils;
+import utils.FileUtils;
 import model.EditVideoItem;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
 import com.renlerio.screenrecorder.view.setting.SettingFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity;
-import util.FileUtils;
+import utils.FileUtils;
 
 /**
  * Sends one click to the target according to kind. The target must be the class that kind names,

@@ -11,7 +11,7 @@ import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
 
 import filepicker.MediaItem;
 
-import util.FileUtils;
+import utils.FileUtils;
 
 /**
  * Kind 0 needs an EditFragment, kind 1 a VideoSettingsDialog, and any other value a

@@ -25,7 +25,7 @@ import com.renlerio.screenrecorder.R;
 import common.ViewBinder;
 import common.ViewUtils;
 
-import format.MediaUtils;
+import utils.MediaUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import filepicker.MediaItem;
 
 import app.carbon.popup.LongClickDispatcher;
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 public final class FilePickerAdapter extends BaseListAdapter<MediaItem> {
     public final Context context;

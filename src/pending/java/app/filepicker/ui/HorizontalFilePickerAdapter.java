@@ -29,7 +29,7 @@ import java.util.List;
 
 import filepicker.MediaItem;
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 public final class HorizontalFilePickerAdapter extends BaseListAdapter<MediaItem> {
     public final Context context;

@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import app.filepicker.MediaItem;
+import filepicker.MediaItem;
 
 import com.renlerio.screenrecorder.view.photo.PhotoViewModel;
 
@@ -14,9 +14,8 @@ import java.util.List;
 
 import runtime.Intrinsics;
 
-import storage.FileItem;
 
-import utils.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Posts the first file of the list as a single photo item if that file exists.
@@ -34,7 +33,7 @@ public final class FirstPhotoConsumer<T> implements Consumer {
         Intrinsics.checkNotNullParameter(fileItems, "it");
         // An empty list posts nothing.
         if (!fileItems.isEmpty()) {
-            FileItem fileItem = (FileItem) ConfigReader.first(fileItems);
+            app.model.MediaItem fileItem = (app.model.MediaItem) ConfigReader.first(fileItems);
             // If the first file is gone, nothing is posted; later files are not tried.
             if (fileItem.file.exists()) {
                 long id = fileItem.id;
@@ -44,8 +43,8 @@ public final class FirstPhotoConsumer<T> implements Consumer {
                 int height = fileItem.height;
                 long size = fileItem.size;
                 List<String> formats = TimeFormatter.formats;
-                Calendar calendar = TimeFormatter.toCalendar(fileItem.date);
-                int orientation = fileItem.orientation;
+                Calendar calendar = TimeFormatter.toCalendar(fileItem.dateModified);
+                int orientation = fileItem.type;
 
                 // The single item always gets index 0.
                 MediaItem item = new MediaItem(id, path, 0L, width, height, size, calendar, orientation, 0, 772);

@@ -3,7 +3,7 @@ package app.photo.ui;
 import app.base.BaseListAdapter;
 import app.base.BindingViewHolder;
 import app.base.ItemViewHolder;
-import app.filepicker.MediaItem;
+import filepicker.MediaItem;
 import app.filepicker.ui.ItemClickListener;
 import app.filepicker.ui.ItemListener;
 import app.ui.binding.ErrorStateBinding;

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import runtime.Intrinsics;
 
-import utils.OutputPaths;
+import app.util.OutputPaths;
 
 /**
  * Lists the files in the photo output directory through the view model's repository.

@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import app.filepicker.MediaItem;
+import filepicker.MediaItem;
 
 import com.renlerio.screenrecorder.view.photo.PhotoViewModel;
 
@@ -13,9 +13,8 @@ import java.util.List;
 
 import runtime.Intrinsics;
 
-import storage.FileItem;
 
-import utils.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Rebuilds the view model's photo list from the files that still exist
@@ -44,7 +43,7 @@ public final class PhotosLoadedConsumer<T> implements Consumer {
             // Counts every file, missing ones too, so indexes can have gaps. Example: files 0, 1
             // and 2 with 1 deleted give items with indexes 0 and 2.
             int index = i++;
-            FileItem fileItem = (FileItem) next;
+            app.model.MediaItem fileItem = (app.model.MediaItem) next;
             // Files deleted since they were listed are skipped.
             if (fileItem.file.exists()) {
                 long id = fileItem.id;
@@ -54,8 +53,8 @@ public final class PhotosLoadedConsumer<T> implements Consumer {
                 int height = fileItem.height;
                 long size = fileItem.size;
                 List<String> formats = TimeFormatter.formats;
-                Calendar calendar = TimeFormatter.toCalendar(fileItem.date);
-                int orientation = fileItem.orientation;
+                Calendar calendar = TimeFormatter.toCalendar(fileItem.dateModified);
+                int orientation = fileItem.type;
                 items.add(new MediaItem(id, path, 0L, width, height, size, calendar, orientation, index, 516));
             }
         }

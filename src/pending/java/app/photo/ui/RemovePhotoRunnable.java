@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import app.filepicker.MediaItem;
+import filepicker.MediaItem;
 
 import android.view.View;
 

@@ -22,7 +22,7 @@ import j6.t1_2;
 
 import j8.t_2;
 
-import m3.TimeFormatter;
+import app.util.TimeFormatter;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import l7.l0_2;
 
 import lb.k_2;
 
-import m3.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * One Runnable serving several tasks. type picks the branch, and target must be of the class that

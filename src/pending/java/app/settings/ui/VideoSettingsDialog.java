@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import model.SettingOption;
+import app.settings.adapter.SettingOption;
 
 import base.Unit;
 

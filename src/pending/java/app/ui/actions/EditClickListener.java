@@ -10,7 +10,7 @@ import com.renlerio.screenrecorder.view.edit.EditFragment;
 import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
 
 import app.edit.listeners.OpenImagePicker;
-import storage.OutputPaths;
+import app.util.OutputPaths;
 import utils.MediaUtils;
 
 import kotlin.jvm.internal.Intrinsics;

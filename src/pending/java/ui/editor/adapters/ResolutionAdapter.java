@@ -5,7 +5,7 @@ import app.base.BaseListAdapter;
 import app.base.BindingViewHolder;
 import app.base.ItemViewHolder;
 
-import app.model.ResolutionItem;
+import model.ResolutionItem;
 
 import app.ui.binding.ActionRowBinding;
 import app.ui.binding.ButtonRowBinding;

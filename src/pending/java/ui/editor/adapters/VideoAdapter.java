@@ -8,7 +8,7 @@ import app.callbacks.VideoActionListener;
 
 import app.edit.EditVideoControllerFragment;
 
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 import app.ui.binding.AvatarCardBinding;
 import app.ui.binding.ErrorStateBinding;

@@ -8,7 +8,7 @@ import app.edit.ProgressSetter;
 
 import app.carbon.popup.VolumeSelectListener;
 
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 import app.ui.binding.ErrorStateBinding;
 

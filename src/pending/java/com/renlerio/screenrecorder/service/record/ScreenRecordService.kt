@@ -69,12 +69,12 @@ import common.IoUtils
 import common.ViewUtils
 
 import config.Constants
-import event.ListUpdateEvent
+import events.ListUpdateEvent
 import helper.AppUtils
-import json.FileUtils
+import utils.FileUtils
 import filepicker.MediaItem
-import util.OutputPaths
-import util.TimeFormatter
+import app.util.OutputPaths
+import app.util.TimeFormatter
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -1011,13 +1011,13 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
     fun onEvent(event: ListUpdateEvent) {
         Log.i("ScreenRecordService EventBus", event.toString())
 
-        when (event.name) {
+        when (event.action) {
             "start_record" -> {
-                projectionData = event.payload as Intent
+                projectionData = event.data as Intent
                 startRecording()
             }
             "start_screenshot" -> {
-                projectionData = event.payload as Intent
+                projectionData = event.data as Intent
                 takeScreenshot()
             }
         }

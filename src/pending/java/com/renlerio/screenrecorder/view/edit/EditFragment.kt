@@ -14,7 +14,7 @@ import app.edit.listeners.ResultDispatcher
 import app.edit.listeners.ViewHeightSync
 import app.ui.actions.EditClickListener
 import com.renlerio.screenrecorder.R
-import common.ViewUtils.show
+import common.show
 import com.renlerio.screenrecorder.databinding.FragmentEditBinding
 import com.renlerio.screenrecorder.view.home.HomeActivity
 import delegates.viewBinding

@@ -26,7 +26,7 @@ import com.renlerio.screenrecorder.R;
 import common.FFmpegWrapper;
 import common.ViewBinder;
 import common.ViewUtils;
-import media.MediaUtils;
+import utils.MediaUtils;
 import ordinals.ViewStateOrdinals;
 import states.ViewStateNames;
 import ui.editor.adapters.ResolutionAdapter;

@@ -40,7 +40,7 @@ import g1.i_2
 import g1.n_2
 import g1.q_2
 import g1.r_2
-import helper.FileUtils
+import utils.FileUtils
 import app.home.BottomNavigationHandler
 import home.StatusChangeHandler
 import app.home.StatusViewModel
@@ -53,8 +53,8 @@ import observer.FunctionObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import tasks.ActivityRunnable
-import util.OutputPaths
-import util.TimeFormatter
+import app.util.OutputPaths
+import app.util.TimeFormatter
 
 /**
  * Hosts four bottom-navigation tabs, each with its own navigation graph. Shows record and stop
@@ -382,6 +382,7 @@ class HomeActivity : BaseActivity() {
         // handle file paths
         OutputPaths.externalFilesPath = getExternalFilesDir(null)!!.path
         OutputPaths.filesPath = filesDir.path
+        OutputPaths.update()
         // After a restore, the tabs are set up in onRestoreInstanceState instead.
         if (savedInstanceState == null) {
             setupBottomNavigation()

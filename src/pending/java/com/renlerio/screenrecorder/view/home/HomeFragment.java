@@ -34,11 +34,10 @@ import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.ApplicationContexts;
-import common.ErrorLogger;
 import common.IoUtils;
 import common.TextUtils2;
 
-import config.OutputPaths;
+import app.util.OutputPaths;
 
 import d.d_2;
 
@@ -53,7 +52,7 @@ import app.edit.SetupAdapterCallable;
 
 import app.editvideo.DispatchRunnable;
 
-import errors.ErrorConsumer;
+import common.ErrorConsumer;
 
 import events.ListUpdateEvent;
 
@@ -83,7 +82,7 @@ import state.HomeFragmentEvent;
 import app.media2.PreferenceStore;
 import app.media2.RecursiveFileObserver;
 
-import ui.MediaUtils;
+import utils.MediaUtils;
 
 import utils.FileUtils;
 
@@ -379,7 +378,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          bf.a_2 mainThread = af.b_2.a();
          android.support.v4.media.a_2 observed = new if_.b_2<>(single, mainThread);
          FirstItemConsumer consumer = new FirstItemConsumer<>(model);
-         ErrorLogger errorLogger = ErrorLogger.UPDATE_VIDEOS;
+         ErrorConsumer errorLogger = ErrorConsumer.UPDATE_VIDEOS;
          observed.F(new hf.a_2<>(consumer, errorLogger));
       }
 

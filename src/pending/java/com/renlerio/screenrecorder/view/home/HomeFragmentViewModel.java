@@ -6,7 +6,7 @@ import app.base.AppViewModel;
 
 import filepicker.MediaItem;
 
-import homestate.HomeFragmentEvent;
+import state.HomeFragmentEvent;
 
 import java.util.ArrayList;
 

@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.Collection;
 import java.util.List;
 
-import ui.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Handles the text typed in the rename dialog for one item.

@@ -23,7 +23,7 @@ import app.livedata.LambdaObserver;
 import app.picker.BackClickListener;
 import app.picker.FilePickerStateObserver;
 import app.ui.binding.ActivityOneFilePickerBinding;
-import app.util.FileUtils;
+import utils.FileUtils;
 
 import carbon.widget.ImageView;
 

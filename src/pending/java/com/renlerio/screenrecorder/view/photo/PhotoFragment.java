@@ -19,8 +19,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.carbon.popup.ObserverAdapter;
-import app.config.OutputPaths;
-import app.event.ListUpdateEvent;
+import app.util.OutputPaths;
+import events.ListUpdateEvent;
 import app.filepicker.ui.ItemListener;
 import app.media2.RecursiveFileObserver;
 import app.photo.ui.BasePhotoFragment;
@@ -33,14 +33,13 @@ import app.photo.ui.PhotoStateObserver;
 import app.photo.ui.PhotosLoadedConsumer;
 import app.photo.ui.RemovePhotoRunnable;
 import app.ui.binding.FragmentPhotoBinding;
-import app.util.FileUtils;
+import utils.FileUtils;
 
 import bf.a_2;
 
 import common.ApplicationContexts;
-import common.ErrorLogger;
+import common.ErrorConsumer;
 import common.TextUtils2;
-import common.ThrowableLogger;
 
 import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
@@ -196,7 +195,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
         sb.append(this.W);
         sb.append(" EventBus");
         Log.i(sb.toString(), listUpdateEvent.toString());
-        if (Intrinsics.areEqual(listUpdateEvent.type, "update_list_image")) {
+        if (Intrinsics.areEqual(listUpdateEvent.action, "update_list_image")) {
             PhotoViewModel photoViewModel = (PhotoViewModel) this.viewModelLazy.getValue();
             photoViewModel.getClass();
             PhotoRefreshTask photoRefreshTask = new PhotoRefreshTask(photoViewModel);
@@ -204,7 +203,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
             a_2 mainThread = AndroidSchedulers.mainThread();
             SingleObserveOn singleObserveOn = new SingleObserveOn(singleSubscribeOn, mainThread);
             FirstPhotoConsumer firstPhotoConsumer = new FirstPhotoConsumer(photoViewModel);
-            ErrorLogger errorLogger = ErrorLogger.INSTANCE;
+            ErrorConsumer errorLogger = ErrorConsumer.INSTANCE;
             // The result is handled on the Android main thread, and errors go to ErrorLogger.
             singleObserveOn.subscribe(new ConsumerSingleObserver(firstPhotoConsumer, errorLogger));
         }
@@ -249,7 +248,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
         a_2 mainThread = AndroidSchedulers.mainThread();
         SingleObserveOn singleObserveOn = new SingleObserveOn(singleSubscribeOn, mainThread);
         PhotosLoadedConsumer photosLoadedConsumer = new PhotosLoadedConsumer(photoViewModel);
-        ThrowableLogger throwableLogger = ThrowableLogger.INSTANCE;
+        ErrorConsumer throwableLogger = ErrorConsumer.INSTANCE;
         // Loaded photos are handed to PhotosLoadedConsumer on the main thread, and failures go to
         // ThrowableLogger.
         singleObserveOn.subscribe(new ConsumerSingleObserver(photosLoadedConsumer, throwableLogger));

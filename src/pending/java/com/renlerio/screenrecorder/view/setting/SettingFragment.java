@@ -20,13 +20,13 @@ import app.carbon.popup.MenuClickListener;
 import app.carbon.popup.SettingClickListener;
 import app.dialog2.ShareClickListener;
 import app.media2.PreferenceStore;
-import app.settings.model.SettingOption;
+import app.settings.adapter.SettingOption;
 import app.settings.ui.SettingFragmentBase;
 import app.settings.ui.SingleChoiceDialog;
-import app.storage.OutputPaths;
+import app.util.OutputPaths;
 import app.ui.actions.ToggleClickListener;
 import app.ui.binding.FragmentSettingBinding;
-import app.util.FileUtils;
+import utils.FileUtils;
 
 import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;

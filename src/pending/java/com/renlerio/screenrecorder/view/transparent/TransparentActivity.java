@@ -19,9 +19,9 @@ import app.nav.bottom.MediaConstants;
 
 import app.ui.binding.RootLayoutBinding;
 
-import app.event.ListUpdateEvent;
+import events.ListUpdateEvent;
 
-import app.util.MediaUtils;
+import utils.MediaUtils;
 
 import com.renlerio.screenrecorder.R;
 

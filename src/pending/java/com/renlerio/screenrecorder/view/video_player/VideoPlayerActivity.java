@@ -8,7 +8,7 @@ import app.edit.listeners.ActionClickDispatcher;
 import app.edit.listeners.PlayerClickDispatcher;
 import app.editvideo.SliderChangeListener;
 import app.listeners.ToggleClickListener;
-import app.media.MediaUtils;
+import utils.MediaUtils;
 import app.player.callbacks.CallbackAdapter;
 import app.player.callbacks.PlayerStateListener;
 import app.player.callbacks.PlayerTaskRunnable;

@@ -1,0 +1,70 @@
+package filepicker;
+
+import java.util.Calendar;
+
+/**
+ * One video or image as the lists, pickers, players and dialogs pass it around. It travels through
+ * Gson in Intent extras ("item", "items"), so every field is a plain value: the path is a String and
+ * the content uri is derived from it.
+ */
+public final class MediaItem {
+    public static final int TYPE_VIDEO = 1;
+    public static final int TYPE_IMAGE = 2;
+
+    public long id;
+    public String path;
+    /** Length in ms; 0 for an image. */
+    public long duration;
+    public int width;
+    public int height;
+    /** File size in bytes. */
+    public long size;
+    /** Date the file was last modified. */
+    public Calendar date;
+    /** 1 video, 2 image. */
+    public int type;
+    /** Position of the item in the list it was loaded into. */
+    public int index;
+    /** Order in which the item was picked; 0 while not picked. */
+    public int selectedOrder;
+
+    public MediaItem(long id, String path, long duration, int width, int height, long size,
+            Calendar date, int type, int index) {
+        this.id = id;
+        this.path = path;
+        this.duration = duration;
+        this.width = width;
+        this.height = height;
+        this.size = size;
+        this.date = date;
+        this.type = type;
+        this.index = index;
+    }
+
+    /**
+     * The form the callers use: the last argument is the mask of the arguments left at their
+     * default value (bit 2: duration 0, bit 8: index 0, bit 9: selectedOrder 0); the defaults are
+     * the values the callers pass in those slots anyway.
+     */
+    public MediaItem(long id, String path, long duration, int width, int height, long size,
+            Calendar date, int type, int index, int defaults) {
+        this(id, path, (defaults & 4) != 0 ? 0L : duration, width, height, size, date, type,
+                (defaults & 256) != 0 ? 0 : index);
+    }
+
+    /** Content uri of the file, for players and image loaders. */
+    public android.net.Uri getUri() {
+        return android.net.Uri.fromFile(new java.io.File(path));
+    }
+
+    public boolean isSelected() {
+        return selectedOrder > 0;
+    }
+
+    @Override
+    public String toString() {
+        return "MediaItem(id=" + id + ", path=" + path + ", duration=" + duration + ", width=" + width
+                + ", height=" + height + ", size=" + size + ", type=" + type + ", index=" + index
+                + ", selectedOrder=" + selectedOrder + ")";
+    }
+}
