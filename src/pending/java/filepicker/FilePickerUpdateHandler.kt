@@ -109,7 +109,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (F
                     val activity = fragment.K() as FilePickerActivity
                     val viewModel = activity.viewModel
                     viewModel.files.also { items ->
-                        file.position = items.size + 1
+                        file.selectedOrder = items.size + 1
                         items.add(file)
                         // The list event is sent before the single-item event and carries the same
                         // list object that was just appended to.

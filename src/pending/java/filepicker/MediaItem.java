@@ -20,36 +20,38 @@ public final class MediaItem {
     /** File size in bytes. */
     public long size;
     /** Date the file was last modified. */
-    public Calendar date;
+    public Calendar calendar;
     /** 1 video, 2 image. */
     public int type;
     /** Position of the item in the list it was loaded into. */
-    public int index;
+    public int position;
+    /** Rotation in degrees; 0 unless known. */
+    public int rotation;
     /** Order in which the item was picked; 0 while not picked. */
     public int selectedOrder;
 
     public MediaItem(long id, String path, long duration, int width, int height, long size,
-            Calendar date, int type, int index) {
+            Calendar calendar, int type, int position) {
         this.id = id;
         this.path = path;
         this.duration = duration;
         this.width = width;
         this.height = height;
         this.size = size;
-        this.date = date;
+        this.calendar = calendar;
         this.type = type;
-        this.index = index;
+        this.position = position;
     }
 
     /**
      * The form the callers use: the last argument is the mask of the arguments left at their
-     * default value (bit 2: duration 0, bit 8: index 0, bit 9: selectedOrder 0); the defaults are
+     * default value (bit 2: duration 0, bit 8: position 0, bit 9: rotation 0); the defaults are
      * the values the callers pass in those slots anyway.
      */
     public MediaItem(long id, String path, long duration, int width, int height, long size,
-            Calendar date, int type, int index, int defaults) {
-        this(id, path, (defaults & 4) != 0 ? 0L : duration, width, height, size, date, type,
-                (defaults & 256) != 0 ? 0 : index);
+            Calendar calendar, int type, int position, int defaults) {
+        this(id, path, (defaults & 4) != 0 ? 0L : duration, width, height, size, calendar, type,
+                (defaults & 256) != 0 ? 0 : position);
     }
 
     /** Content uri of the file, for players and image loaders. */
@@ -64,7 +66,7 @@ public final class MediaItem {
     @Override
     public String toString() {
         return "MediaItem(id=" + id + ", path=" + path + ", duration=" + duration + ", width=" + width
-                + ", height=" + height + ", size=" + size + ", type=" + type + ", index=" + index
+                + ", height=" + height + ", size=" + size + ", type=" + type + ", position=" + position + ", rotation=" + rotation
                 + ", selectedOrder=" + selectedOrder + ")";
     }
 }

@@ -85,8 +85,8 @@ class TaggedCallback(val kind: Int, val target: Any) : AnimationStarter,
                     }
                     31 -> {
                         val item = arg as EditVideoItem
-                        fragment.startMs = item.startMs
-                        fragment.endMs = item.endMs
+                        fragment.startMs = item.start
+                        fragment.endMs = item.end
                         val callable = FrameExtractTask(item, 0, fragment)
                         val source = if_.a_2(callable).I(mf.a_2.a)
                         if_.b_2(source, af.b_2.a())

@@ -93,14 +93,14 @@ class TaggedTaskCallback(val kind: Int, val target: Any) :
                     }
                     30 -> {
                         val item = arg as EditVideoItem
-                        fragment.trimStartMs = item.startMs
-                        fragment.trimEndMs = item.endMs
+                        fragment.trimStartMs = item.start
+                        fragment.trimEndMs = item.end
                         val leftTime = fragment.getBinding().videoLeftTime
                         TimeFormatter.LABELS
-                        leftTime.text = TimeFormatter.format(item.startMs)
+                        leftTime.text = TimeFormatter.format(item.start)
                         // Unlike case 21, the right label shows the trimmed length, not the end. A
                         // start of 2000 and an end of 5000 show 3000 ms.
-                        fragment.getBinding().videoRiteTime.text = TimeFormatter.format(item.endMs - item.startMs)
+                        fragment.getBinding().videoRiteTime.text = TimeFormatter.format(item.end - item.start)
 
                         val callable = ThumbnailCallable(item, 0, fragment)
                         val source = if_.a_2(callable).I(mf.a_2.a)

@@ -46,7 +46,7 @@ public class ResolutionSelector extends ag.j_2 implements zf.l_2 {
             resolutions.get(position).selected = false;
             ResolutionItem selectedResolution = resolutions.get(targetIndex);
             selectedResolution.selected = true;
-            int maxSize = selectedResolution.size;
+            int maxSize = selectedResolution.resolution;
             viewModel.maxSize = maxSize;
             // With Integer arguments the five-Object constructor is chosen. Old and new index plus
             // maxSize go out as payload, firstExtra and secondExtra.

@@ -74,8 +74,8 @@ public final class EditCutFragment extends BaseFragment {
     // Seeds rangeStart and rangeEnd from the selected clip. selectedIndex must be a valid index
     // into videos, or get throws.
     ArrayList<EditVideoItem> videos = model.videos;
-    model.rangeStart = videos.get(model.selectedIndex).startMs;
-    model.rangeEnd = videos.get(model.selectedIndex).endMs;
+    model.rangeStart = videos.get(model.selectedIndex).start;
+    model.rangeEnd = videos.get(model.selectedIndex).end;
     RecyclerView timeline = this.getBinding().recyclerViewTimeline;
     this.requireContext();
     timeline.setLayoutManager(new EditCutFragment$initView$1());
@@ -114,8 +114,8 @@ public final class EditCutFragment extends BaseFragment {
     long startValue = this.startMs;
     long endValue = this.endMs;
     ArrayList<EditVideoItem> videos = model.videos;
-    videos.get(model.selectedIndex).startMs = startValue;
-    videos.get(model.selectedIndex).endMs = endValue;
+    videos.get(model.selectedIndex).start = startValue;
+    videos.get(model.selectedIndex).end = endValue;
     MutableLiveData<VideoEvent> events = model.events;
     VideoEvent eventInstance = VideoEvent.INSTANCE;
     // setValue delivers to active observers at once. Observers therefore see the zero range before

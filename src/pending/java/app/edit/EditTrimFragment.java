@@ -119,10 +119,10 @@ public final class EditTrimFragment extends BaseFragment {
 		EditVideoViewModel model = this.viewModel;
 		long start = this.trimStartMs;
 		ArrayList<EditVideoItem> videos = model.videos;
-		videos.get(model.currentSelectedVideo).trimStart = start;
+		videos.get(model.currentSelectedVideo).start = start;
 		androidx.lifecycle.t_2<VideoEvent> events = model.events;
 		events.i(VideoEvent.VideoEventFactory.ofTrimChanged(start,
-			videos.get(model.currentSelectedVideo).trimEnd - videos.get(model.currentSelectedVideo).trimStart));
+			videos.get(model.currentSelectedVideo).end - videos.get(model.currentSelectedVideo).start));
 		events.i(VideoEvent.VideoEventFactory.ofVideoUpdated(model.currentSelectedVideo));
 		// The start path passes true here, and the end path below passes false.
 		model.onTrimUpdated(true);
@@ -130,10 +130,10 @@ public final class EditTrimFragment extends BaseFragment {
 		model = this.viewModel;
 		long end = this.trimEndMs;
 		ArrayList<EditVideoItem> sameVideos = model.videos;
-		sameVideos.get(model.currentSelectedVideo).trimEnd = end;
+		sameVideos.get(model.currentSelectedVideo).end = end;
 		androidx.lifecycle.t_2<VideoEvent> sameEvents = model.events;
 		sameEvents.i(VideoEvent.VideoEventFactory.ofTrimChanged(end,
-			sameVideos.get(model.currentSelectedVideo).trimEnd - sameVideos.get(model.currentSelectedVideo).trimStart));
+			sameVideos.get(model.currentSelectedVideo).end - sameVideos.get(model.currentSelectedVideo).start));
 		sameEvents.i(VideoEvent.VideoEventFactory.ofVideoUpdated(model.currentSelectedVideo));
 		model.onTrimUpdated(false);
 

@@ -50,8 +50,8 @@ public final class SliderChangeListener implements BaseOnChangeListener {
           }
           int index = i + 1;
           EditVideoItem videoItem = videos.get(i);
-          long endMs = videoItem.endMs;
-          long startMs = videoItem.startMs;
+          long endMs = videoItem.end;
+          long startMs = videoItem.start;
           // For clips of 3000 and 5000 ms, position 4500 skips the first clip (4500 - 3000 =
           // 1500). It then lands 1500 ms into the second clip.
           if (longValue < endMs - startMs) {

@@ -152,8 +152,8 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
                 // that item's startPosition. If no item is selected, the player stays at its
                 // default position.
                 for (i in videoItems.indices) {
-                    if (videoItems[i].isSelected) {
-                        val startTime = if (isFirst) 0L else videoItems[i].startPosition
+                    if (videoItems[i].selected) {
+                        val startTime = if (isFirst) 0L else videoItems[i].start
                         activity.exoPlayer.seekTo(i, startTime)
                         break
                     }
@@ -161,7 +161,7 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
             }
             UPDATE_EXO_PLAYER_VOLUME -> {
                 val item = event.firstArg as EditVideoItem
-                val volume: Float = item.speed
+                val volume: Float = item.volume / 100f
                 activity.exoPlayer.volume = volume
                 activity.binding.previewView.rotation = item.rotation
             }

@@ -99,12 +99,12 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
 
             if (exists) {
                 final String path = mediaItem.path;
-                final long startPosition = mediaItem.startPosition;
-                // Start rounded down to a multiple of 100, e.g. 1234 gives 1200.
-                final long endPosition = (startPosition / 100L) * 100L;
-                final int rotation = mediaItem.rotation;
-                final int rotate = mediaItem.rotate;
                 final long duration = mediaItem.duration;
+                // The range ends at the duration rounded down to a multiple of 100, e.g. 1234 gives 1200.
+                final long endPosition = (duration / 100L) * 100L;
+                final int width = mediaItem.width;
+                final int height = mediaItem.height;
+                final long size = mediaItem.size;
 
                 // Checks whether the file has an audio track
                 boolean hasAudio;
@@ -123,17 +123,17 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
                     hasAudio = false;
                 }
 
-                final int indexVideo = mediaItem.indexVideo;
+                final int rotation = mediaItem.rotation;
 
                 videos.add(new EditVideoItem(
                         path,
-                        startPosition,
-                        endPosition,
-                        rotation,
-                        rotate,
                         duration,
+                        endPosition,
+                        width,
+                        height,
+                        size,
                         hasAudio,
-                        indexVideo));
+                        rotation));
             }
         }
 

@@ -29,7 +29,7 @@ public final class OptionSelectHandler extends ag.j_2 implements zf.l_2 {
         // The picked position indexes options and, for resolution, resolutions too, so it must be
         // valid in both.
         int intValue = ((Number) o).intValue();
-        String name = options.get(intValue).name;
+        String name = options.get(intValue).title;
         valueView.setText(name);
         // Ordinals 0 to 4 choose the preference key. Any other value still updates the label and
         // summary but saves nothing.

@@ -153,7 +153,7 @@ public final class VideoSettingsDialog extends BottomSheetDialog {
         // The stored position must be from 0 to 9. Any other value throws
         // IndexOutOfBoundsException before the dialog is shown.
         qualityOptions.get(selectedQuality).selected = true;
-        tvQualityValue.setText(qualityOptions.get(selectedQuality).label);
+        tvQualityValue.setText(qualityOptions.get(selectedQuality).title);
         // FPS is stored by list position too, so the valid range is 0 to 5 and the order must stay
         // fixed.
         ArrayList<SettingOption> mapped2 = IoUtils.arrayListOf(new SettingOption(DEFAULT_INDEX, getContext().getString(R.string.tv_setting_default), false), new SettingOption(DEFAULT_INDEX, "120FPS", false), new SettingOption(DEFAULT_INDEX, "90FPS", false), new SettingOption(DEFAULT_INDEX, "60FPS", false), new SettingOption(DEFAULT_INDEX, "30FPS", false), new SettingOption(DEFAULT_INDEX, "24FPS", false));
@@ -162,7 +162,7 @@ public final class VideoSettingsDialog extends BottomSheetDialog {
         selectedFps = this.prefs.getInt(DEFAULT_INDEX, "setting_fps");
 
         fpsOptions.get(selectedFps).selected = true;
-        tvFpsValue.setText(fpsOptions.get(selectedFps).label);
+        tvFpsValue.setText(fpsOptions.get(selectedFps).title);
 
         // Encoder is stored by list position, so the valid range is 0 to 5 and the order must stay
         // fixed.
@@ -172,7 +172,7 @@ public final class VideoSettingsDialog extends BottomSheetDialog {
         selectedEncoder = prefs.getInt(DEFAULT_INDEX, "setting_encoder");
 
         encoderOptions.get(selectedEncoder).selected = true;
-        tvEncoderValue.setText(encoderOptions.get(selectedEncoder).label);
+        tvEncoderValue.setText(encoderOptions.get(selectedEncoder).title);
 
         // Output format is stored by list position, so the valid range is 0 to 4 and the order
         // must stay fixed.
@@ -182,7 +182,7 @@ public final class VideoSettingsDialog extends BottomSheetDialog {
         selectedOutputFormat = prefs.getInt(DEFAULT_INDEX, "setting_output_format");
 
         formatOptions.get(selectedOutputFormat).selected = true;
-        tvOutputFormatValue.setText(formatOptions.get(selectedOutputFormat).label);
+        tvOutputFormatValue.setText(formatOptions.get(selectedOutputFormat).title);
 
         // The dialog shows itself from the constructor, so creating it is enough to display it.
         // The click listeners are attached only after this call.

@@ -47,7 +47,7 @@ public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
     public final int getItemViewType(final int i) {
         // Must stay in step with the branches in onCreateViewHolder; any other type would produce
         // an ItemViewHolder.
-        return items.get(i).isSelected ? 1 : 0;
+        return items.get(i).selected ? 1 : 0;
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class VideoAdapter extends BaseListAdapter<EditVideoItem> {
 
     @Override
     public final int getItemViewType(final int i) {
-        return items.get(i).isSelected ? 1 : 0;
+        return items.get(i).selected ? 1 : 0;
     }
 
     @Override
@@ -67,13 +67,13 @@ public final class VideoAdapter extends BaseListAdapter<EditVideoItem> {
             ag.i_2.e(item, "list[position]");
             final EditVideoItem editVideoItem = item;
             final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                    .l(editVideoItem.source).b()).j(R.drawable.ic_empty_video));
+                    .l(editVideoItem.path).b()).j(R.drawable.ic_empty_video));
 
             final AvatarCardBinding binding = ((VideoViewHolder) holder).binding;
             requestBuilder.into(binding.avatar);
             // Shows the trimmed span, endTime minus startTime: start 2000 and end 7500 pass 5500
             // to formatDuration.
-            final String duration = TimeFormatter.formatDuration(editVideoItem.endTime - editVideoItem.startTime);
+            final String duration = TimeFormatter.formatDuration(editVideoItem.end - editVideoItem.start);
             binding.label.setText(duration);
 
             // Listeners are recreated on each bind because they hold the position.
@@ -87,12 +87,12 @@ public final class VideoAdapter extends BaseListAdapter<EditVideoItem> {
             final EditVideoItem item = items.get(position);
             ag.i_2.e(item, "list[position]");
             final EditVideoItem editVideoItem = item;
-            final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).l(editVideoItem.source).b()).j(R.drawable.ic_empty_video));
+            final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).l(editVideoItem.path).b()).j(R.drawable.ic_empty_video));
 
             final ImageCardBinding binding = ((SelectedVideoViewHolder) holder).binding;
             requestBuilder.into(binding.icon);
 
-            final String duration = TimeFormatter.formatDuration(editVideoItem.endTime - editVideoItem.startTime);
+            final String duration = TimeFormatter.formatDuration(editVideoItem.end - editVideoItem.start);
             binding.label.setText(duration);
             // This bind attaches the delete listener only when the list holds two or more items,
             // so a single remaining video gets no delete action from it.

@@ -73,7 +73,7 @@ public final class VolumeAdapter extends BaseListAdapter<EditVideoItem> {
             // ShapeableImageView thumbnail and a TextView duration or the cast fails.
             requestBuilder.into((ShapeableImageView) binding.icon);
             // Shows endTime minus startTime: start 1000 and end 4000 pass 3000 to formatDuration.
-            final String duration = TimeFormatter.formatDuration(editVideoItem.endTime - editVideoItem.startTime);
+            final String duration = TimeFormatter.formatDuration(editVideoItem.end - editVideoItem.start);
             binding.title.setText(duration);
 
             // Unselected rows go through VolumeSelectListener with the position and this adapter.
@@ -89,7 +89,7 @@ public final class VolumeAdapter extends BaseListAdapter<EditVideoItem> {
 
             final ContainerImageView binding = ((SelectedVolumeViewHolder) holder).binding;
             requestBuilder.into((ShapeableImageView) binding.icon);
-            ((TextView) binding.content).setText(TimeFormatter.formatDuration(editVideoItem.endTime - editVideoItem.startTime));
+            ((TextView) binding.content).setText(TimeFormatter.formatDuration(editVideoItem.end - editVideoItem.start));
 
             // Tapping the row that is already selected still reports its position.
             holder.itemView.setOnClickListener(new VolumeItemClickListener(
