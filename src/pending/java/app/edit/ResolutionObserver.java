@@ -133,13 +133,13 @@ public final class ResolutionObserver<T> implements ValueConsumer {
         // not exceed it.
         int iMin = Math.min(ConfigReader.valueRange(arrayList3).minValue, ConfigReader.valueRange(arrayList3).maxValue);
         // Pick the first resolution not above the smallest dimension, else the last one
-        Iterator<Integer> it = MediaConstants.resolutions.iterator();
+        Iterator<Integer> it = MediaConstants.videoHeights.iterator();
         int iIntValue;
         // The result depends on list order. With 1080, 720, 480 and a limit of 700, 1080 and 720
         // are skipped and 480 is taken.
         do {
             if (!it.hasNext()) {
-                iIntValue = ((Number) ConfigReader.last(MediaConstants.resolutions)).intValue();
+                iIntValue = ((Number) ConfigReader.last(MediaConstants.videoHeights)).intValue();
                 break;
             }
             Object next = it.next();
@@ -147,7 +147,7 @@ public final class ResolutionObserver<T> implements ValueConsumer {
             iIntValue = ((Number) next).intValue();
         } while (iMin < iIntValue);
         editVideoViewModel.selectedResolution = iIntValue;
-        Iterator<Integer> it2 = MediaConstants.resolutions.iterator();
+        Iterator<Integer> it2 = MediaConstants.videoHeights.iterator();
         // Always true, so each item's third flag equals its second.
         boolean z = true;
         while (true) {

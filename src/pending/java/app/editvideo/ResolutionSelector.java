@@ -1,6 +1,6 @@
 package app.editvideo;
 
-import app.constants.Constants;
+import app.nav.bottom.MediaConstants;
 
 import model.ResolutionItem;
 
@@ -58,7 +58,7 @@ public final class ResolutionSelector extends Lambda implements Function1 {
             resolutions.get(newIndex).selected = true;
             // newIndex indexes both viewModel.resolutions and Constants.resolutions, so the two
             // lists must stay aligned.
-            Object resolution = Constants.resolutions.get(newIndex);
+            Object resolution = MediaConstants.videoHeights.get(newIndex);
             Intrinsics.checkNotNullExpressionValue(resolution, "Constants.resolutions[position]");
             viewModel.selectedResolution = ((Number) resolution).intValue();
             VideoEvent videoEvent = VideoEvent.INITIAL;

@@ -1,8 +1,6 @@
 package app.editvideo;
 
-import app.base.PlaybackAdapter;
-
-public final class VideoEvent extends PlaybackAdapter {
+public final class VideoEvent {
     public static final VideoEvent INITIAL;
     public static final VideoEvent STARTED;
     public static final VideoEvent PROGRESS;
@@ -14,7 +12,6 @@ public final class VideoEvent extends PlaybackAdapter {
     public final int status;
 
     public VideoEvent(int status, String message, Object firstArg, Object secondArg, Object thirdArg) {
-        super(message);
         ag.h_2.c(status, "status");
         this.status = status;
         this.message = message;

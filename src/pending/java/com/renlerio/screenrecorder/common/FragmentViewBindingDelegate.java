@@ -2,7 +2,6 @@ package com.renlerio.screenrecorder.common;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
@@ -29,7 +28,7 @@ public final class FragmentViewBindingDelegate<T> {
         final FragmentViewBindingDelegate<T> delegate = this;
         fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void onCreate(@NonNull LifecycleOwner owner) {
+            public void onCreate(LifecycleOwner owner) {
                 delegate.fragment.getViewLifecycleOwnerLiveData().observe(delegate.fragment,
                         new TaggedCallback(3, delegate));
             }

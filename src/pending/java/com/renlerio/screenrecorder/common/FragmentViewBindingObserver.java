@@ -1,6 +1,5 @@
 package com.renlerio.screenrecorder.common;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -13,7 +12,7 @@ public final class FragmentViewBindingObserver implements DefaultLifecycleObserv
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         delegate.binding = null;
     }
 }

@@ -68,7 +68,7 @@ import app.videolist.VideoListener
 import common.IoUtils
 import common.ViewUtils
 
-import config.Constants
+import app.nav.bottom.MediaConstants
 import events.ListUpdateEvent
 import helper.AppUtils
 import utils.FileUtils
@@ -447,7 +447,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
 
                 // The "setting_countdown" index defaults to 1 and selects an entry of
                 // Constants.countdownValue.
-                val countdownValue = Constants.countdownValue[sharedPreferences.getInt(1,
+                val countdownValue = MediaConstants.speedOptions[sharedPreferences.getInt(1,
                     "setting_countdown")]
 
                 closeSystemDialogs()

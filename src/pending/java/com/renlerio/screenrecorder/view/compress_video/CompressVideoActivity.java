@@ -59,7 +59,7 @@ import app.compress.CompressVideoStateHandler;
 import app.compress.CompressStateFlow;
 
 import app.ui.binding.CompressBinding;
-import constants.Constants;
+import app.nav.bottom.MediaConstants;
 import filepicker.MediaItem;
 import app.animation2.DelegatingCallback;
 import app.base.BaseActivity;
@@ -300,7 +300,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                         maxSize = videoWidth;
                                                                                                                     }
                                                                                                                     // Largest listed resolution not above the video's shorter side, else the last one
-                                                                                                                    Iterator<Integer> it = Constants.resolutions.iterator();
+                                                                                                                    Iterator<Integer> it = MediaConstants.videoHeights.iterator();
                                                                                                                     // The first entry not above the shorter side wins,
                                                                                                                     // so the result depends on the order of
                                                                                                                     // Constants.resolutions. For example, with entries
@@ -317,7 +317,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                                 break;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            maxSize = ((Number) k_2.P(Constants.resolutions)).intValue();
+                                                                                                                            maxSize = ((Number) k_2.P(MediaConstants.videoHeights)).intValue();
                                                                                                                             break;
                                                                                                                         }
                                                                                                                     }
@@ -329,7 +329,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     // equal to maxSize gets both booleans true, so it
                                                                                                                     // starts selected. A value repeated in the list
                                                                                                                     // would produce two flagged items.
-                                                                                                                    Iterator<Integer> iterator = Constants.resolutions.iterator();
+                                                                                                                    Iterator<Integer> iterator = MediaConstants.videoHeights.iterator();
                                                                                                                     ArrayList<ResolutionItem> resolutionItems;
                                                                                                                     while (true) {
                                                                                                                         boolean hasNext = iterator.hasNext();
@@ -349,7 +349,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     // empty. The fallback item has its first boolean
                                                                                                                     // false and its second true.
                                                                                                                     if (resolutionItems.isEmpty()) {
-                                                                                                                        int lastResolution = ((Number) k_2.P(Constants.resolutions)).intValue();
+                                                                                                                        int lastResolution = ((Number) k_2.P(MediaConstants.videoHeights)).intValue();
                                                                                                                         resolutionItems.add(new ResolutionItem(lastResolution, false, true));
                                                                                                                     }
                                                                                                                     StatusMessage statusMessage = StatusMessage.PRIMARY;
