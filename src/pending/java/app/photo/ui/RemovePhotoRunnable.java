@@ -59,7 +59,7 @@ public final class RemovePhotoRunnable implements Runnable {
             // later items keep their old index.
             if (i < items.size()) {
                 MediaItem current = items.get(i);
-                current.index = i;
+                current.position = i;
             }
         }
     }

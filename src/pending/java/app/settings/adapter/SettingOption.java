@@ -3,17 +3,17 @@ package app.settings.adapter;
 /** One choice of a settings list: the value stored, the text shown, and whether it is chosen. */
 public final class SettingOption {
     public int value;
-    public String label;
+    public String title;
     public boolean selected;
 
-    public SettingOption(int value, String label, boolean selected) {
+    public SettingOption(int value, String title, boolean selected) {
         this.value = value;
-        this.label = label;
+        this.title = title;
         this.selected = selected;
     }
 
     @Override
     public String toString() {
-        return "SettingOption(value=" + value + ", label=" + label + ", selected=" + selected + ")";
+        return "SettingOption(value=" + value + ", title=" + title + ", selected=" + selected + ")";
     }
 }

@@ -52,7 +52,7 @@ public final class VolumeAdapter extends BaseListAdapter<EditVideoItem> {
 
     @Override
     public final int getItemViewType(final int i) {
-        return items.get(i).isSelected ? 1 : 0;
+        return items.get(i).selected ? 1 : 0;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class VolumeAdapter extends BaseListAdapter<EditVideoItem> {
             final EditVideoItem item = items.get(position);
             ag.i_2.e(item, "list[position]");
             final EditVideoItem editVideoItem = item;
-            final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).l(editVideoItem.source).b()).j(R.drawable.ic_empty_video));
+            final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).l(editVideoItem.path).b()).j(R.drawable.ic_empty_video));
 
             final ContainerImageText binding = ((VolumeViewHolder) holder).binding;
             // The binding fields are cast to concrete views, so the layouts must supply a
@@ -85,7 +85,7 @@ public final class VolumeAdapter extends BaseListAdapter<EditVideoItem> {
             final EditVideoItem item = items.get(position);
             ag.i_2.e(item, "list[position]");
             final EditVideoItem editVideoItem = item;
-            final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).l(editVideoItem.source).b()).j(R.drawable.ic_empty_video));
+            final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).l(editVideoItem.path).b()).j(R.drawable.ic_empty_video));
 
             final ContainerImageView binding = ((SelectedVolumeViewHolder) holder).binding;
             requestBuilder.into((ShapeableImageView) binding.icon);
