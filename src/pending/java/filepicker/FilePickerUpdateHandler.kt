@@ -53,7 +53,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (F
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             PageResultConsumer(fragment),
-                            ErrorConsumer
+                            ErrorConsumer.INSTANCE
                         )
                 } catch (e: Exception) {
                     e.printStackTrace()

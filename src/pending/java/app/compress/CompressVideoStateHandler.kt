@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import com.renlerio.screenrecorder.R
 import com.renlerio.screenrecorder.view.compress_video.CompressVideoActivity
-import com.renlerio.screenrecorder.view.edit_video.model.EditResolutionItem
+import model.ResolutionItem as EditResolutionItem
 import model.EditVideoItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import common.TextUtils2
