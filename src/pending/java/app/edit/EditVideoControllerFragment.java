@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renlerio.screenrecorder.R;
-import com.renlerio.screenrecorder.app.animation2.FunctionObserver;
 import app.base.BaseFragment;
 import com.renlerio.screenrecorder.app.compress.ActionClickListener;
 import app.editvideo.EditVideoViewModel;
@@ -93,7 +92,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
         final LiveData editState = this.viewModel.editState;
         // The activity is the lifecycle owner, so this observer is tied to the activity, not to
         // this fragment's view.
-        editState.observe(this.u0(), new FunctionObserver(new EditVideoAdapterHandler(this)));
+        editState.observe(this.u0(), new LiveDataObserver(0, new EditVideoAdapterHandler(this)));
     }
 
     @Override

@@ -17,7 +17,6 @@ import app.nav.bottom.PageFragmentAdapter;
 import app.ui.binding.PagerTabsBinding;
 import utils.FileUtils;
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
-import com.renlerio.screenrecorder.ui.divider.ObserverAdapter;
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -99,7 +98,7 @@ public final class PreCutFragment extends BaseFragment {
         final LiveData editState = this.viewModel.editState;
         // The activity is the lifecycle owner, so this observer is tied to the activity rather
         // than to this view.
-        editState.observe(this.u0(), new ObserverAdapter(1, ClipEditStateFn.INSTANCE));
+        editState.observe(this.u0(), new LiveDataObserver(1, ClipEditStateFn.INSTANCE));
     }
 
     public PreCutFragment() {

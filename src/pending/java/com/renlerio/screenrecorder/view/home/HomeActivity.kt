@@ -49,7 +49,7 @@ import app.nav.bottom.NavBackStackListener
 import app.nav.bottom.NavHostFragments
 import navigation.NavItemReselectedListener
 import app.nav.bottom.NavItemSelectedListener
-import observer.FunctionObserver
+import app.edit.LiveDataObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import tasks.ActivityRunnable
@@ -396,7 +396,7 @@ class HomeActivity : BaseActivity() {
         binding.btnStop.setOnClickListener(OptionClickListener(3, this@HomeActivity))
         viewModel.status.observe(
             this,
-            FunctionObserver(StatusChangeHandler(this@HomeActivity))
+            LiveDataObserver(0, StatusChangeHandler(this@HomeActivity))
         )
         startService(Intent(this, ScreenRecordService::class.java))
         // The "data" extra picks a starting tab. Null and empty values are ignored.

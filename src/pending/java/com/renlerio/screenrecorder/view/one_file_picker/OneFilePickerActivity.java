@@ -19,7 +19,7 @@ import app.base.BaseActivity;
 import app.enums.EnumUtils;
 import app.filepicker.ui.FilePickerAdapter;
 import app.filepicker.ui.ItemListener;
-import app.livedata.LambdaObserver;
+import app.edit.LiveDataObserver;
 import app.picker.BackClickListener;
 import app.picker.FilePickerStateObserver;
 import app.ui.binding.ActivityOneFilePickerBinding;
@@ -121,7 +121,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
                                     ViewModelLazy viewModelLazy = this.viewModelLazy;
                                     LiveData state = ((FilePickerFragmentViewModel) viewModelLazy.getValue()).state;
                                     FilePickerStateObserver stateObserver = new FilePickerStateObserver(this);
-                                    state.observe(this, new LambdaObserver(stateObserver));
+                                    state.observe(this, new LiveDataObserver(0, stateObserver));
                                     FilePickerFragmentViewModel filePickerFragmentViewModel = (FilePickerFragmentViewModel) viewModelLazy.getValue();
                                     int fileType = this.fileType;
                                     if (fileType != 0) {
