@@ -1,6 +1,6 @@
 package app.editvideo;
 
-import common.f0_2;
+import common.ViewUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -160,7 +160,7 @@ public final class EditVideoPlayerListener implements g1_2.c_2 {
             }
             ImageView imgBtnPause = activityEditVideoBinding2.imgBtnPause;
             Intrinsics.checkNotNullExpressionValue(imgBtnPause, "binding.imgBtnPause");
-            f0_2.l(imgBtnPause);
+            ViewUtils.hide(imgBtnPause);
             return;
         }
         // On 3 the view model is told first; hideControlsTask then runs 100 ms later on the main

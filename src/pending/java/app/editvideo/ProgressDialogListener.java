@@ -1,6 +1,6 @@
 package app.editvideo;
 
-import common.f0_2;
+import common.ViewUtils;
 import common.j0_2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -54,7 +54,7 @@ public final class ProgressDialogListener implements DialogListener {
         Intrinsics.checkNotNullExpressionValue(layoutProgress, "binding.layoutProgress");
         // The layout is hidden and currentView set to 1 whatever the conversion type, even when no
         // task was running.
-        f0_2.l(layoutProgress);
+        ViewUtils.hide(layoutProgress);
         editVideoActivity.currentView = 1;
     }
 

@@ -32,8 +32,8 @@ import com.renlerio.screenrecorder.view.file_picker.viewmodel.FilePickerFragment
 import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
 import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
 
-import common.Lists;
-import common.ViewBindings;
+import common.IoUtils;
+import androidx.viewbinding.ViewBindings;
 
 import filepicker.MediaItem;
 
@@ -171,7 +171,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
                     intent = new Intent(this, ImageViewerActivity.class);
                     // The image viewer expects a list under "items", so the one item is wrapped in
                     // a one-element list.
-                    intent.putExtra("items", FileUtils.toJson(Lists.listOf(new MediaItem[]{mediaItem})));
+                    intent.putExtra("items", FileUtils.toJson(IoUtils.arrayListOf(new MediaItem[]{mediaItem})));
                     intent.putExtra("hide_controller", true);
                     this.startActivity(intent);
                     break;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FragmentPhotoBinding;
 
-import common.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.renlerio.screenrecorder.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
