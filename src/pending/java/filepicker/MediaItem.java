@@ -5,12 +5,9 @@ import java.util.Calendar;
 /**
  * One video or image as the lists, pickers, players and dialogs pass it around. It travels through
  * Gson in Intent extras ("item", "items"), so every field is a plain value: the path is a String and
- * the content uri is derived from it.
+ * the uri is derived from it.
  */
 public final class MediaItem {
-    public static final int TYPE_VIDEO = 1;
-    public static final int TYPE_IMAGE = 2;
-
     public long id;
     public String path;
     /** Length in ms; 0 for an image. */
@@ -30,37 +27,26 @@ public final class MediaItem {
     /** Order in which the item was picked; 0 while not picked. */
     public int selectedOrder;
 
+    /**
+     * The last argument is the mask of the arguments left at their default value (bit 2: duration
+     * 0, bit 8: position 0, bit 9: rotation 0); the callers pass those values in the slots anyway.
+     */
     public MediaItem(long id, String path, long duration, int width, int height, long size,
-            Calendar calendar, int type, int position) {
+            Calendar calendar, int type, int position, int defaults) {
         this.id = id;
         this.path = path;
-        this.duration = duration;
+        this.duration = (defaults & 4) != 0 ? 0L : duration;
         this.width = width;
         this.height = height;
         this.size = size;
         this.calendar = calendar;
         this.type = type;
-        this.position = position;
+        this.position = (defaults & 256) != 0 ? 0 : position;
     }
 
-    /**
-     * The form the callers use: the last argument is the mask of the arguments left at their
-     * default value (bit 2: duration 0, bit 8: position 0, bit 9: rotation 0); the defaults are
-     * the values the callers pass in those slots anyway.
-     */
-    public MediaItem(long id, String path, long duration, int width, int height, long size,
-            Calendar calendar, int type, int position, int defaults) {
-        this(id, path, (defaults & 4) != 0 ? 0L : duration, width, height, size, calendar, type,
-                (defaults & 256) != 0 ? 0 : position);
-    }
-
-    /** Content uri of the file, for players and image loaders. */
+    /** Uri of the file, for players and image loaders. */
     public android.net.Uri getUri() {
         return android.net.Uri.fromFile(new java.io.File(path));
-    }
-
-    public boolean isSelected() {
-        return selectedOrder > 0;
     }
 
     @Override

@@ -26,14 +26,7 @@ public final class HomeFragmentEvent {
         return "HomeFragmentEvent(type=" + type + ", message=" + message + ", value=" + value + ")";
     }
 
-    /** Factories for the events the view model posts. */
+    /** Holder of the class's shared members, as Kotlin callers name it. */
     public static final class Companion {
-        public HomeFragmentEvent updateAllVideo(Object item) {
-            return new HomeFragmentEvent(HomeFragmentEventType.UPDATE_ALL_VIDEO, "", item);
-        }
-
-        public HomeFragmentEvent allVideosLoaded(Object items) {
-            return new HomeFragmentEvent(HomeFragmentEventType.ALL_VIDEOS_LOADED, "", items);
-        }
     }
 }
