@@ -14,7 +14,7 @@ import common.ViewUtils
 import fc.d_2
 import j6.s0_2
 import utils.MediaUtils
-import enums.ResultType
+import status.ResultType
 import ui.editor.adapters.ResolutionAdapter
 import app.util.TimeFormatter
 

@@ -1,6 +1,8 @@
 package app.compress;
 
-public class StatusMessage {
+import app.base.PlaybackAdapter;
+
+public class StatusMessage extends PlaybackAdapter {
     /**
      * The status codes are compile-time constants and are inlined, so declaring them below does
      * not leave status at 0.
@@ -13,13 +15,12 @@ public class StatusMessage {
     public static final int UPDATE_TOTAL_DURATION = 7;
     public static final int RESET_BOX_PROPORTIONS = 11;
     public final int status;
-    public final String message;
     public final Object payload;
     public final Object firstExtra;
     public final Object secondExtra;
 
     public StatusMessage(int status, String message, Object payload, Object firstExtra, Object secondExtra) {
-        this.message = message;
+        super(message);
         this.status = status;
         this.payload = payload;
         this.firstExtra = firstExtra;

@@ -122,7 +122,7 @@ public final class FilePickerAdapter extends BaseListAdapter<MediaItem> {
             if (fileType == 1) {
                 // Video: thumbnail plus duration as [hh:]mm:ss
                 com.bumptech.glide.n_2 builder = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(context)
-                        .l(mediaItem.getUri()).b()).j(R.drawable.ic_empty_video);
+                        .l(mediaItem.uri).b()).j(R.drawable.ic_empty_video);
                 FilePickerItemBinding binding = ((FilePickerViewHolder) viewHolder).binding;
                 builder.y(binding.imgViewThumbnail);
                 List<String> names = TimeFormatter.names;
@@ -156,7 +156,7 @@ public final class FilePickerAdapter extends BaseListAdapter<MediaItem> {
                 TextView tvDuration = binding.tvDuration;
                 i_2.e(tvDuration, "holder.binding.tvDuration");
                 ViewUtils.hide(tvDuration);
-                ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(context).l(mediaItem.getUri()).b())
+                ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(context).l(mediaItem.uri).b())
                         .j(R.drawable.ic_empty_image)).y(binding.imgViewThumbnail);
             }
             // selectedOrder 0 marks an unselected item; holders are recycled, so both branches set

@@ -61,7 +61,7 @@ public final class HorizontalFilePickerAdapter extends BaseListAdapter<MediaItem
             i_2.e(object, "list[position]");
             MediaItem media = (MediaItem) object;
             com.bumptech.glide.n_2 builder = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(this.context)
-                    .l(media.getUri()).b()).j(R.drawable.ic_empty_video);
+                    .l(media.uri).b()).j(R.drawable.ic_empty_video);
             ThumbnailCardBinding binding = ((HorizontalViewHolder) viewHolder).binding;
             builder.y(binding.thumbnail);
             List<String> names = TimeFormatter.names;
