@@ -14,7 +14,7 @@ import common.ViewUtils
 import fc.d_2
 import j6.s0_2
 import utils.MediaUtils
-import status.ResultType
+import enums.ResultType
 import ui.editor.adapters.ResolutionAdapter
 import app.util.TimeFormatter
 

@@ -44,7 +44,7 @@ import app.dialog2.ResultClickListener;
 import app.dialog2.DeleteClickListener;
 import app.dialog2.EditClickListener;
 
-import util.ResultType;
+import enums.ResultType;
 
 import app.compress.PlayerEventListener;
 import app.compress.ProgressDialogListener;

@@ -18,7 +18,7 @@ import androidx.fragment.app.b1_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.carbon.popup.ObserverAdapter;
+import app.edit.LiveDataObserver;
 import app.util.OutputPaths;
 import events.ListUpdateEvent;
 import app.filepicker.ui.ItemListener;
@@ -238,7 +238,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
         LiveData state = ((PhotoViewModel) this.viewModelLazy.getValue()).state;
         b1_2 viewLifecycleOwner = this.S();
         PhotoStateObserver photoStateObserver = new PhotoStateObserver(this);
-        state.observe(viewLifecycleOwner, new ObserverAdapter(1, photoStateObserver));
+        state.observe(viewLifecycleOwner, new LiveDataObserver(1, photoStateObserver));
         // Watching starts only once the view exists; f0 stops it.
         this.fileObserver.startWatching();
         PhotoViewModel photoViewModel = (PhotoViewModel) this.viewModelLazy.getValue();
