@@ -11,7 +11,7 @@ import app.editvideo.VideoEvent
 import app.util.TimeFormatter
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate
 import com.renlerio.screenrecorder.common.FragmentViewBindingObserver
-import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
+import model.EditVideoItem
 import ui.divider.ListDividerDecoration
 import ui.list.ListHost
 
@@ -85,8 +85,8 @@ class TaggedCallback(val kind: Int, val target: Any) : AnimationStarter,
                     }
                     31 -> {
                         val item = arg as EditVideoItem
-                        fragment.startMs = item.startMs
-                        fragment.endMs = item.endMs
+                        fragment.startMs = item.start
+                        fragment.endMs = item.end
                         val callable = FrameExtractTask(item, 0, fragment)
                         val source = if_.a_2(callable).I(mf.a_2.a)
                         if_.b_2(source, af.b_2.a())

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 
 import android.util.Log;
 
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 import java.util.ArrayList;
 
