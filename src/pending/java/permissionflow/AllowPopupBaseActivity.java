@@ -4,19 +4,17 @@ import app.base.AdLaunchActivity;
 
 import com.renlerio.screenrecorder.view.allow_popup.AllowPopupActivity;
 
-import contextaware.ContextReadyListener;
-
 public abstract class AllowPopupBaseActivity extends AdLaunchActivity {
     public boolean overlayRequested;
 
     public AllowPopupBaseActivity() {
         this.overlayRequested = false;
         // Registered in the constructor so injection runs as soon as the context is ready.
-        addContextReadyListener((ContextReadyListener) new AllowPopupListener(this));
+        addOnContextAvailableListener(new AllowPopupListener(this));
     }
 
     @Override
-    public final void inject() {
+    public final void injectIfNeeded() {
         // The flag is set before the callback, so injection happens only once.
         if (!this.overlayRequested) {
             this.overlayRequested = true;

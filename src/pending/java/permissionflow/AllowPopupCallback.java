@@ -4,7 +4,7 @@ import com.renlerio.screenrecorder.view.allow_popup.AllowPopupActivity;
 
 public interface AllowPopupCallback {
     /**
-     * Called once from inject() with the component returned by generatedComponent().
+     * Called once from injectIfNeeded() with the component returned by generatedComponent().
      */
     void onAllowPopup(AllowPopupActivity allowPopupActivity);
 }

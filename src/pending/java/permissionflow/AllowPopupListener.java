@@ -1,8 +1,10 @@
 package permissionflow;
 
-import contextaware.ContextReadyListener;
+import android.content.Context;
 
-public final class AllowPopupListener implements ContextReadyListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class AllowPopupListener implements OnContextAvailableListener {
     public final AllowPopupBaseActivity owner;
 
     public AllowPopupListener(AllowPopupBaseActivity allowPopupBaseActivity) {
@@ -10,9 +12,9 @@ public final class AllowPopupListener implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady() {
-        // Delegates to inject(), which ignores repeated calls.
-        this.owner.inject();
+    public final void onContextAvailable(Context context) {
+        // Delegates to injectIfNeeded(), which ignores repeated calls.
+        this.owner.injectIfNeeded();
     }
 
 }

@@ -16,9 +16,9 @@ import com.renlerio.screenrecorder.view.setting.SettingFragment;
 import com.renlerio.screenrecorder.view.storage_permission.StoragePermissionActivity;
 import com.renlerio.screenrecorder.view.thanks.ThanksActivity;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import constants.PermissionConstants;
+import app.nav.bottom.MediaConstants;
 
 import crash.CrashReporter;
 
@@ -112,13 +112,13 @@ public final class ClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                String[] permissions = PermissionConstants.STORAGE_PERMISSIONS;
+                String[] permissions = MediaConstants.storagePermissions;
                 boolean allGranted = true;
-                // Only the first two entries are checked, so STORAGE_PERMISSIONS must hold at
+                // Only the first two entries are checked, so storagePermissions must hold at
                 // least two.
                 for (int index = 0; index < 2; index++) {
                     // Any nonzero result counts as not granted and ends the loop early.
-                    if (PermissionCompat.checkSelfPermission(activity, permissions[index]) != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, permissions[index]) != 0) {
                         allGranted = false;
                         break;
                     }
@@ -126,7 +126,7 @@ public final class ClickListener implements View.OnClickListener {
                 // With both granted, main is entered directly and this activity is not finished
                 // here.
                 if (allGranted) {
-                    activity.proceedToMain();
+                    activity.loadAdThenOpenHome();
                     return;
                 }
                 activity.startActivity(new Intent(activity, StoragePermissionActivity.class));

@@ -1,16 +1,20 @@
 package app.base;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Listener that triggers dependency injection of the given activity
  * when it is invoked.
  */
-public final class ActivityInjectCallback implements c.b_2 {
+public final class ActivityInjectCallback implements OnContextAvailableListener {
     public ActivityInjectCallback(InjectableActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         this.activity.injectIfNeeded();
     }
 

@@ -1,10 +1,10 @@
 package app.base;
 
-import ag.p_2;
+import kotlin.jvm.internal.Ref;
 
-import l7.c0_2;
-import l7.u_2;
-import l7.x_2;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
 /**
  * A Runnable with two uses, selected by {@link #kind}.
@@ -35,7 +35,7 @@ public final class AdRunnable implements Runnable {
      * @param skipAd flag that this task sets when the ad is skipped.
      * @param adListener optional callback whose {@code p()} is invoked when the ad is skipped.
      */
-    public AdRunnable(p_2 isShowInterstitialAd, BaseActivity activity, p_2 skipAd,
+    public AdRunnable(Ref.BooleanRef isShowInterstitialAd, BaseActivity activity, Ref.BooleanRef skipAd,
                       android.support.v4.media.a_2 adListener) {
         this.kind = 0;
         this.first = isShowInterstitialAd;
@@ -47,13 +47,13 @@ public final class AdRunnable implements Runnable {
     /**
      * Creates a task that forwards an event to a listener.
      *
-     * @param dispatcher the dispatcher whose field {@code a} is passed to the listener.
+     * @param dispatcher the dispatcher whose window index is passed to the listener.
      * @param listener the listener that receives the event.
      * @param periodId the period id passed to the listener.
      * @param loadData the data passed to the listener.
      */
-    public AdRunnable(c0_2.a_2 dispatcher, c0_2 listener,
-                      x_2.b_2 periodId, u_2 loadData) {
+    public AdRunnable(MediaSourceEventListener.EventDispatcher dispatcher, MediaSourceEventListener listener,
+                      MediaSource.MediaPeriodId periodId, MediaLoadData loadData) {
         this.kind = 1;
         this.first = dispatcher;
         this.second = listener;
@@ -66,28 +66,28 @@ public final class AdRunnable implements Runnable {
         // Any kind other than 1 takes the interstitial timeout path below.
         switch (this.kind) {
             case 1:
-                ((c0_2) this.second).T(((c0_2.a_2) this.first).a, (x_2.b_2) this.third, (u_2) this.fourth);
+                ((MediaSourceEventListener) this.second).onUpstreamDiscarded(((MediaSourceEventListener.EventDispatcher) this.first).windowIndex, (MediaSource.MediaPeriodId) this.third, (MediaLoadData) this.fourth);
                 return;
             default:
-                p_2 isShowInterstitialAd = (p_2) this.first;
+                Ref.BooleanRef isShowInterstitialAd = (Ref.BooleanRef) this.first;
                 BaseActivity activity = (BaseActivity) this.second;
-                p_2 skipAd = (p_2) this.third;
+                Ref.BooleanRef skipAd = (Ref.BooleanRef) this.third;
                 android.support.v4.media.a_2 adListener = (android.support.v4.media.a_2) this.fourth;
                 ag.i_2.f(isShowInterstitialAd, "$isShowInterstitialAd");
                 ag.i_2.f(activity, "this$0");
                 ag.i_2.f(skipAd,"$skipAd");
-                boolean skipped = isShowInterstitialAd.x;
+                boolean skipped = isShowInterstitialAd.element;
                 // Nothing happens once the flag is set or the activity is going away, so a late
                 // timeout never acts on a closing screen.
                 if (!skipped && !activity.isFinishing() && !activity.isDestroyed()) {
-                    // skipped is false inside this branch, so skipAd.x always becomes true here.
-                    skipAd.x = !skipped;
+                    // skipped is false inside this branch, so skipAd.element always becomes true here.
+                    skipAd.element = !skipped;
                     if (adListener != null) {
                         adListener.p();
                     }
                     // InterstitialLoadCallback.s writes the same field, so both the timeout path
                     // and the loaded path update it.
-                    ads.AdState.lastInterstitialTime = System.currentTimeMillis();
+                    ads.AdState.lastShownTime = System.currentTimeMillis();
                     return;
                 }
                 return;

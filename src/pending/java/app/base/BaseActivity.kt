@@ -11,14 +11,14 @@ import android.widget.LinearLayout
 import android.support.v4.media.a_2
 import app.media2.LoaderConfig
 import com.renlerio.screenrecorder.service.record.ScreenRecordService
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import kotlin.jvm.internal.Ref
-import o0.d1_2
-import o0.v0_2
-import o0.w0_2
 
 abstract class BaseActivity : InjectableActivity() {
 
-    lateinit var adManager: LoaderConfig
+    lateinit var loaderConfig: LoaderConfig
 
     @JvmField
     val adLoader = l8.e(
@@ -27,22 +27,17 @@ abstract class BaseActivity : InjectableActivity() {
 
     fun setupSystemBars(container: LinearLayout) {
         val window = window
-        // API 30 and up takes the w0_2 path. Older releases take the deprecated v0_2 path with the
-        // same arguments.
-        if (Build.VERSION.SDK_INT < 30) @Suppress("DEPRECATION") v0_2.a(window, false)
-        else w0_2.a(window, false)
+        // WindowCompat picks the path for the API level; below 30 the controller also needs the
+        // container view.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        // The controller depends on the API level: 30+, 26–29, and below 26. The two older
-        // branches also need the container view.
-        val controller: d1_2.e = if (Build.VERSION.SDK_INT >= 30) d1_2.d_2(window)
-        else if (Build.VERSION.SDK_INT >= 26) d1_2.c_2(
+        val controller: WindowInsetsControllerCompat = WindowCompat.getInsetsController(
             window,
             container
         )
-        else d1_2.b_2(window, container)
 
-        controller.a()
-        controller.e()
+        controller.hide(WindowInsetsCompat.Type.systemBars())
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
 
     fun loadInterstitialAd(

@@ -1,20 +1,25 @@
 package app.base;
 
-import androidx.lifecycle.k0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for injectable activities used in the app.
  * It registers a listener in its constructor so that injection happens
  * once, and provides a ViewModel factory with Hilt injection support.
  */
-public abstract class InjectableActivity extends androidx.appcompat.app.c_2 implements ye.b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Constructor.
      */
     public InjectableActivity() {
         // The callback only calls injectIfNeeded, so however often it fires, injection runs once.
-        A(new ActivityInjectCallback(this));
+        addOnContextAvailableListener(new ActivityInjectCallback(this));
     }
 
     /**
@@ -24,17 +29,17 @@ public abstract class InjectableActivity extends androidx.appcompat.app.c_2 impl
      * @return The generated component.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // componentManager is volatile, which this unlocked first check needs so other threads see
         // a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -47,13 +52,9 @@ public abstract class InjectableActivity extends androidx.appcompat.app.c_2 impl
      * @return The wrapped factory.
      */
     @Override
-    public final k0_2.b_2 r() {
-        k0_2.b_2 defaultFactory = super.r();
-        ve.a_2.a_3 entryPoint = (ve.a_2.a_3) yb.b_2.d(this, ve.a_2.a_3.class);
-        ve.a_2.c_2 factoryFactory = entryPoint.a();
-        factoryFactory.getClass();
-        defaultFactory.getClass();
-        return new ve.c_2(factoryFactory.a, defaultFactory, factoryFactory.b);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     /**
@@ -67,11 +68,11 @@ public abstract class InjectableActivity extends androidx.appcompat.app.c_2 impl
             // Set before inject runs, so a reentrant call returns early. If inject throws,
             // injection is not retried.
             this.injected = true;  // Mark as injected
-            ((ComponentInjector) c()).inject((BaseActivity) this);  // Inject the dependencies
+            ((ComponentInjector) generatedComponent()).inject((BaseActivity) this);  // Inject the dependencies
         }
     }
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 }

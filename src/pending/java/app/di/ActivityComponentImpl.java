@@ -8,8 +8,10 @@ import com.renlerio.screenrecorder.view.transparent.TransparentActivity;
 
 import app.base.BaseActivity;
 import app.media2.LoaderConfig;
-import collect.ImmutableSet;
-import lifecycle.ViewModelFactoryBuilder;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * Activity-scoped injector. Each inject call gives its target a new LoaderConfig and the shared
@@ -35,30 +37,30 @@ public final class ActivityComponentImpl extends AppComponentBase {
      * every call.
      */
     @Override
-    public final ViewModelFactoryBuilder.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return new ViewModelFactoryBuilder.InternalFactoryFactory(
-                ImmutableSet.of("com.renlerio.screenrecorder.view.file_picker.viewmodel.FilePickerFragmentViewModel",
-                        "com.renlerio.screenrecorder.view.home.HomeFragmentViewModel",
-                        "com.renlerio.screenrecorder.view.photo.PhotoViewModel"),
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                LazyClassKeyMap.of(ImmutableMap.of("com.renlerio.screenrecorder.view.file_picker.viewmodel.FilePickerFragmentViewModel", true,
+                        "com.renlerio.screenrecorder.view.home.HomeFragmentViewModel", true,
+                        "com.renlerio.screenrecorder.view.photo.PhotoViewModel", true)),
                 new ViewModelFactoryImpl(singletonImpl, activityRetainedImpl));
     }
 
     @Override
     public final void injectThanksActivity(ThanksActivity thanksActivity) {
         thanksActivity.loaderConfig = provideDataSource();
-        thanksActivity.preferenceStore = singletonImpl.preferenceStoreProvider.get();
+        thanksActivity.sharedPreferences = singletonImpl.preferenceStoreProvider.get();
     }
 
     @Override
     public final void injectSplashActivity(SplashActivity splashActivity) {
         splashActivity.loaderConfig = provideDataSource();
-        splashActivity.preferenceStore = singletonImpl.preferenceStoreProvider.get();
+        splashActivity.sharedPreferences = singletonImpl.preferenceStoreProvider.get();
     }
 
     @Override
-    public final void injectAllowPopupFragment(AllowPopupActivity allowPopupActivity) {
+    public final void onAllowPopup(AllowPopupActivity allowPopupActivity) {
         allowPopupActivity.loaderConfig = provideDataSource();
-        allowPopupActivity.preferenceStore = singletonImpl.preferenceStoreProvider.get();
+        allowPopupActivity.sharedPreferences = singletonImpl.preferenceStoreProvider.get();
     }
 
     /**
@@ -85,9 +87,9 @@ public final class ActivityComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public final void injectHomeFragment1(TransparentActivity transparentActivity) {
+    public final void onActivityFinished(TransparentActivity transparentActivity) {
         transparentActivity.loaderConfig = provideDataSource();
-        transparentActivity.preferenceStore = singletonImpl.preferenceStoreProvider.get();
+        transparentActivity.sharedPreferences = singletonImpl.preferenceStoreProvider.get();
     }
 
     /**

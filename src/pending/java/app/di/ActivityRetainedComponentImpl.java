@@ -1,16 +1,16 @@
 package app.di;
 
-import hilt.ActivityRetainedLifecycle;
-import inject.Provider2;
-import lifecycle.RetainedLifecycleImpl;
-import scope.DoubleCheck;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl self = this;
 
     public final SingletonComponentImpl singletonImpl;
 
-    public Provider2<ActivityRetainedLifecycle> viewModelStoreProvider;
+    public Provider<ActivityRetainedLifecycle> viewModelStoreProvider;
 
     public ActivityRetainedComponentImpl(
             SingletonComponentImpl singletonImpl) {
@@ -41,7 +41,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
      * Makes a new RetainedLifecycleImpl on every get(), so it is used only through the DoubleCheck
      * wrapper. The unchecked cast holds only while T is ActivityRetainedLifecycle or a supertype.
      */
-    public static final class StoreFactory<T> implements Provider2<T> {
+    public static final class StoreFactory<T> implements Provider<T> {
 
         @SuppressWarnings("unchecked")
         @Override

@@ -4,8 +4,9 @@ import app.base.ComponentInjector;
 import app.transparent.activity.TransparentFinisher;
 import app.ui.actions.PermissionDeniedCallback;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import generated.GeneratedComponent;
-import lifecycle.ViewModelFactoryBuilder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import permissionflow.AllowPopupCallback;
 import splash.SplashActivityInjector;
 import thanks.ThanksActivityInjector;
@@ -14,13 +15,13 @@ import thanks.ThanksActivityInjector;
  * Interfaces the activity-level component must serve: activity injectors, the view model factory
  * entry point and the fragment builder.
  */
-public abstract class AppComponentBase implements ComponentInjector,
+public abstract class AppComponentBase implements ActivityComponent, ComponentInjector,
     AllowPopupCallback,
     PermissionDeniedCallback,
     SplashActivityInjector,
     ThanksActivityInjector,
     TransparentFinisher,
-    ViewModelFactoryBuilder.ActivityEntryPoint,
+    DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     GeneratedComponent {
 }

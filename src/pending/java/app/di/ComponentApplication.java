@@ -6,8 +6,8 @@ import com.renlerio.screenrecorder.di.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import generated.GeneratedComponentManager;
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ComponentApplication extends Application implements GeneratedComponentManager {
     public boolean injected = false;

@@ -3,7 +3,7 @@ package app.di;
 import com.renlerio.screenrecorder.view.home.HomeFragment;
 import com.renlerio.screenrecorder.view.setting.SettingFragment;
 
-import lifecycle.ViewModelFactoryBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-scoped injector. Both fragments get the PreferenceStore held by the singleton
@@ -21,12 +21,12 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
     @Override
     public final void inject(HomeFragment homeFragment) {
-        homeFragment.preferenceStore = singletonImpl.preferenceStoreProvider.get();
+        homeFragment.sharedPreferences = singletonImpl.preferenceStoreProvider.get();
     }
 
     @Override
     public final void injectFragment(SettingFragment settingFragment) {
-        settingFragment.preferenceStore = singletonImpl.preferenceStoreProvider.get();
+        settingFragment.sharedPref = singletonImpl.preferenceStoreProvider.get();
     }
 
     // Nothing to inject.
@@ -37,7 +37,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
     // Nothing to inject.
     @Override
-    public final void loaded() {
+    public final void onPhotoLoaded() {
 
     }
 
@@ -45,7 +45,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
      * Fragments reuse the activity's view model key set, so both scopes see the same view models.
      */
     @Override
-    public final ViewModelFactoryBuilder.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityImpl.getHiltInternalFactoryFactory();
     }
 }

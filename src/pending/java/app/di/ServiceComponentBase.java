@@ -1,11 +1,12 @@
 package app.di;
 
 import app.recorder.ServiceCallback;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Interfaces the service-level component must serve, such as service injection.
  */
-public abstract class ServiceComponentBase implements ServiceCallback,
+public abstract class ServiceComponentBase implements ServiceComponent, ServiceCallback,
     GeneratedComponent {
 }

@@ -11,9 +11,9 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     }
 
     @Override
-    public final void _InjectScreenRecordService(ScreenRecordService screenRecordService) {
-        screenRecordService.preferenceStore = singletonImpl.preferenceStoreProvider.get();
+    public final void onService(ScreenRecordService screenRecordService) {
+        screenRecordService.sharedPreferences = singletonImpl.preferenceStoreProvider.get();
         // The store is shared, but each service injection gets its own MediaScanner.
-        screenRecordService.mediaScanner = new MediaScanner(singletonImpl.contentResolverProvider.get());
+        screenRecordService.setSettingsCache(new MediaScanner(singletonImpl.contentResolverProvider.get()));
     }
 }

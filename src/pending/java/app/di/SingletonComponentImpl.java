@@ -7,13 +7,15 @@ import com.renlerio.screenrecorder.di.App;
 
 import app.media2.PreferenceStore;
 import app.worker.factory.ProviderWorkerFactory;
-import collect.ImmutableSet;
-import collect.RegularImmutableMap;
-import collect.RegularImmutableSet;
-import common.ApplicationContexts;
-import inject.Provider2;
-import modules.ApplicationContextModule;
-import scope.DoubleCheck;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+import java.util.Set;
 
 /**
  * Application-wide component. Its three providers make the Context, PreferenceStore and
@@ -23,9 +25,9 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
     public final SingletonComponentImpl self = this;
     public final AppModule appModule;
     public final ApplicationContextModule applicationContextModule;
-    public Provider2<Context> contextProvider;
-    public Provider2<PreferenceStore> preferenceStoreProvider;
-    public Provider2<ContentResolver> contentResolverProvider;
+    public Provider<Context> contextProvider;
+    public Provider<PreferenceStore> preferenceStoreProvider;
+    public Provider<ContentResolver> contentResolverProvider;
 
     public SingletonComponentImpl(AppModule appModule, ApplicationContextModule applicationContextModule) {
         this.appModule = appModule;
@@ -49,14 +51,12 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
      */
     @Override
     public final void inject(App app) {
-        app.workerFactory = new ProviderWorkerFactory(RegularImmutableMap.EMPTY);
+        app.workerFactory = new ProviderWorkerFactory(ImmutableMap.of());
     }
 
     @Override
-    public final RegularImmutableSet getDisableFragmentGetContextFix() {
-        // Reading this static field makes sure ImmutableSet is initialized first.
-        int ignored = ImmutableSet.z;
-        return RegularImmutableSet.EMPTY;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
      * Creates one kind of object per id. An unknown id fails with AssertionError instead of
      * returning null.
      */
-    public static final class SingletonProvider<T> implements Provider2<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
 
         public final SingletonComponentImpl singleton;
 
@@ -90,7 +90,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
             // Uses the application's own context, not the context passed in. A null Application
             // fails fast with NullPointerException.
             if (id == 0) {
-                Context context = ApplicationContexts.getApplication(singleton.applicationContextModule.applicationContext);
+                Context context = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule));
                 if (context == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
@@ -100,7 +100,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
                 return (T) new PreferenceStore(singleton.contextProvider.get());
             } else if (id == 2) {
                 // Same null check as id 0, then the application's ContentResolver.
-                Context context = ApplicationContexts.getApplication(singleton.applicationContextModule.applicationContext);
+                Context context = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule));
                 if (context == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }

@@ -4,10 +4,14 @@ import com.renlerio.screenrecorder.view.file_picker.viewmodel.FilePickerFragment
 import com.renlerio.screenrecorder.view.home.HomeFragmentViewModel;
 import com.renlerio.screenrecorder.view.photo.PhotoViewModel;
 
+import androidx.lifecycle.ViewModel;
+
 import app.media2.MediaScanner;
-import collect.RegularImmutableMap;
-import common.Utils;
-import inject.Provider2;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+
+import java.util.Map;
 
 /**
  * View model providers keyed by class name. Every get() builds a new view model with its own
@@ -37,31 +41,32 @@ public final class ViewModelComponentImpl extends ViewComponentBase {
     }
 
     /**
-     * Each key must appear in ActivityComponentImpl's class-name set, and each provider is checked
-     * before the map is built.
+     * Each key must appear in ActivityComponentImpl's class-name set; ImmutableMap.of checks each
+     * provider before the map is built.
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public final RegularImmutableMap getHiltViewModelMap() {
-        Utils.checkEntryNotNull("com.renlerio.screenrecorder.view.file_picker.viewmodel.FilePickerFragmentViewModel",
-                fileViewModelProvider);
-        Utils.checkEntryNotNull("com.renlerio.screenrecorder.view.home.HomeFragmentViewModel",
-                homeViewModelProvider);
-        Utils.checkEntryNotNull("com.renlerio.screenrecorder.view.photo.PhotoViewModel",
-                photoPageViewModelProvider);
-        // The array alternates key and provider. Three entries means six elements, keys at indices
-        // 0, 2 and 4.
-        return RegularImmutableMap.create(3, new Object[]{
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        return (Map) LazyClassKeyMap.of(ImmutableMap.<String, Provider<?>>of(
                 "com.renlerio.screenrecorder.view.file_picker.viewmodel.FilePickerFragmentViewModel",
                 fileViewModelProvider, "com.renlerio.screenrecorder.view.home.HomeFragmentViewModel",
                 homeViewModelProvider, "com.renlerio.screenrecorder.view.photo.PhotoViewModel",
-                photoPageViewModelProvider});
+                photoPageViewModelProvider));
+    }
+
+    /**
+     * No view model here takes assisted arguments.
+     */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 
     /**
      * Switches on id to build the view model. The MediaScanner reads from the singleton
      * ContentResolver.
      */
-    public static final class SwitchingProvider<T> implements Provider2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
 
         public final ViewModelComponentImpl viewModelComponentImpl;
 

@@ -1,6 +1,9 @@
 package app.di;
 
-import builders.ViewModelComponentBuilder;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Carries the singleton and retained components for the view model component builder.
@@ -15,5 +18,25 @@ public final class ViewModelFactoryImpl implements ViewModelComponentBuilder {
             ActivityRetainedComponentImpl activityRetainedComponentImpl) {
         this.singletonImpl = singletonImpl;
         this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    public SavedStateHandle savedStateHandle;
+    public ViewModelLifecycle viewModelLifecycle;
+
+    @Override
+    public final ViewModelFactoryImpl savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = handle;
+        return this;
+    }
+
+    @Override
+    public final ViewModelFactoryImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        this.viewModelLifecycle = lifecycle;
+        return this;
+    }
+
+    @Override
+    public final ViewModelComponentImpl build() {
+        return new ViewModelComponentImpl(singletonImpl, activityRetainedComponentImpl);
     }
 }

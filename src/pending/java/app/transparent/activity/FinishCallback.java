@@ -1,12 +1,14 @@
 package app.transparent.activity;
 
-import contextaware.ContextReadyListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Registered by TransparentActivityBase's constructor. On dismissal it calls injectIfNeeded, which
+ * Registered by TransparentActivityBase's constructor. Once the context is ready it calls injectIfNeeded, which
  * acts only once.
  */
-public final class FinishCallback implements ContextReadyListener {
+public final class FinishCallback implements OnContextAvailableListener {
     public final TransparentActivityBase activity;
 
     public FinishCallback(TransparentActivityBase transparentActivityBase) {
@@ -14,7 +16,7 @@ public final class FinishCallback implements ContextReadyListener {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onContextAvailable(Context context) {
         this.activity.injectIfNeeded();
     }
 }

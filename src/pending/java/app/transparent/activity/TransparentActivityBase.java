@@ -11,16 +11,16 @@ public abstract class TransparentActivityBase extends BaseActivity {
      * The listener is added in the constructor, so it is in place before any context event.
      */
     public TransparentActivityBase() {
-        addContextListener(new FinishCallback(this));
+        addOnContextAvailableListener(new FinishCallback(this));
     }
 
     @Override
     public final void injectIfNeeded() {
-        // The flag makes this run once even if the listener fires again. component() must
+        // The flag makes this run once even if the listener fires again. generatedComponent() must
         // implement TransparentFinisher, and this must be a TransparentActivity.
         if (!this.finishing) {
             this.finishing = true;
-            ((TransparentFinisher) component()).onActivityFinished((TransparentActivity) this);
+            ((TransparentFinisher) generatedComponent()).onActivityFinished((TransparentActivity) this);
         }
     }
 }

@@ -12,11 +12,11 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 public final class CheckableRowBinding implements w1.a_2 {
     public final TextView titleText;
     public final TextView subtitleText;
-    public final MaterialCheckBox checkBox;
+    public final MaterialCheckBox checkBoxDontAskAgain;
 
     public CheckableRowBinding(ConstraintLayout rootView, TextView titleText, TextView subtitleText, MaterialCheckBox checkBox) {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.checkBox = checkBox;
+        this.checkBoxDontAskAgain = checkBox;
     }
 }

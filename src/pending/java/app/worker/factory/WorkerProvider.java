@@ -1,10 +1,10 @@
 package app.worker.factory;
 
-import androidx.work.c_2;
+import androidx.work.ListenableWorker;
 
 /**
  * Implementations build one worker per call to createWorker.
  */
-public interface WorkerProvider<T extends c_2> {
-    c_2 createWorker();
+public interface WorkerProvider<T extends ListenableWorker> {
+    ListenableWorker createWorker();
 }

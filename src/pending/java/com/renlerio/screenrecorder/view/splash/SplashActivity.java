@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.pq;
 import com.google.android.gms.internal.ads.q90;
 import com.google.android.gms.internal.ads.yr;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
 import s8.q2;
 import s8.r2_2;
@@ -116,7 +116,7 @@ public final class SplashActivity extends SplashActivityBase {
                     if (index >= length) {
                         break;
                     }
-                    if (!(a_2.a(this, storagePermissions[index]) == 0)) {
+                    if (!(ContextCompat.checkSelfPermission(this, storagePermissions[index]) == 0)) {
                         allGranted = 0;
                         break;
                     }

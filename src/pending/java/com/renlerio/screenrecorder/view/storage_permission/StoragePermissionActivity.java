@@ -18,7 +18,7 @@ import carbon.widget.TextView;
 
 import com.renlerio.screenrecorder.R;
 
-import pf.f_2;
+import kotlin.collections.ArraysKt;
 
 import app.carbon.popup.ActionClickListener2;
 import app.carbon.popup.SettingClickListener;
@@ -74,19 +74,19 @@ public final class StoragePermissionActivity extends AdLaunchActivity {
                                                 // Each handler is attached through the field, which
                                                 // must be non-null after the assignment above; the
                                                 // null branches only throw.
-                                                binding.rootLayout.setOnClickListener(new RootLayoutClickListener());
+                                                binding.layoutRecordAudio.setOnClickListener(new RootLayoutClickListener());
                                                 TitleSubtitleBinding binding2 = this.binding;
                                                 if (binding2 == null) {
                                                     i_2.l("binding");
                                                     throw null;
                                                 }
-                                                binding2.subtitleText.setOnClickListener(new ActionClickListener2(6, this));
+                                                binding2.btnOk.setOnClickListener(new ActionClickListener2(6, this));
                                                 TitleSubtitleBinding binding3 = this.binding;
                                                 if (binding3 == null) {
                                                     i_2.l("binding");
                                                     throw null;
                                                 }
-                                                binding3.titleText.setOnClickListener(new SettingClickListener(3, this));
+                                                binding3.btnAllow.setOnClickListener(new SettingClickListener(3, this));
                                                 return;
                                             }
                                         }
@@ -109,9 +109,9 @@ public final class StoragePermissionActivity extends AdLaunchActivity {
         i_2.f(permissions, "permissions");
         i_2.f(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // requestCode is not checked, so any permission result reaches this branch; when L returns
-        // true the activity stays open.
-        if (!f_2.L(grantResults)) {
+        // requestCode is not checked, so any permission result reaches this branch; when any
+        // permission is denied (-1) the activity stays open.
+        if (!ArraysKt.contains(grantResults, -1)) {
             loadAdThenOpenHome();
         }
     }

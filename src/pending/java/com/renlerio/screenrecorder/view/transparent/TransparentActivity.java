@@ -25,9 +25,10 @@ import app.util.MediaUtils;
 
 import com.renlerio.screenrecorder.R;
 
-import d0.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import pf.f_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds the permission and screen capture requests; each outcome posts a ListUpdateEvent and then
@@ -61,7 +62,7 @@ public final class TransparentActivity extends TransparentActivityBase {
                 if (index >= length) {
                     allGranted = 1;
                     break;
-                } else if (!(a_2.a(this, audioPermissions[index]) == 0)) {
+                } else if (!(ContextCompat.checkSelfPermission(this, audioPermissions[index]) == 0)) {
                     break;
                 } else {
                     index++;
@@ -80,7 +81,7 @@ public final class TransparentActivity extends TransparentActivityBase {
             }
             // Request code 111 is never checked; onRequestPermissionsResult handles every result
             // alike.
-            c0.b_2.c(this, audioPermissions, 111);
+            ActivityCompat.requestPermissions(this, audioPermissions, 111);
             closeSystemDialogs();
             return;
         }
@@ -182,9 +183,9 @@ public final class TransparentActivity extends TransparentActivityBase {
         i_2.f(permissions, "permissions");
         i_2.f(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // When L returns true the user gets a toast and the activity closes the same way as after
-        // a capture result.
-        if (f_2.L(grantResults)) {
+        // When any permission is denied (-1) the user gets a toast and the activity closes the same
+        // way as after a capture result.
+        if (ArraysKt.contains(grantResults, -1)) {
             MediaUtils.showToast(this, R.string.not_full_record_permissions);
             if (this.clearTask) {
                 finishAndRemoveTask();

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * The application module handed to SingletonComponentImpl; it provides nothing of its own.
+ */
+public final class AppModule {
+}
