@@ -14,7 +14,7 @@ import java.util.ArrayList;
  *
  * @param <T> the type of item this adapter will display
  */
-public abstract class BaseListAdapter<T> extends RecyclerView.e<RecyclerView.b0> {
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Constructor that initializes the adapter with the given list of items.
@@ -42,7 +42,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.e<RecyclerView.b0>
         this.items.addAll(newList);
         // The new list's size is compared against 20: 19 items give true, 20 or more give false.
         hasMore = newList.size() < 20;
-        f();
+        notifyDataSetChanged();
     }
 
     public final ArrayList<T> items;

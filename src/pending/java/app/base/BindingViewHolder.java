@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.LoadingRowBinding;
 
 /** ViewHolder that keeps its binding. */
-public final class BindingViewHolder extends RecyclerView.b0 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Constructor.
@@ -13,7 +13,7 @@ public final class BindingViewHolder extends RecyclerView.b0 {
      * @param binding The Binding.
      */
     public BindingViewHolder(LoadingRowBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         // Stored, unlike in ItemViewHolder, so the binding stays reachable after construction.
         this.binding = binding;
     }

@@ -7,13 +7,13 @@ import app.ui.binding.ErrorStateBinding;
 /**
  * Keeps only the binding's root view; the binding itself is not stored.
  */
-public final class ItemViewHolder extends RecyclerView.b0 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Constructor.
      *
      * @param binding The Binding.
      */
     public ItemViewHolder(ErrorStateBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
     }
 }

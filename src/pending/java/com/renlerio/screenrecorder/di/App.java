@@ -1,6 +1,5 @@
 package com.renlerio.screenrecorder.di;
 
-import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 import androidx.work.WorkerFactory;
 
@@ -13,7 +12,6 @@ import app.di.ComponentApplication;
 public class App extends ComponentApplication implements Configuration.Provider {
     public WorkerFactory workerFactory;
 
-    @NonNull
     @Override
     public Configuration getWorkManagerConfiguration() {
         return new Configuration.Builder().setWorkerFactory(workerFactory).build();
