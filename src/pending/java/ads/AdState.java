@@ -5,7 +5,7 @@ package ads;
  * epoch; BaseActivity.loadInterstitialAd skips a new ad within 40 s of it.
  */
 public final class AdState {
-    public static long lastShownTime;
+    public static long lastInterstitialTime;
 
     private AdState() {
     }

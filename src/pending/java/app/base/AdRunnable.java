@@ -1,6 +1,6 @@
 package app.base;
 
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -35,7 +35,7 @@ public final class AdRunnable implements Runnable {
      * @param skipAd flag that this task sets when the ad is skipped.
      * @param adListener optional callback whose {@code p()} is invoked when the ad is skipped.
      */
-    public AdRunnable(Ref.BooleanRef isShowInterstitialAd, BaseActivity activity, Ref.BooleanRef skipAd,
+    public AdRunnable(BooleanRef isShowInterstitialAd, BaseActivity activity, BooleanRef skipAd,
                       android.support.v4.media.a_2 adListener) {
         this.kind = 0;
         this.first = isShowInterstitialAd;
@@ -69,9 +69,9 @@ public final class AdRunnable implements Runnable {
                 ((MediaSourceEventListener) this.second).onUpstreamDiscarded(((MediaSourceEventListener.EventDispatcher) this.first).windowIndex, (MediaSource.MediaPeriodId) this.third, (MediaLoadData) this.fourth);
                 return;
             default:
-                Ref.BooleanRef isShowInterstitialAd = (Ref.BooleanRef) this.first;
+                BooleanRef isShowInterstitialAd = (BooleanRef) this.first;
                 BaseActivity activity = (BaseActivity) this.second;
-                Ref.BooleanRef skipAd = (Ref.BooleanRef) this.third;
+                BooleanRef skipAd = (BooleanRef) this.third;
                 android.support.v4.media.a_2 adListener = (android.support.v4.media.a_2) this.fourth;
                 ag.i_2.f(isShowInterstitialAd, "$isShowInterstitialAd");
                 ag.i_2.f(activity, "this$0");
@@ -80,14 +80,14 @@ public final class AdRunnable implements Runnable {
                 // Nothing happens once the flag is set or the activity is going away, so a late
                 // timeout never acts on a closing screen.
                 if (!skipped && !activity.isFinishing() && !activity.isDestroyed()) {
-                    // skipped is false inside this branch, so skipAd.element always becomes true here.
+                    // skipped is false inside this branch, so skipAd.x always becomes true here.
                     skipAd.element = !skipped;
                     if (adListener != null) {
                         adListener.p();
                     }
                     // InterstitialLoadCallback.s writes the same field, so both the timeout path
                     // and the loaded path update it.
-                    ads.AdState.lastShownTime = System.currentTimeMillis();
+                    ads.AdState.lastInterstitialTime = System.currentTimeMillis();
                     return;
                 }
                 return;

@@ -55,7 +55,7 @@ abstract class BaseActivity : InjectableActivity() {
 
         // Skip the ad when offline or when the last one was shown less than 40 s ago
         if (network == null || (shouldCheckTimeout && System.currentTimeMillis() -
-                    AdState.lastShownTime < 40000L)
+                    AdState.lastInterstitialTime < 40000L)
         ) {
             listener.p()
             return

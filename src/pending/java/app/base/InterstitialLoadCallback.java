@@ -1,6 +1,6 @@
 package app.base;
 
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.os.Handler;
 import android.util.Log;
@@ -24,7 +24,7 @@ public final class InterstitialLoadCallback extends v8.b_2 {
      * @param skipAdFlag flag that is set when the loaded ad is shown
      * @param adCallback the callback registered on the loaded ad
      */
-    public InterstitialLoadCallback(Ref.BooleanRef showAdFlag, BaseActivity activity, Handler handler, AdRunnable timeoutTask, Ref.BooleanRef skipAdFlag,
+    public InterstitialLoadCallback(BooleanRef showAdFlag, BaseActivity activity, Handler handler, AdRunnable timeoutTask, BooleanRef skipAdFlag,
                                     android.support.v4.media.a_2 adCallback) {
         this.showAdFlag = showAdFlag;
         this.activity = activity;
@@ -57,7 +57,7 @@ public final class InterstitialLoadCallback extends v8.b_2 {
                 // Removed before the ad is shown so the pending timeoutTask cannot run after the
                 // ad has been accepted.
                 this.handler.removeCallbacks(this.timeoutTask);
-                ads.AdState.lastShownTime = System.currentTimeMillis();
+                ads.AdState.lastInterstitialTime = System.currentTimeMillis();
                 this.skipAdFlag.element = true;
                 // The callback is attached before e() presents the ad, so it is in place for
                 // events raised while showing.
@@ -82,7 +82,7 @@ public final class InterstitialLoadCallback extends v8.b_2 {
         Log.e(tag, String.valueOf(error));
     }
 
-    public final Ref.BooleanRef showAdFlag;
+    public final BooleanRef showAdFlag;
     public final BaseActivity activity;
     public final Handler handler;
     /**
@@ -90,6 +90,6 @@ public final class InterstitialLoadCallback extends v8.b_2 {
      * handler.
      */
     public final Runnable timeoutTask;
-    public final Ref.BooleanRef skipAdFlag;
+    public final BooleanRef skipAdFlag;
     public final android.support.v4.media.a_2 adCallback;
 }

@@ -14,9 +14,17 @@ public final class CheckableRowBinding implements w1.a_2 {
     public final TextView subtitleText;
     public final MaterialCheckBox checkBoxDontAskAgain;
 
+    public final ConstraintLayout rootView;
+
     public CheckableRowBinding(ConstraintLayout rootView, TextView titleText, TextView subtitleText, MaterialCheckBox checkBox) {
+        this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.checkBoxDontAskAgain = checkBox;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -109,8 +109,8 @@ public final class StoragePermissionActivity extends AdLaunchActivity {
         i_2.f(permissions, "permissions");
         i_2.f(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // requestCode is not checked, so any permission result reaches this branch; when any
-        // permission is denied (-1) the activity stays open.
+        // requestCode is not checked, so any permission result reaches this branch; when a result is
+        // denied (-1) the activity stays open.
         if (!ArraysKt.contains(grantResults, -1)) {
             loadAdThenOpenHome();
         }

@@ -183,8 +183,8 @@ public final class TransparentActivity extends TransparentActivityBase {
         i_2.f(permissions, "permissions");
         i_2.f(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // When any permission is denied (-1) the user gets a toast and the activity closes the same
-        // way as after a capture result.
+        // When a result is denied (-1) the user gets a toast and the activity closes the same way as after
+        // a capture result.
         if (ArraysKt.contains(grantResults, -1)) {
             MediaUtils.showToast(this, R.string.not_full_record_permissions);
             if (this.clearTask) {
