@@ -1,5 +1,8 @@
 package app.base;
 
+import com.google.android.exoplayer2.source.dash.DashSegmentIndex;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.internal.ads.bf0;
 import com.google.android.gms.internal.ads.ce0;
 
@@ -7,7 +10,7 @@ import com.google.android.gms.internal.ads.ce0;
  * Implements several callback interfaces around a single wrapped object.
  * Which methods are used depends on the type of that object.
  */
-public class PlaybackAdapter implements o7.e, bf0, da.a_2 {
+public class PlaybackAdapter implements DashSegmentIndex, bf0, da.a_2 {
 
     /**
      * Creates a new adapter wrapping the given object.
@@ -33,7 +36,7 @@ public class PlaybackAdapter implements o7.e, bf0, da.a_2 {
      * Returns 0.
      */
     @Override
-    public final long d(long limitedDefaultPositionUs, long defaultPositionProjectionUs) {
+    public final long getSegmentNum(long limitedDefaultPositionUs, long defaultPositionProjectionUs) {
         return 0L;
     }
 
@@ -44,7 +47,7 @@ public class PlaybackAdapter implements o7.e, bf0, da.a_2 {
      * @return 1.
      */
     @Override
-    public final long l(long timeUs) {
+    public final long getSegmentCount(long timeUs) {
         long count = 1;
         return count;
     }
@@ -57,7 +60,7 @@ public class PlaybackAdapter implements o7.e, bf0, da.a_2 {
      * @return The same duration.
      */
     @Override
-    public final long c(long timeUs, long durationUs) {
+    public final long getDurationUs(long timeUs, long durationUs) {
         return  durationUs;
     }
 
@@ -69,7 +72,7 @@ public class PlaybackAdapter implements o7.e, bf0, da.a_2 {
      * @return 1.
      */
     @Override
-    public final long m(long timeUs, long durationUs) {
+    public final long getAvailableSegmentCount(long timeUs, long durationUs) {
         return  1L;
     }
 
@@ -79,7 +82,7 @@ public class PlaybackAdapter implements o7.e, bf0, da.a_2 {
      * @return {@code true}.
      */
     @Override
-    public final boolean j() {
+    public final boolean isExplicit() {
         return  true;
     }
 
@@ -105,8 +108,8 @@ public class PlaybackAdapter implements o7.e, bf0, da.a_2 {
         Exception e = task.i();
 
         // Exceptions of any other type fall through to return the original task.
-        if (e instanceof j9.b_2) {
-            int errorCode = ((j9.b_2) e).x.y;
+        if (e instanceof ApiException) {
+            int errorCode = ((ApiException) e).getStatusCode();
             if (errorCode == 43001 || errorCode == 43002 || errorCode == 43003 || errorCode == 17) {
                 // The fallback task replaces the original, so the caller receives the second
                 // source's result instead of the failure.
@@ -122,34 +125,34 @@ public class PlaybackAdapter implements o7.e, bf0, da.a_2 {
     }
 
     @Override
-    public final long f(long timeUs, long i) {
+    public final long getNextSegmentAvailableTimeUs(long timeUs, long i) {
         // -9223372036854775807 is Long.MIN_VALUE + 1, and it is returned for every input.
         return -9223372036854775807L;
     }
 
     @Override
-    public final p7.i_2 g(long j) {
+    public final RangedUri getSegmentUrl(long j) {
         // The argument is ignored; every j gets the same owner.
-        return (p7.i_2) this.owner;
+        return (RangedUri) this.owner;
     }
 
     @Override
-    public final long k() {
+    public final long getFirstSegmentNum() {
         return 0L;
     }
 
     @Override
-    public final long h(long timeUs, long u) {
+    public final long getFirstAvailableSegmentNum(long timeUs, long u) {
         return 0L;
     }
 
     @Override
-    public final long b(long timeUs) {
+    public final long getTimeUs(long timeUs) {
         return 0L;
     }
 
     /**
-     * owner is cast differently per method: t8.n_2 in e, u9.k_2 in i, p7.i_2 in g. Only the
+     * owner is cast differently per method: t8.n_2 in e, u9.k_2 in i, RangedUri in getSegmentUrl. Only the
      * methods matching the wrapped object's type may be called; the others throw
      * ClassCastException.
      */
