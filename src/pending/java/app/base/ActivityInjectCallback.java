@@ -1,20 +1,16 @@
 package app.base;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-
 /**
  * Listener that triggers dependency injection of the given activity
  * when it is invoked.
  */
-public final class ActivityInjectCallback implements OnContextAvailableListener {
+public final class ActivityInjectCallback implements c.b_2 {
     public ActivityInjectCallback(InjectableActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void a() {
         this.activity.injectIfNeeded();
     }
 

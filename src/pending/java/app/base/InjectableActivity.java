@@ -1,25 +1,20 @@
 package app.base;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for injectable activities used in the app.
  * It registers a listener in its constructor so that injection happens
  * once, and provides a ViewModel factory with Hilt injection support.
  */
-public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class InjectableActivity extends androidx.appcompat.app.c_2 implements ye.b_2 {
 
     /**
      * Constructor.
      */
     public InjectableActivity() {
         // The callback only calls injectIfNeeded, so however often it fires, injection runs once.
-        addOnContextAvailableListener(new ActivityInjectCallback(this));
+        A(new ActivityInjectCallback(this));
     }
 
     /**
@@ -29,13 +24,13 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
      * @return The generated component.
      */
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // componentManager is volatile, which this unlocked first check needs so other threads see
         // a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -52,9 +47,9 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
      * @return The wrapped factory.
      */
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
+    public final ViewModelProvider.Factory r() {
+        ViewModelProvider.Factory defaultFactory = super.r();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     /**
@@ -68,11 +63,11 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
             // Set before inject runs, so a reentrant call returns early. If inject throws,
             // injection is not retried.
             this.injected = true;  // Mark as injected
-            ((ComponentInjector) generatedComponent()).inject((BaseActivity) this);  // Inject the dependencies
+            ((ComponentInjector) c()).inject((BaseActivity) this);  // Inject the dependencies
         }
     }
 
-    public volatile ActivityComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 }
