@@ -2,9 +2,9 @@ package app.base;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-import l7.c0_2;
-import l7.u_2;
-import l7.x_2;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
 /**
  * A Runnable with two uses, selected by {@link #kind}.
@@ -47,13 +47,13 @@ public final class AdRunnable implements Runnable {
     /**
      * Creates a task that forwards an event to a listener.
      *
-     * @param dispatcher the dispatcher whose field {@code a} is passed to the listener.
+     * @param dispatcher the dispatcher whose window index is passed to the listener.
      * @param listener the listener that receives the event.
      * @param periodId the period id passed to the listener.
      * @param loadData the data passed to the listener.
      */
-    public AdRunnable(c0_2.a_2 dispatcher, c0_2 listener,
-                      x_2.b_2 periodId, u_2 loadData) {
+    public AdRunnable(MediaSourceEventListener.EventDispatcher dispatcher, MediaSourceEventListener listener,
+                      MediaSource.MediaPeriodId periodId, MediaLoadData loadData) {
         this.kind = 1;
         this.first = dispatcher;
         this.second = listener;
@@ -66,7 +66,7 @@ public final class AdRunnable implements Runnable {
         // Any kind other than 1 takes the interstitial timeout path below.
         switch (this.kind) {
             case 1:
-                ((c0_2) this.second).T(((c0_2.a_2) this.first).a, (x_2.b_2) this.third, (u_2) this.fourth);
+                ((MediaSourceEventListener) this.second).onUpstreamDiscarded(((MediaSourceEventListener.EventDispatcher) this.first).windowIndex, (MediaSource.MediaPeriodId) this.third, (MediaLoadData) this.fourth);
                 return;
             default:
                 BooleanRef isShowInterstitialAd = (BooleanRef) this.first;

@@ -30,11 +30,11 @@ public abstract class InjectableActivity extends androidx.appcompat.app.c_2 impl
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -49,11 +49,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.c_2 impl
     @Override
     public final ViewModelProvider.Factory r() {
         ViewModelProvider.Factory defaultFactory = super.r();
-        ve.a_2.a_3 entryPoint = (ve.a_2.a_3) yb.b_2.d(this, ve.a_2.a_3.class);
-        ve.a_2.c_2 factoryFactory = entryPoint.a();
-        factoryFactory.getClass();
-        defaultFactory.getClass();
-        return new ve.c_2(factoryFactory.a, defaultFactory, factoryFactory.b);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     /**
@@ -71,7 +67,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.c_2 impl
         }
     }
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 }

@@ -74,19 +74,19 @@ public final class StoragePermissionActivity extends AdLaunchActivity {
                                                 // Each handler is attached through the field, which
                                                 // must be non-null after the assignment above; the
                                                 // null branches only throw.
-                                                binding.rootLayout.setOnClickListener(new RootLayoutClickListener());
+                                                binding.layoutRecordAudio.setOnClickListener(new RootLayoutClickListener());
                                                 TitleSubtitleBinding binding2 = this.binding;
                                                 if (binding2 == null) {
                                                     i_2.l("binding");
                                                     throw null;
                                                 }
-                                                binding2.subtitleText.setOnClickListener(new ActionClickListener2(6, this));
+                                                binding2.btnOk.setOnClickListener(new ActionClickListener2(6, this));
                                                 TitleSubtitleBinding binding3 = this.binding;
                                                 if (binding3 == null) {
                                                     i_2.l("binding");
                                                     throw null;
                                                 }
-                                                binding3.titleText.setOnClickListener(new SettingClickListener(3, this));
+                                                binding3.btnAllow.setOnClickListener(new SettingClickListener(3, this));
                                                 return;
                                             }
                                         }

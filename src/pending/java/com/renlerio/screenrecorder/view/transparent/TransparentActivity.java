@@ -25,7 +25,8 @@ import utils.MediaUtils;
 
 import com.renlerio.screenrecorder.R;
 
-import d0.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.collections.ArraysKt;
 
@@ -61,7 +62,7 @@ public final class TransparentActivity extends TransparentActivityBase {
                 if (index >= length) {
                     allGranted = 1;
                     break;
-                } else if (!(a_2.a(this, audioPermissions[index]) == 0)) {
+                } else if (!(ContextCompat.checkSelfPermission(this, audioPermissions[index]) == 0)) {
                     break;
                 } else {
                     index++;
@@ -80,7 +81,7 @@ public final class TransparentActivity extends TransparentActivityBase {
             }
             // Request code 111 is never checked; onRequestPermissionsResult handles every result
             // alike.
-            c0.b_2.c(this, audioPermissions, 111);
+            ActivityCompat.requestPermissions(this, audioPermissions, 111);
             closeSystemDialogs();
             return;
         }
