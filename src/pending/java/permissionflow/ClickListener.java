@@ -78,7 +78,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 3: {
                 FloatingExpandView view = (FloatingExpandView) this.target;
-                view.controller.toggle();
+                view.listener.onResume2();
                 return;
             }
             case 4: {

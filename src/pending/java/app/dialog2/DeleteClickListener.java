@@ -82,7 +82,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 FloatingExpandView floatingExpandView = (FloatingExpandView) this.target;
                 int i4 = FloatingExpandView.DEFAULT_FLAGS;
                 i_2.f(floatingExpandView, "this$0");
-                floatingExpandView.listener.onPrimaryClick();
+                floatingExpandView.listener.onStop2();
                 return;
             default:
                 SingleChoiceDialog singleChoiceDialog = (SingleChoiceDialog) this.target;

@@ -45,7 +45,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 FloatingExpandView floatingExpandView = (FloatingExpandView) this.target;
                 int i4 = FloatingExpandView.DEFAULT_FLAGS;
                 i_2.f(floatingExpandView, "this$0");
-                floatingExpandView.listener.onSecondaryClick();
+                floatingExpandView.listener.onHome();
                 return;
             default:
                 SettingFragment settingFragment = (SettingFragment) this.target;

@@ -47,6 +47,17 @@ public final class FloatingCollapseView extends ConstraintLayout {
         DEFAULT_FLAGS = 0;
     }
 
+    /**
+     * The service reads the timer and the dimmed image under their layout ids.
+     */
+    public final TextView getTvTimer() {
+        return this.timerText;
+    }
+
+    public final ImageView getImgViewOpacity() {
+        return this.opacityImage;
+    }
+
     public final int getLayoutParamY() {
         return this.layoutParams.y;
     }

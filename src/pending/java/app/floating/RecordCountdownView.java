@@ -20,6 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecordCountdownView extends ConstraintLayout {
     public TextView countdownText;
 
+    /**
+     * The service reads the countdown text under its layout id.
+     */
+    public final TextView getTvCountdown() {
+        return this.countdownText;
+    }
+
     public RecordCountdownView(Context context, WindowManager windowManager) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");

@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 FloatingExpandView view = (FloatingExpandView) target;
-                view.listener.onToggle();
+                view.listener.onPause2();
                 break;
             }
             case 4: {

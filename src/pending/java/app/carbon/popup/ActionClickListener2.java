@@ -155,7 +155,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 3:
                 FloatingExpandView floatingExpandView = (FloatingExpandView) target;
-                floatingExpandView.callback.onPrimaryAction();
+                floatingExpandView.listener.onClose();
                 break;
 
             case 4:

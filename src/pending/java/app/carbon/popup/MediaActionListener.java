@@ -47,7 +47,7 @@ public final class MediaActionListener implements View.OnClickListener {
         case 1:
             FloatingExpandView floatingExpandView = (FloatingExpandView) t;
             ag.i_2.f(floatingExpandView, "this$0");
-            floatingExpandView.listener.onSideButtonClick();
+            floatingExpandView.listener.onCollapse();
             return;
         case 2:
             HomeFragment homeFragment = (HomeFragment) t;

@@ -107,7 +107,7 @@ public final class MenuClickListener implements View.OnClickListener {
         case 4:
             FloatingExpandView floatingExpandView = (FloatingExpandView) t;
             ag.i_2.f(floatingExpandView, "this$0");
-            floatingExpandView.listener.onMainButtonClick();
+            floatingExpandView.listener.onTool();
             return;
         case 5:
             HomeFragment homeFragment = (HomeFragment) t;

@@ -36,7 +36,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
             case 1:
                 FloatingExpandView expandView = (FloatingExpandView) extra;
-                expandView.callback.onSecondaryAction();
+                expandView.listener.onClose();
                 break;
 
             case 2: {

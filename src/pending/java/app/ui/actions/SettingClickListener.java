@@ -45,7 +45,7 @@ public final class SettingClickListener implements View.OnClickListener {
             FloatingExpandView floatingView = (FloatingExpandView)target;
             action = FloatingExpandView.DEFAULT_FLAGS;
             Intrinsics.checkNotNullParameter(floatingView, "this$0");
-            floatingView.controlListener.onPrimaryClick();
+            floatingView.listener.onSettings();
             break;
          case 2:
             ImageViewerActivity viewerActivity = (ImageViewerActivity)target;

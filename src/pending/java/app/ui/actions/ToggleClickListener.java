@@ -53,7 +53,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             FloatingExpandView floatingView = (FloatingExpandView)target;
             action = FloatingExpandView.DEFAULT_FLAGS;
             Intrinsics.checkNotNullParameter(floatingView, "this$0");
-            floatingView.controlListener.onSecondaryClick();
+            floatingView.listener.onScreenshot();
             break;
          default:
             SettingFragment fragment = (SettingFragment)target;

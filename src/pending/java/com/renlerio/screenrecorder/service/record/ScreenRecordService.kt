@@ -23,10 +23,9 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.RemoteViews
+import android.widget.Toast
 
-import c0.o_2
-import c0.p_2
-import c0.q_2
+import androidx.core.app.NotificationCompat
 
 import com.renlerio.screenrecorder.R
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity
@@ -46,7 +45,7 @@ import app.floating.ExpandListener
 import app.floating.FloatingCloseView
 import app.floating.FloatingCollapseView
 import app.floating.FloatingExpandView
-import floating.FloatingPanelView
+import app.floating.ScreenshotOverlay
 import app.floating.RecordCountdownView
 import app.media2.MediaScanner
 import app.media2.PreferenceStore
@@ -63,14 +62,15 @@ import app.recorder.ScreenshotTask
 import app.recorder.ShareScanListener
 import app.recorder.TouchPositionListener
 import app.recorder.VideoScanListener
+import app.runnable.RtspResponseRunnable
 import app.videolist.VideoListener
 
 import common.IoUtils
 import common.ViewUtils
 
-import config.Constants
+import app.nav.bottom.MediaConstants
 import event.ListUpdateEvent
-import helper.AppUtils
+import app.base.BaseService
 import json.FileUtils
 import filepicker.MediaItem
 import util.OutputPaths
@@ -90,19 +90,19 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
         /**
          * Channel light color, RGB 255, 121, 66.
          */
-        val lightColor = Color.rgb(0xFF, 0x79, 0x42)
+        @JvmField val lightColor = Color.rgb(0xFF, 0x79, 0x42)
     }
 
     lateinit var sharedPreferences: PreferenceStore
-    var settingsCache: MediaScanner? = null
+    @JvmField var settingsCache: MediaScanner? = null
     lateinit var hbRecorder: ScreenRecorder
-    var windowManager: WindowManager? = null
-    var timerView: FloatingCollapseView? = null
+    @JvmField var windowManager: WindowManager? = null
+    @JvmField var timerView: FloatingCollapseView? = null
     var expandWindow: FloatingExpandView? = null
-    var floatingBall: FloatingCloseView? = null
+    @JvmField var floatingBall: FloatingCloseView? = null
     var countdownView: RecordCountdownView? = null
-    var progressDialog: MediaResultDialog? = null
-    var floatingPanel: FloatingPanelView? = null
+    @JvmField var progressDialog: MediaResultDialog? = null
+    @JvmField var floatingPanel: ScreenshotOverlay? = null
 
     var screenHeight = 0
     var startTime = 0L
@@ -139,8 +139,8 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
      * lowers it to 300 for the next shot.
      */
     var screenshotDelay = 900L
-    var lastState = -1
-    var previousState = -1
+    @JvmField var lastState = -1
+    @JvmField var previousState = -1
 
     /**
      * Overlay windows need TYPE_APPLICATION_OVERLAY from API 26. TYPE_PHONE is used before that.
@@ -157,15 +157,15 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
      */
     var isReady = true
 
-    val timerRunnable = androidx.emoji2.text.m_2(2, this)
+    val timerRunnable = TimerRunnable(this)
 
     /**
      * Runs the delayed stop used for screenshots on a background thread.
      */
     val screenshotTimer = Timer()
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    val autoHideRunnable = androidx.emoji2.text.n_2(1, this)
+    val autoHideRunnable = AutoHideRunnable(this)
 
     /**
      * Receives the encoder result for one screenshot. The intermediate file at filePath is deleted
@@ -325,7 +325,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
                         // FLAG_ACTIVITY_CLEAR_TASK works only together with NEW_TASK. It is added
                         // only when the app is in the background, and the choice is passed on as
                         // "clear_task".
-                        val clearTask = AppUtils.isInBackground()
+                        val clearTask = BaseService.isInBackground()
                         transparentIntent.flags = if (clearTask) {
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         } else {
@@ -343,7 +343,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
                     // and the notification is not refreshed.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return START_STICKY
 
-                    hbRecorder.recordingPaused = true
+                    hbRecorder.captureStopped = true
                     hbRecorder.mediaRecorder?.pause()
 
                     val context = hbRecorder.appContext
@@ -368,7 +368,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
                 "resume" -> {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return START_STICKY
 
-                    hbRecorder.recordingPaused = false
+                    hbRecorder.captureStopped = false
                     hbRecorder.mediaRecorder?.resume()
 
                     val context = hbRecorder.appContext
@@ -396,7 +396,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
                     if (projectionData == null) {
                         val transparentIntent = Intent(this@ScreenRecordService, TransparentActivity::class.java)
 
-                        val clearTask = AppUtils.isInBackground()
+                        val clearTask = BaseService.isInBackground()
                         transparentIntent.flags = if (clearTask) {
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         } else {
@@ -447,7 +447,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
 
                 // The "setting_countdown" index defaults to 1 and selects an entry of
                 // Constants.countdownValue.
-                val countdownValue = Constants.countdownValue[sharedPreferences.getInt(1,
+                val countdownValue = MediaConstants.speedOptions[sharedPreferences.getInt(1,
                     "setting_countdown")]
 
                 closeSystemDialogs()
@@ -536,7 +536,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
 
                 try {
                     mediaRecorder?.start()
-                    updatePauseState(timeExtra = 111)
+                    updatePauseState(paused = 111)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     try {
@@ -730,36 +730,32 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
             }
         }
 
-        val notification: o_2
+        val notification: NotificationCompat.Builder
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            notification = o_2(applicationContext, null)
-            notification.p = 1
-            notification.c(2)
+            notification = NotificationCompat.Builder(applicationContext, "")
+            notification.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            notification.setOngoing(true)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            notification = o_2(applicationContext, channelId)
-            notification.p = 1
-            notification.c(2)
+            notification = NotificationCompat.Builder(applicationContext, channelId)
+            notification.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            notification.setOngoing(true)
             // Only attach the style when it differs from the current one
-            val style: q_2 = p_2()
-            if (notification.j != style) {
-                notification.j = style
-                style.h(notification)
-            }
+            val style: NotificationCompat.Style = NotificationCompat.DecoratedCustomViewStyle()
+            notification.setStyle(style)
         } else {
-            notification = o_2(applicationContext, channelId)
-            notification.p = 1
-            notification.c(2)
+            notification = NotificationCompat.Builder(applicationContext, channelId)
+            notification.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            notification.setOngoing(true)
         }
 
-        notification.t.icon = R.drawable.ic_notification_icon
-        notification.q = remoteViews
-        notification.o = -1
-        notification.l = true
-        notification.m = true
+        notification.setSmallIcon(R.drawable.ic_notification_icon)
+        notification.setCustomContentView(remoteViews)
+        notification.setPriority(NotificationCompat.PRIORITY_LOW)
+        notification.setColorized(true)
 
         // The fixed id 101 makes each call replace the same foreground notification instead of
         // posting a new one.
-        startForeground(101, notification.a())
+        startForeground(101, notification.build())
     }
 
     /**
@@ -819,7 +815,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
                 window!!.setType(overlayType)
 
                 layoutProgress.visibility = View.VISIBLE
-                ViewUtils.hide(imgViewClose)
+                ViewUtils.hide(closeButton)
                 ViewUtils.hide(layoutResult)
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
@@ -835,7 +831,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
         // If the output root is not valid, only a message is shown and the captured file is left
         // in place.
         if (!OutputPaths.isValid(OutputPaths.root)) {
-            yb.b_2.i(this, R.string.can_not_save_screenshot)
+            Toast.makeText(this, R.string.can_not_save_screenshot, Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -981,7 +977,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
     }
 
     override fun onShare(progress: String) {
-        mainHandler.post(k1.q_2(this, 1, progress))
+        mainHandler.post(RtspResponseRunnable(this, 1, progress))
     }
 
     /**
@@ -1011,13 +1007,13 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
     fun onEvent(event: ListUpdateEvent) {
         Log.i("ScreenRecordService EventBus", event.toString())
 
-        when (event.name) {
+        when (event.action) {
             "start_record" -> {
-                projectionData = event.payload as Intent
+                projectionData = event.data as Intent
                 startRecording()
             }
             "start_screenshot" -> {
-                projectionData = event.payload as Intent
+                projectionData = event.data as Intent
                 takeScreenshot()
             }
         }
@@ -1047,7 +1043,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
 
         progressDialog?.dismiss()
 
-        yb.b_2.i(this, R.string.error)
+        Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -1162,7 +1158,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
 
             MediaScannerConnection.scanFile(this, arrayOf(mediaItem.path), null, null)
         } else {
-            yb.b_2.i(this, R.string.can_not_delete_file)
+            Toast.makeText(this, R.string.can_not_delete_file, Toast.LENGTH_SHORT).show()
         }
     }
 
