@@ -26,6 +26,10 @@ public final class ActionRunnable implements Runnable {
                 MediaUtils.showToast(screenRecordService, R.string.screenshot_error);
                 return;
             }
+            // Kind 1 and the default kind are ExoPlayer's own runnables (DashMediaSource's manifest
+            // refresh, an RTSP callback) that were merged into this class. Nothing in the app makes
+            // them and the members they call are not public, so their text is kept out of the build.
+            /*
             case 1: {
                 DashMediaSource dashMediaSource = (DashMediaSource) target;
                 int sourceConstant = DashMediaSource.m0;
@@ -37,6 +41,9 @@ public final class ActionRunnable implements Runnable {
                 com.google.android.exoplayer2.source.rtsp.f_2.a((com.google.android.exoplayer2.source.rtsp.f_2) target);
                 return;
             }
+            */
+            default:
+                return;
         }
     }
 

@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
-import app.ffmpeg.FfmpegCallback;
+import app.ffmpeg.EncodeCallback;
 import app.ffmpeg.FfmpegLogCallback;
 import app.ffmpeg.MergeMp4PcmTask;
 import app.util.OutputPaths;
@@ -38,7 +38,7 @@ public final class AudioMergeTask implements Callable
 
         MergeMp4PcmTask task = new MergeMp4PcmTask(recorder.outputPath,
                 recorder.pcmPath, recorder.audioEnabled, startTime, recorder);
-        FfmpegCallback callback = task.callback;
+        EncodeCallback callback = task.callback;
         callback.onStart();
 
         // intermediate AAC file; it is also added to logLines, so it is removed once the task ends

@@ -6,8 +6,6 @@ import com.renlerio.screenrecorder.service.record.ScreenRecordService;
 
 import app.dialog2.MediaResultDialog;
 import filepicker.MediaItem;
-import mediasource.LoadData;
-import mediasource.SourceEventListener;
 import runtime.NullChecks;
 import utils.MediaUtils;
 
@@ -47,6 +45,10 @@ public final class DispatchRunnable implements Runnable {
                 MediaUtils.notifyFileSaved(screenRecordService, filePath);
                 return;
             }
+            // The other kind is ExoPlayer's MediaSourceEventListener dispatch lambda merged into this
+            // class; nothing in the app makes it and its types are not public, so its text is kept
+            // out of the build.
+            /*
             // Every kind other than 0 lands here, so target must be a
             // SourceEventListener.Dispatcher, payload the listener and extra the LoadData.
             default: {
@@ -56,6 +58,9 @@ public final class DispatchRunnable implements Runnable {
                 listener.onLoadDataEvent(dispatcher.windowIndex, dispatcher.periodId, loadData);
                 return;
             }
+            */
+            default:
+                return;
         }
     }
 

@@ -19,9 +19,9 @@ import android.util.Log
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.renlerio.screenrecorder.service.record.ScreenRecordService
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import app.ffmpeg.EncodeCallback
 import app.media2.PreferenceStore
@@ -37,10 +37,10 @@ import kotlin.concurrent.thread
  * can also be captured to a PCM file for a later merge. Encode results from EncodeCallback are
  * passed on to hbRecorderListener.
  */
-class ScreenRecorder(context: Context, val hbRecorderListener: RecorderListener) : EncodeCallback {
-    val appContext: Context = context.applicationContext
+class ScreenRecorder(context: Context, val hbRecorderListener: RecorderCallback) : EncodeCallback {
+    @JvmField val appContext: Context = context.applicationContext
     val settings = PreferenceStore(context)
-    val tag = "HBRecorder"
+    @JvmField val tag = "HBRecorder"
     var mode = 1
     val screenDensity: Int =
         Resources.getSystem().displayMetrics.densityDpi
@@ -48,7 +48,7 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderListener)
     var resolutionSetting = 0
     var width = 0
     var height = 0
-    var audioEnabled = false
+    @JvmField var audioEnabled = false
     var internalAudioEnabled = false
     var bitRate = 0
     var encoder = 0
@@ -56,10 +56,10 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderListener)
 
     var mediaProjection: MediaProjection? = null
     var mediaRecorder: MediaRecorder? = null
-    lateinit var resultData: Intent
+    var resultData: Intent? = null
     var virtualDisplay: VirtualDisplay? = null
-    var outputPath: String = ""
-    var pcmPath: String = ""
+    @JvmField var outputPath: String = ""
+    @JvmField var pcmPath: String = ""
     val audioBitRate = 128000
     val audioSampleRate = 44100
     var audioRecord: AudioRecord? = null
@@ -71,8 +71,12 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderListener)
      */
     val resultCode: Int = -1
 
-    var paused = false
+    @JvmField var paused = false
     var captureStopped = false
+    /**
+     * Set when the size limit stopped the recorder, so the error that follows is not reported.
+     */
+    @JvmField var canceled = false
 
     fun prepareVideoOnly() {
         val path = OutputPaths.tempFolder
@@ -108,12 +112,12 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderListener)
         //Resolution: short side in pixels, 0 keeps the screen size
         resolutionSetting = settings.getInt(0, "setting_resolution")
 
-        val sizeProvider = ScreenSizeProvider()
+        val sizeProvider = ScreenSizeHelper()
         sizeProvider.context = appContext
 
         //Real values
-        width = sizeProvider.getScreenSize().width
-        height = sizeProvider.getScreenSize().height
+        width = sizeProvider.computeRecordSize().width
+        height = sizeProvider.computeRecordSize().height
 
         if (resolutionSetting > 0) {
             var newW = resolutionSetting
@@ -313,7 +317,7 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderListener)
                     val fos = audioFile.outputStream()
                     val sData = ShortArray(1024)
 
-                    val captureThread = audioThread
+                    val captureThread = Thread.currentThread()
                     if (captureThread != null) {
                         // The loop runs until releaseResources interrupts the thread. While
                         // captureStopped is set, nothing is read or written, so no samples are
@@ -412,7 +416,7 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderListener)
                         val mp = MediaPlayer.create(appContext, Uri.parse(outputPath))
                         val du = mp.duration
                         mp.release()
-                        Single.fromCallable(AudioMergeTask(this, du))
+                        Single.fromCallable(AudioMergeTask(this, du.toLong()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -438,7 +442,7 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderListener)
 
     fun initMediaProjection() {
         mediaProjection = (appContext.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
-            .getMediaProjection(resultCode, resultData)
+            .getMediaProjection(resultCode, resultData!!)
     }
 
     /**

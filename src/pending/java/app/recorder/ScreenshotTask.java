@@ -10,6 +10,8 @@ import com.renlerio.screenrecorder.service.record.ScreenRecordService.Screenshot
 import java.io.File;
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Ref;
+
 import app.util.OutputPaths;
 import app.util.TimeFormatter;
 
@@ -19,10 +21,10 @@ import app.util.TimeFormatter;
 public final class ScreenshotTask implements Callable
 {
     public final String filePath;
-    public final ag.q_2 duration;
+    public final Ref.IntRef duration;
     public final ScreenRecordService service;
 
-    public ScreenshotTask(String filePath, ag.q_2 duration, ScreenRecordService service) {
+    public ScreenshotTask(String filePath, Ref.IntRef duration, ScreenRecordService service) {
         this.filePath = filePath;
         this.duration = duration;
         this.service = service;
@@ -31,12 +33,12 @@ public final class ScreenshotTask implements Callable
     @Override
     public final Object call() {
         String inputPath = filePath;
-        ag.q_2 videoDuration = duration;
+        Ref.IntRef videoDuration = duration;
         ScreenRecordService service = this.service;
 
         ScreenshotCallback callback = new ScreenshotCallback(service, inputPath);
         // frame time in ms, rounded down to 100 ms and kept below one second
-        int duration = videoDuration.x / 100 * 100;
+        int duration = videoDuration.element / 100 * 100;
         // e.g. x = 2573 rounds to 2500, is clamped to 1000, then becomes 900
         if (duration > 1000) {
             duration = 1000;

@@ -10,7 +10,6 @@ import com.renlerio.screenrecorder.service.record.ScreenRecordService;
 import com.renlerio.screenrecorder.view.home.HomeFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.share.ShareSource;
 
 /**
  * type decides what target is: 0 means a ScreenRecordService and any other value a HomeFragment,
@@ -26,7 +25,7 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
     public final Object target;
     public final String mimeType;
 
-    public ShareScanListener(int type, ShareSource target, String mimeType) {
+    public ShareScanListener(int type, Object target, String mimeType) {
         this.type = type;
         this.target = target;
         this.mimeType = mimeType;
@@ -73,7 +72,7 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
             default:
                 HomeFragment fragment = (HomeFragment) target;
                 {
-                    Context context = fragment.v0();
+                    Context context = fragment.requireContext();
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("item_id", "USER_SHARE_FILE");
@@ -92,7 +91,7 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
                     sendIntent.setType(mimeType);
                     // the fragment path hands the chooser intent to the fragment instead of a
                     // context
-                    fragment.A0(Intent.createChooser(sendIntent, null));
+                    fragment.startActivity(Intent.createChooser(sendIntent, null));
                     return;
                 }
         }

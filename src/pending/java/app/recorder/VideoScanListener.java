@@ -11,8 +11,7 @@ import com.renlerio.screenrecorder.service.record.ScreenRecordService;
 import java.io.File;
 import java.util.Calendar;
 
-import app.gallery.GalleryItem;
-import app.media.MediaHelper;
+import app.media2.MediaScanner;
 import app.model.ListUpdateEvent;
 import app.model.MediaItem;
 import app.util.TimeFormatter;
@@ -38,7 +37,7 @@ public final class VideoScanListener implements MediaScannerConnection.OnScanCom
 
         // the list update event is posted before the lookup, whether or not a row is found
         xg.b_2.b().f(new ListUpdateEvent("update_list_video", "update_list_video"));
-        MediaHelper mediaHelper = service.mediaHelper;
+        MediaScanner mediaHelper = service.settingsCache;
         MediaItem item = null;
         // the trailing % turns LIKE into a prefix match; an underscore in the path also matches
         // any one character
@@ -88,7 +87,7 @@ public final class VideoScanListener implements MediaScannerConnection.OnScanCom
         if (item != null) {
             String itemPath = item.file.getPath();
             Calendar calendar = TimeFormatter.toCalendar(item.dateModified);
-            GalleryItem galleryItem = new GalleryItem(item.id, itemPath, item.duration, item.width,
+            filepicker.MediaItem galleryItem = new filepicker.MediaItem(item.id, itemPath, item.duration, item.width,
                     item.height, item.size, calendar, item.type, 0, 768);
             // runs on the main handler, not on the thread that delivered the scan callback
             service.mainHandler.post(new DispatchRunnable(service, galleryItem, filePath, 0));
