@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.t_2;
 
-import app.floating.ScreenshotOverlay;
+import app.floating.FloatingScreenshotView;
 
 /**
  * Runs one of several UI actions chosen by kind; target is cast to the type that kind expects.
@@ -44,7 +44,7 @@ public final class UiRunnable implements Runnable {
                 }
             case 1:
                 {
-                    ScreenshotOverlay overlay = (ScreenshotOverlay) target;
+                    FloatingScreenshotView overlay = (FloatingScreenshotView) target;
                     MediaActionSound mediaActionSound = overlay.mediaActionSound;
                     if (mediaActionSound != null) {
                         mediaActionSound.play(MediaActionSound.SHUTTER_CLICK);

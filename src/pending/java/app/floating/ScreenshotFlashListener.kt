@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.animation.Interpolator
 
 internal class ScreenshotFlashListener(
-    private val fragment: ScreenshotOverlay,
+    private val fragment: FloatingScreenshotView,
     private val scaleInterpolator: Interpolator,
     private val flashAlphaInterpolator: Interpolator
 ) : ValueAnimator.AnimatorUpdateListener {

@@ -5,7 +5,7 @@ import android.graphics.PointF
 import android.view.animation.Interpolator
 
 class ScreenshotMoveListener(
-    private val fragment: ScreenshotOverlay,
+    private val fragment: FloatingScreenshotView,
     private val scaleInterpolator: Interpolator,
     private val finalPos: PointF
 ) : ValueAnimator.AnimatorUpdateListener {

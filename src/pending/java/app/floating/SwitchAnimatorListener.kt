@@ -1,10 +1,9 @@
 package app.floating
 
 import android.animation.ValueAnimator
-import lb.d_2
 
 /**
- * With kind 0, target must be a ScreenshotOverlay; any other kind expects d_2. A mismatched pair
+ * With kind 0, target must be a FloatingScreenshotView; any other kind expects d_2. A mismatched pair
  * throws ClassCastException.
  */
 class SwitchAnimatorListener(
@@ -14,7 +13,7 @@ class SwitchAnimatorListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
             0 -> {
-                val cb = target as ScreenshotOverlay
+                val cb = target as FloatingScreenshotView
                 val fraction = animation.animatedValue as Float
                 // Scale falls linearly from scaleOffset+previewScale to
                 // scaleOffset+dismissEndScale. With offset 0, preview 0.8, end 0.5 and fraction
@@ -27,11 +26,16 @@ class SwitchAnimatorListener(
                 cb.imgViewScreenshot.scaleX = value
                 cb.imgViewScreenshot.scaleY = value
             }
+            // The other kind is material's ClearTextEndIconDelegate fade (lb.d_2) merged into this
+            // class; nothing in the app makes it and its members are not public, so its text is
+            // kept out of the build.
+            /*
             else -> {
                 val cb = target as d_2
                 val fraction = animation.animatedValue as Float
                 cb.d.alpha = fraction
             }
+            */
         }
     }
 }

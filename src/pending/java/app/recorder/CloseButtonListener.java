@@ -28,14 +28,14 @@ public final class CloseButtonListener implements CollapseListener {
     @Override
     public final void onPress() {
         ScreenRecordService screenRecordService = this.service;
-        HbRecorder hbRecorder = screenRecordService.hbRecorder;
+        ScreenRecorder hbRecorder = screenRecordService.hbRecorder;
         // hbRecorder must be set before any touch event arrives, or this throws.
         if (hbRecorder == null) {
             NullChecks.throwUninitialized("hbRecorder");
             throw null;
         }
         // While recording, a press does nothing. It also does nothing when floatingBall is null.
-        if (!hbRecorder.isRecording) {
+        if (!hbRecorder.paused) {
             FloatingCloseView floatingCloseView = screenRecordService.floatingBall;
             if (floatingCloseView != null) {
                 ImageView imageView = floatingCloseView.closeImage;
@@ -74,13 +74,13 @@ public final class CloseButtonListener implements CollapseListener {
     public final void onDragEnd(int x, int y) {
         boolean closeRequested;
         ScreenRecordService screenRecordService = this.service;
-        HbRecorder hbRecorder = screenRecordService.hbRecorder;
+        ScreenRecorder hbRecorder = screenRecordService.hbRecorder;
         if (hbRecorder == null) {
             NullChecks.throwUninitialized("hbRecorder");
             throw null;
         }
         // Released within 150px of the close target
-        if (!hbRecorder.isRecording && screenRecordService.lastState > -2 && screenRecordService.previousState > -1 && Math.abs(screenRecordService.lastState - x) <= 150 && Math.abs(screenRecordService.previousState - y) <= 150) {
+        if (!hbRecorder.paused && screenRecordService.lastState > -2 && screenRecordService.previousState > -1 && Math.abs(screenRecordService.lastState - x) <= 150 && Math.abs(screenRecordService.previousState - y) <= 150) {
             closeRequested = true;
         } else {
             closeRequested = false;
@@ -108,11 +108,11 @@ public final class CloseButtonListener implements CollapseListener {
             screenRecordService.stopSelf();
             return;
         }
-        // Not a close: touch state is cleared and both images slide down by the close image's
+        // Not a close: running animations are cleared and both images slide down by the close image's
         // height.
         FloatingCloseView floatingCloseView = screenRecordService.floatingBall;
         if (floatingCloseView != null) {
-            floatingCloseView.touchState.clear();
+            floatingCloseView.clearAnimation();
             View imageView = floatingCloseView.closeImage;
             if (imageView == null) {
                 NullChecks.throwUninitialized("imgViewClose");
@@ -157,13 +157,13 @@ public final class CloseButtonListener implements CollapseListener {
     public final void onDrag(int x, int y) {
         boolean closeRequested;
         ScreenRecordService screenRecordService = this.service;
-        HbRecorder hbRecorder = screenRecordService.hbRecorder;
+        ScreenRecorder hbRecorder = screenRecordService.hbRecorder;
         if (hbRecorder == null) {
             NullChecks.throwUninitialized("hbRecorder");
             throw null;
         }
         // Dragged within 150px of the close target
-        if (!hbRecorder.isRecording && screenRecordService.lastState > -2 && screenRecordService.previousState > -1 && Math.abs(screenRecordService.lastState - x) <= 150 && Math.abs(screenRecordService.previousState - y) <= 150) {
+        if (!hbRecorder.paused && screenRecordService.lastState > -2 && screenRecordService.previousState > -1 && Math.abs(screenRecordService.lastState - x) <= 150 && Math.abs(screenRecordService.previousState - y) <= 150) {
             closeRequested = true;
         } else {
             closeRequested = false;

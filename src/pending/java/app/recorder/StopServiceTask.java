@@ -6,21 +6,21 @@ import android.view.ViewManager;
 
 import com.renlerio.screenrecorder.service.record.ScreenRecordService;
 
-import functions.Action;
-import lang.UnitValue;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import utils.MediaUtils;
 
 /**
  * Runs when recording stops. It removes the floating panel, shows the result dialog, then
  * announces the saved file.
  */
-public final class StopServiceTask extends KotlinLambda implements Action {
+public final class StopServiceTask extends Lambda implements Function0 {
     public final ScreenRecordService service;
     public final String filePath;
 
     @Override
-    public final Object finishOverlay() {
+    public final Object invoke() {
         ScreenRecordService screenRecordService = this.service;
         View view = screenRecordService.floatingPanel;
         // WindowManager.removeView throws for a view that is not attached, so attachment is
@@ -36,8 +36,8 @@ public final class StopServiceTask extends KotlinLambda implements Action {
             dialog.show();
         }
         MediaUtils.notifyFileSaved(screenRecordService, this.filePath);
-        // The Action contract needs a return value, so Unit is returned.
-        return UnitValue.INSTANCE;
+        // The Function0 contract needs a return value, so Unit is returned.
+        return Unit.INSTANCE;
     }
 
     public StopServiceTask(ScreenRecordService screenRecordService, String filePath) {

@@ -45,7 +45,7 @@ import app.floating.ExpandListener
 import app.floating.FloatingCloseView
 import app.floating.FloatingCollapseView
 import app.floating.FloatingExpandView
-import app.floating.ScreenshotOverlay
+import app.floating.FloatingScreenshotView
 import app.floating.RecordCountdownView
 import app.media2.MediaScanner
 import app.media2.PreferenceStore
@@ -102,7 +102,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
     @JvmField var floatingBall: FloatingCloseView? = null
     var countdownView: RecordCountdownView? = null
     @JvmField var progressDialog: MediaResultDialog? = null
-    @JvmField var floatingPanel: ScreenshotOverlay? = null
+    @JvmField var floatingPanel: FloatingScreenshotView? = null
 
     var screenHeight = 0
     var startTime = 0L
