@@ -2,31 +2,38 @@ package app.animation2;
 
 import android.util.Log;
 
-import analytics.Refreshable;
 import app.ffmpeg.ImagesToVideoTask;
 import encoding.ProgressCallback;
 import encoding.ProgressStats;
+import runtime.Intrinsics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/*
+import analytics.Refreshable;
 import player.EditConstants;
 import player.PlaybackContract;
 import player.PlaybackState;
-import runtime.Intrinsics;
 import tasks.Continuation;
 import tasks.Task;
 import util.MediaPicker;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 import crashlytics.QueuedReport;
 import crashlytics.ReportUploader;
 import logging.CrashLog;
+*/
 
 /**
  * Kind only selects the onPicked branch. The other methods cast owner regardless of kind, so owner
  * must match the method being called.
  */
-public final class CrashReportCallback implements AnimationStarter, ProgressCallback, MediaPicker.PickCallback, Continuation {
+public final class CrashReportCallback implements AnimationStarter, ProgressCallback {
+    // The roles of MediaPicker.PickCallback and Continuation (onPicked, then below) are lambdas of
+    // ExoPlayer, Firebase and Crashlytics merged into this class; nothing in the app makes them and
+    // their types are not public, so their text is kept out of the build.
     public final int kind;
     public final Object owner;
 
@@ -35,6 +42,7 @@ public final class CrashReportCallback implements AnimationStarter, ProgressCall
         this.owner = owner;
     }
 
+    /*
     @Override
     public final void onPicked(Object obj) {
         switch (this.kind) {
@@ -49,6 +57,7 @@ public final class CrashReportCallback implements AnimationStarter, ProgressCall
                 return;
         }
     }
+    */
 
     @Override
     public final void onProgress(ProgressStats it) {
@@ -84,13 +93,14 @@ public final class CrashReportCallback implements AnimationStarter, ProgressCall
     }
 
     @Override
-    public final void prepare() {
+    public final void onStart() {
         ViewAnimator viewAnimator = (ViewAnimator) this.owner;
         float alpha = viewAnimator.view.getAlpha();
         viewAnimator.setFloatValues(alpha, 0.0f);
         viewAnimator.setDuration(((long) (alpha * 150.0f)));
     }
 
+    /*
     @Override
     public final Object then(Task downloadTask) {
         ReportUploader uploader = (ReportUploader) this.owner;
@@ -113,4 +123,5 @@ public final class CrashReportCallback implements AnimationStarter, ProgressCall
         Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", downloadTask.i());
         return Boolean.FALSE;
     }
+*/
 }

@@ -2,18 +2,18 @@ package app.animation2;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.u_2;
-
-import attrs.PlaybackAttributes;
+import androidx.lifecycle.Observer;
 
 import carbon.widget.ProgressView;
 import carbon.widget.c_2;
 
-import check.NullCheck;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import decoration.DividerDecoration;
+import ui.divider.ListDividerDecoration;
 
-import fn.Callback;
+/*
+import attrs.PlaybackAttributes;
 
 import observe.Observable;
 import observe.Observer;
@@ -28,6 +28,7 @@ import report.DropRecord;
 import store.EventStore;
 
 import util.MediaPicker;
+*/
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,11 @@ import java.util.List;
  * What `target` holds depends on which interface method is called; each method casts it to the
  * type it needs.
  */
-public final class DelegatingCallback implements AnimationStarter, u_2, DividerDecoration.PositionFilter, EventStore.CursorFunction, MediaPicker.PickCallback, Observable {
+public final class DelegatingCallback implements AnimationStarter, Observer, ListDividerDecoration.PositionFilter {
+    // The roles of EventStore.CursorFunction, MediaPicker.PickCallback and Observable (apply,
+    // applyTo, addObserver below) are lambdas of Firebase's DataTransport store and of ExoPlayer
+    // merged into this class; nothing in the app makes them and their types are not public, so
+    // their text is kept out of the build.
 
     public final Object target;
 
@@ -57,6 +62,7 @@ public final class DelegatingCallback implements AnimationStarter, u_2, DividerD
         return ((c_2.c_3) messages.get(position)).x != ((c_2.c_3) messages.get(position + 1)).x;
     }
 
+    /*
     @Override
     public final Object apply(Object obj) {
         EventStore eventStore = (EventStore) target;
@@ -78,6 +84,7 @@ public final class DelegatingCallback implements AnimationStarter, u_2, DividerD
         PlaybackAttributes attributes = (PlaybackAttributes) target;
         ((PlaybackContract.PlaybackView) playbackView).onAttributesChanged(attributes);
     }
+    */
 
     @Override
     public final void onStart() {
@@ -91,13 +98,14 @@ public final class DelegatingCallback implements AnimationStarter, u_2, DividerD
     }
 
     @Override
-    public final void f(Object obj) {
-        Callback callback = (Callback) target;
+    public final void onChanged(Object obj) {
+        Function1 callback = (Function1) target;
         // Fails before invoking when target is null.
-        NullCheck.checkParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
+    /*
     @Override
     public final void addObserver(Observer observer) {
         FilteringObserver filteringObserver = (FilteringObserver) target;
@@ -111,4 +119,5 @@ public final class DelegatingCallback implements AnimationStarter, u_2, DividerD
             filteringObserver.delegate.addObserver(observer);
         }
     }
+*/
 }

@@ -11,26 +11,33 @@ import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
 import app.ffmpeg.EncodeJob;
 import encoding.ProgressCallback;
 import encoding.ProgressStats;
+import runtime.Intrinsics;
+/*
 import lookup.IndexedTable;
 import mapping.Mapper;
 import player.EditConstants;
 import player.PlaybackContract;
 import player.PlaybackState;
-import runtime.Intrinsics;
 import util.MediaPicker;
 import util.PlayerLog;
 import video.FrameReleaseHelper;
+*/
 
 /**
  * Multi-interface callback. The type owner must have depends on which method is used.
  */
-public final class ImageViewerCallback implements AnimationStarter, Mapper, ProgressCallback, ActivityResultCallback, MediaPicker.PickCallback, FrameReleaseHelper.DisplayHelper.Listener {
+public final class ImageViewerCallback implements AnimationStarter, ProgressCallback, ActivityResultCallback {
+    // The roles of Mapper, MediaPicker.PickCallback and FrameReleaseHelper.DisplayHelper.Listener
+    // (apply, onPicked, updateRefreshRate below) are ExoPlayer lambdas merged into this class;
+    // nothing in the app makes them and their types are not public, so their text is kept out of
+    // the build.
     public final Object owner;
 
     public ImageViewerCallback(Object obj) {
         this.owner = obj;
     }
 
+    /*
     @Override
     public final Object apply(Object obj) {
         IndexedTable table = (IndexedTable) this.owner;
@@ -46,6 +53,7 @@ public final class ImageViewerCallback implements AnimationStarter, Mapper, Prog
         int i = EditConstants.INITIAL_STATE;
         listener.onPlaybackParametersChanged(this$0.playbackParameters);
     }
+    */
 
     @Override
     public final void onProgress(ProgressStats it) {
@@ -69,11 +77,12 @@ public final class ImageViewerCallback implements AnimationStarter, Mapper, Prog
         ActivityResult result = (ActivityResult) obj;
         int i = ImageViewerActivity.INITIAL_VALUE;
         Intrinsics.f(this$0, "this$0");
-        if (result.x == -1) {
+        if (result.getResultCode() == -1) {
             this$0.deleteCurrentImage();
         }
     }
 
+    /*
     public final void updateRefreshRate(Display display) {
         FrameReleaseHelper helper = (FrameReleaseHelper) this.owner;
         helper.getClass();
@@ -90,9 +99,10 @@ public final class ImageViewerCallback implements AnimationStarter, Mapper, Prog
             helper.vsyncDurationNs = -9223372036854775807L;
         }
     }
+    */
 
     @Override
-    public final void prepare() {
+    public final void onStart() {
         ViewAnimator viewAnimator = (ViewAnimator) this.owner;
         View target = viewAnimator.view;
         // A view that is not VISIBLE starts the fade-in from fully transparent.

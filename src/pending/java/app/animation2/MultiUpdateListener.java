@@ -12,7 +12,7 @@ import com.renlerio.screenrecorder.R;
 import app.carbon.popup.HintTextView;
 import app.carbon.popup.RangeSlider;
 
-import viewsupport.ViewHelpers;
+import androidx.core.view.ViewCompat;
 
 /**
  * `type` decides how `target` is cast; a target of the wrong class throws ClassCastException.
@@ -47,7 +47,7 @@ public final class MultiUpdateListener implements ValueAnimator.AnimatorUpdateLi
                 Button button = (Button) target;
                 button.i();
                 // Posts a redraw so the stepped state shows on the next frame.
-                ViewHelpers.Invalidation.postOnAnimation(button);
+                ViewCompat.postInvalidateOnAnimation(button);
                 break;
             }
             case 2: {

@@ -13,26 +13,32 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.edit.PreCutFragment;
 import app.nav.bottom.PageFragmentAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import runtime.Intrinsics;
+/*
 import player.EditConstants;
 import player.PlaybackContract;
 import player.PlaybackState;
-import reflect.KProperty;
-import runtime.Intrinsics;
 import source.SourceLoader;
-import store.SettingsStore;
 import util.MediaPicker;
+*/
 
 /**
  * One callback object serves several interfaces. Each method casts owner to the type it needs, so
  * an instance only works for the interface its owner matches.
  */
-public final class SettingResultCallback implements AnimationStarter, TabLayoutMediator.TabConfigurationStrategy, Observer, ActivityResultCallback, MediaPicker.PickCallback, SourceLoader.Callback {
+public final class SettingResultCallback implements AnimationStarter, TabLayoutMediator.TabConfigurationStrategy, Observer, ActivityResultCallback {
+    // The roles of MediaPicker.PickCallback and SourceLoader.Callback (onPicked below) are ExoPlayer
+    // lambdas merged into this class; nothing in the app makes them and their types are not
+    // public, so their text is kept out of the build.
     public final Object owner;
 
     public SettingResultCallback(Object obj) {
         this.owner = obj;
     }
 
+    /*
     @Override
     public final void onPicked(Object obj) {
         PlaybackState this$0 = (PlaybackState) this.owner;
@@ -40,6 +46,7 @@ public final class SettingResultCallback implements AnimationStarter, TabLayoutM
         int i = EditConstants.INITIAL_STATE;
         eventListener.onSuppressionReasonChanged(this$0.suppressionReason);
     }
+    */
 
     @Override
     public final void onActivityResult(Object obj) {
@@ -47,8 +54,8 @@ public final class SettingResultCallback implements AnimationStarter, TabLayoutM
         ActivityResult result = (ActivityResult) obj;
         KProperty<Object>[] properties = SettingFragment.delegatedProperties;
         Intrinsics.f(this$0, "this$0");
-        if (result.x == -1) {
-            Intent intent = result.y;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             // With no data intent there is nothing to show, and the audio label keeps its current
             // text.
             if (intent != null) {
@@ -60,10 +67,10 @@ public final class SettingResultCallback implements AnimationStarter, TabLayoutM
 
     @Override
     public final void onChanged(Object obj) {
-        SettingsStore this$0 = (SettingsStore) this.owner;
+        Function1 this$0 = (Function1) this.owner;
         int i = HomeActivity.INITIAL_VALUE;
         Intrinsics.f(this$0, "$tmp0");
-        this$0.update(obj);
+        this$0.invoke(obj);
     }
 
     @Override
@@ -72,11 +79,11 @@ public final class SettingResultCallback implements AnimationStarter, TabLayoutM
         KProperty<Object>[] properties = PreCutFragment.delegates;
         Intrinsics.f(adapter, "$adapter");
         // Position i must be a valid index into fragmentTags, or get throws.
-        tab.a(adapter.fragmentTags.get(i));
+        tab.setText(adapter.fragmentTags.get(i));
     }
 
     @Override
-    public final void prepare() {
+    public final void onStart() {
         ViewAnimator viewAnimator = (ViewAnimator) this.owner;
         float alpha = viewAnimator.view.getAlpha();
         // Fades out to fully transparent. Duration scales with the current alpha: a view at 0.5

@@ -12,16 +12,21 @@ import app.util.TimeFormatter
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate
 import com.renlerio.screenrecorder.common.FragmentViewBindingObserver
 import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
+/*
 import ui.divider.ListDividerDecoration
 import ui.list.ListHost
+*/
 
 // One class serving several callbacks; [kind] picks the body where one interface is shared,
 // and [target] is the object the callback works on.
 @Suppress("UNCHECKED_CAST")
-class TaggedCallback(val kind: Int, val target: Any) : AnimationStarter,
-    ListDividerDecoration.PositionFilter, Observer<Any?>, g6.b_2.a_2<Any?>, f6.t_2.a_2<Any?, Any?>,
-    i8.p_2.a_2<Any?>, hc.a_2 {
+class TaggedCallback(val kind: Int, val target: Any) : AnimationStarter, Observer<Any?> {
+    // The other roles (isDividerAt for a ListHost list, apply, d, b and c below) are lambdas of
+    // DataTransport, ExoPlayer and Firebase merged into this class, and ListHost is not in the
+    // project; nothing in the app makes them and their types are not public, so their text is
+    // kept out of the build.
 
+    /*
     override fun isDividerAt(position: Int): Boolean {
         // The divider sits only after the final position; the !! throws if the list has no adapter
         // set.
@@ -46,6 +51,7 @@ class TaggedCallback(val kind: Int, val target: Any) : AnimationStarter,
         // The result is left in the target map, so the return value carries nothing.
         return null
     }
+    */
 
     override fun onStart() {
         target as ViewAnimator
@@ -98,6 +104,7 @@ class TaggedCallback(val kind: Int, val target: Any) : AnimationStarter,
         }
     }
 
+    /*
     override fun d(): Any? {
         return (target as f6.c_2).d()
     }
@@ -110,4 +117,5 @@ class TaggedCallback(val kind: Int, val target: Any) : AnimationStarter,
     override fun c(bundle: Bundle?) {
         (target as fc.a_2).a.c(bundle)
     }
+*/
 }

@@ -17,9 +17,12 @@ import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
 // and [target] is the object the callback works on.
 @Suppress("UNCHECKED_CAST")
 class TaggedTaskCallback(val kind: Int, val target: Any) :
-    AnimationStarter, ActivityResultCallback<Any?>, Observer<Any?>, i8.p_2.a_2<Any?>,
-    da.a_2<Any?, Any?> {
+    AnimationStarter, ActivityResultCallback<Any?>, Observer<Any?> {
+    // The roles of i8.p_2.a_2 and da.a_2 (i and b below) are lambdas of ExoPlayer and Play
+    // services tasks merged into this class; nothing in the app makes them and their types are not
+    // public, so their text is kept out of the build.
 
+    /*
     override fun i(task: da.i_2<Any?>): Any? {
         val listener = target as da.j_2<Any?>
         jc.q0_2.a
@@ -32,6 +35,7 @@ class TaggedTaskCallback(val kind: Int, val target: Any) :
         }
         return null
     }
+    */
 
     override fun onActivityResult(o: Any?) {
         val act = target as EditFragment
@@ -43,13 +47,14 @@ class TaggedTaskCallback(val kind: Int, val target: Any) :
             if (intent != null) {
                 // The "items" string is passed on unchanged, even when it is null.
                 val str = intent.getStringExtra("items")
-                val it = Intent(act.u0(), EditVideoActivity::class.java)
+                val it = Intent(act.requireActivity(), EditVideoActivity::class.java)
                 it.putExtra("items", str)
                 act.startActivity(it)
             }
         }
     }
 
+    /*
     override fun b(o: Any?) {
         when (kind) {
             4 -> {
@@ -61,6 +66,7 @@ class TaggedTaskCallback(val kind: Int, val target: Any) :
             else -> (o as k6.b_2).i0()
         }
     }
+    */
 
     override fun onStart() {
         target as ViewAnimator

@@ -1,10 +1,10 @@
 package app.animation2;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import carbon.widget.ImageView;
 
-import elevation.ElevatedView;
 import app.carbon.popup.RangeSlider;
 
 /**
@@ -13,9 +13,9 @@ import app.carbon.popup.RangeSlider;
  */
 public final class TranslationZListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
-    public final ElevatedView target;
+    public final View target;
 
-    public TranslationZListener(ElevatedView elevatedView, int kind) {
+    public TranslationZListener(View elevatedView, int kind) {
         this.kind = kind;
         this.target = elevatedView;
     }
