@@ -232,7 +232,7 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderCallback)
     fun prepareRecorder() {
         // When playback audio is captured, the video goes to the temp folder because it is merged
         // with the PCM file on stop. Otherwise it is written straight to the app folder.
-        val path = OutputPaths.let { if (internalAudioEnabled) it.tempFolder else it.appFolder }
+        val path = if (internalAudioEnabled) OutputPaths.tempFolder else OutputPaths.appFolder
         outputPath = "$path${File.separator}${TimeFormatter.timestamp()}.mp4"
 
         // MediaRecorder needs this order: sources, then output format, then encoders, size and
