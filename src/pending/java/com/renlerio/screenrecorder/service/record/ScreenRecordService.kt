@@ -860,7 +860,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
         if_.b_2(
             if_.a_2(ScreenshotTask(filePath, timeMS, this)).I(mf.a_2.a),
             af.b_2.a()
-        ).F(hf.a_2<Unit>({ }, { }))
+        ).F(hf.a_2<Any>({ }, { }))
     }
 
     /**
