@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.View
 import com.renlerio.screenrecorder.R
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity
-import com.renlerio.screenrecorder.view.edit_video.model.EditResolutionItem
-import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
+import model.ResolutionItem as EditResolutionItem
+import model.EditVideoItem
 import com.google.android.exoplayer2.MediaItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import common.ViewUtils
@@ -15,7 +15,7 @@ import app.nav.bottom.MediaConstants
 import crash.CrashReporter
 import enums.ResultType
 import ui.editor.adapters.ResolutionAdapter
-import util.MediaUtils
+import utils.MediaUtils
 
 /**
  * Turns each VideoEvent into UI and player changes on the given activity. Every branch reads its
@@ -152,8 +152,8 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
                 // that item's startPosition. If no item is selected, the player stays at its
                 // default position.
                 for (i in videoItems.indices) {
-                    if (videoItems[i].isSelected) {
-                        val startTime = if (isFirst) 0L else videoItems[i].startPosition
+                    if (videoItems[i].selected) {
+                        val startTime = if (isFirst) 0L else videoItems[i].start
                         activity.exoPlayer.seekTo(i, startTime)
                         break
                     }
@@ -161,7 +161,7 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
             }
             UPDATE_EXO_PLAYER_VOLUME -> {
                 val item = event.firstArg as EditVideoItem
-                val volume: Float = item.speed
+                val volume: Float = item.volume / 100f
                 activity.exoPlayer.volume = volume
                 activity.binding.previewView.rotation = item.rotation
             }

@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.Calendar;
 
 import app.media2.MediaScanner;
-import app.model.ListUpdateEvent;
+import events.ListUpdateEvent;
 import app.model.MediaItem;
 import app.runnable.ImageUpdateRunnable;
 import app.util.TimeFormatter;

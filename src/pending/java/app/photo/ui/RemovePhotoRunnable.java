@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import app.filepicker.MediaItem;
+import filepicker.MediaItem;
 
 import android.view.View;
 
@@ -59,7 +59,7 @@ public final class RemovePhotoRunnable implements Runnable {
             // later items keep their old index.
             if (i < items.size()) {
                 MediaItem current = items.get(i);
-                current.index = i;
+                current.position = i;
             }
         }
     }

@@ -69,12 +69,12 @@ import common.IoUtils
 import common.ViewUtils
 
 import app.nav.bottom.MediaConstants
-import event.ListUpdateEvent
+import events.ListUpdateEvent
 import app.base.BaseService
-import json.FileUtils
+import utils.FileUtils
 import filepicker.MediaItem
-import util.OutputPaths
-import util.TimeFormatter
+import app.util.OutputPaths
+import app.util.TimeFormatter
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
