@@ -1,20 +1,17 @@
-// Alias: stands for kotlin.jvm.internal.Intrinsics (kotlin-stdlib) under the name the recorder's
-// Java files use; each member hands on to the real one.
+// Alias: stands for kotlin.jvm.internal.Intrinsics (kotlin-stdlib); each member hands on to it under the name the code uses.
 package runtime;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class NullChecks {
     private NullChecks() {
     }
 
-    /** Intrinsics.checkNotNullParameter */
+    /** checkNotNullParameter */
     public static void checkParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 
-    /** Intrinsics.throwUninitializedPropertyAccessException */
+    /** throwUninitializedPropertyAccessException */
     public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

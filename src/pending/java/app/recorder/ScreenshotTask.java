@@ -70,6 +70,6 @@ public final class ScreenshotTask implements Callable
                 callback.onSuccess(outputPath);
             }
         }
-        return of.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

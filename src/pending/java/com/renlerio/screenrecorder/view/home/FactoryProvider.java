@@ -5,20 +5,20 @@ import ag.j_2;
 
 import androidx.fragment.app.p_2;
 import androidx.lifecycle.g_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n0_2;
 
 import common.ApplicationContexts;
 
-import of.b_2;
+import kotlin.Lazy;
 
 import zf.a_2;
 
 public final class FactoryProvider extends j_2 implements a_2 {
    public final p_2 fragment;
-   public final b_2 owner;
+   public final Lazy owner;
 
-   public FactoryProvider(p_2 fragment, b_2 owner) {
+   public FactoryProvider(p_2 fragment, Lazy owner) {
       super(0);
       this.fragment = fragment;
       this.owner = owner;
@@ -38,7 +38,7 @@ public final class FactoryProvider extends j_2 implements a_2 {
          factoryOwner = null;
       }
 
-      k0_2.b_2 factory;
+      ViewModelProvider.Factory factory;
       if (factoryOwner != null) {
          factory = factoryOwner.r();
       } else {
