@@ -11,7 +11,7 @@ public interface EncodeCallback {
      */
     void onStart();
 
-    void onOutputPath(String outputPath);
+    void onProgress(String progress);
 
     /**
      * Called when a command was cancelled.

@@ -33,7 +33,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     EditVideoViewModel viewModel = (EditVideoViewModel) receiver;
                     String outputPath = (String) argument;
-                    int taskType = viewModel.taskType;
+                    int taskType = viewModel.conversionState;
                     t_2<VideoEvent> events = viewModel.events;
                     VideoEvent event;
                     // Type 2 posts DONE, then event 6 with the items if none failed, or event 7
@@ -42,7 +42,7 @@ public final class DispatchRunnable implements Runnable {
                     if (taskType == 2) {
                         events.i(VideoEvent.DONE);
                         int failedCount = viewModel.failedCount;
-                        ArrayList<EditVideoItem> items = viewModel.items;
+                        ArrayList<EditVideoItem> items = viewModel.videos;
                         if (failedCount == 0) {
                             event = new VideoEvent(6, "", items, null, 24);
                         } else {
@@ -56,7 +56,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // The task type is reset to 1 after every outcome, including types other than
                     // 2 and 3.
-                    viewModel.taskType = 1;
+                    viewModel.conversionState = 1;
                     return;
                 }
             case 1:

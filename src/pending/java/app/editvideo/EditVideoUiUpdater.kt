@@ -27,12 +27,12 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
         when (ResultType.resolve(event.status)) {
             EXTRACT_AUDIO -> {
                 activity.currentView = VIEW_EXTRACT_AUDIO_PROGRESS
-                activity.binding.tvStatus.text = activity.getString(R.string.processing)
+                activity.binding.tvProgress.text = activity.getString(R.string.processing)
                 activity.binding.layoutProgress.visibility = View.VISIBLE
             }
             JOIN_VIDEO -> {
                 activity.currentView = VIEW_PROGRESS
-                activity.binding.tvStatus.text = activity.getString(R.string.processing)
+                activity.binding.tvProgress.text = activity.getString(R.string.processing)
                 activity.binding.layoutProgress.visibility = View.VISIBLE
             }
             GET_RESOLUTION -> {
@@ -50,8 +50,8 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
                     )
                     // Kept on the activity so SELECT_RESOLUTION can refresh rows later. Until this
                     // branch runs, those refresh calls are skipped.
-                    activity.contentState = adapter
-                    activity.binding.rvResolution.adapter = adapter
+                    activity.resolutionAdapter = adapter
+                    activity.binding.recyclerViewResolutionSetting.adapter = adapter
                     activity.binding.tvResolution.visibility = View.VISIBLE
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -72,8 +72,8 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
                 activity.binding.tvResolution.text = MediaConstants.videoHeights[currentIndex].toString() + "P - " + fps + "FPS"
                 // Both the previous and the new row are redrawn, so the selection mark moves from
                 // one to the other.
-                activity.contentState?.notifyItemChanged(position)
-                activity.contentState?.notifyItemChanged(currentIndex)
+                activity.resolutionAdapter?.notifyItemChanged(position)
+                activity.resolutionAdapter?.notifyItemChanged(currentIndex)
             }
             DEFAULT_RESOLUTION -> {
                 val entry = event.firstArg as Int
@@ -161,9 +161,9 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
             }
             UPDATE_EXO_PLAYER_VOLUME -> {
                 val item = event.firstArg as EditVideoItem
-                val volume: Float = item.speed
+                val volume: Float = item.volume / 100f
                 activity.exoPlayer.volume = volume
-                activity.binding.previewView.rotation = item.rotation
+                activity.binding.exoPlayerView.rotation = item.rotation.toFloat()
             }
             SEEK_EXO_PLAYER -> {
                 val position = event.firstArg as Int
@@ -222,11 +222,11 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
             }
             IMAGE_TO_VIDEO -> {
                 val path = event.firstArg as String
-                activity.binding.tvStatus.text = activity.getString(R.string.convert_images_to_videos) + ": " + path
+                activity.binding.tvProgress.text = activity.getString(R.string.convert_images_to_videos) + ": " + path
             }
             IMAGE_TO_VIDEO_SUCCESS -> {
                 val path = event.firstArg as String
-                activity.binding.tvStatus.text = path
+                activity.binding.tvProgress.text = path
             }
             IMAGE_TO_VIDEO_FAILED -> {
                 ViewUtils.hide(activity.binding.layoutProgress)

@@ -1,6 +1,6 @@
 package app.editvideo;
 
-import common.j0_2;
+import com.arthenica.ffmpegkit.FFmpegKit;
 import app.base.AppViewModel;
 import app.nav.bottom.MediaConstants;
 import app.ffmpeg.EncodeCallback;
@@ -51,6 +51,13 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
     public boolean hasPendingExport;
     public boolean isSeeking;
     public float totalDuration;
+    // Plain flags that the editor's screens set; failedCount counts images that could not be
+    // converted.
+    public boolean isPreCutMode;
+    public boolean editing;
+    public boolean trimTabActive;
+    public boolean playWhenReady;
+    public int failedCount;
 
     public final ArrayList<EditVideoItem> videos;
 
@@ -77,10 +84,10 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
     @Override
     public final void h() {
         if (imagesTask != null)
-            j0_2.i();
+            FFmpegKit.cancel();
 
         if (ffmpegTask != null)
-            j0_2.i();
+            FFmpegKit.cancel();
     }
 
     public final void loadVideos(String savedVideos) {
@@ -100,11 +107,11 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
             if (exists) {
                 final String path = mediaItem.path;
                 final long startPosition = mediaItem.startPosition;
-                // Start rounded down to a multiple of 100, e.g. 1234 gives 1200.
-                final long endPosition = (startPosition / 100L) * 100L;
+                // The whole clip: its duration rounded down to a multiple of 100, e.g. 1234 gives 1200.
+                final long duration = mediaItem.duration;
+                final long endPosition = (duration / 100L) * 100L;
                 final int rotation = mediaItem.rotation;
                 final int rotate = mediaItem.rotate;
-                final long duration = mediaItem.duration;
 
                 // Checks whether the file has an audio track
                 boolean hasAudio;
@@ -134,6 +141,13 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
                         duration,
                         hasAudio,
                         indexVideo));
+                // Kind, size and state come from the picked item: an image (type 2) still has to
+                // become a clip (status 2), and the export scales by width and height.
+                final EditVideoItem added = videos.get(videos.size() - 1);
+                added.type = mediaItem.type;
+                added.status = mediaItem.type == 2 ? 2 : 1;
+                added.width = mediaItem.width;
+                added.height = mediaItem.height;
             }
         }
 
@@ -277,6 +291,17 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
         }
     }
 
+    // After a speed change the timeline length and the player's list follow the new speed.
+    public final void applySpeed() {
+        calculateTotalDuration();
+        notifyVideosChanged(false);
+    }
+
+    public final void onPlayerReady() {
+        emitSelectedVideo();
+        calculateTotalDuration();
+    }
+
     public final void emitSelectedVideo() {
         mutableEvents.i(new VideoEvent(16, "", videos.get(currentSelectedVideo), null, 24));
     }
@@ -331,7 +356,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
 
     @Override
     public final void onStart() {
-        handler.post(new androidx.emoji2.text.n_2(2, this));
+        handler.post(new ProgressRunnable(this, 2, null));
     }
 
     @Override

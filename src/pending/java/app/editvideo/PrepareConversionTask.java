@@ -1,8 +1,9 @@
 package app.editvideo;
 
-import common.j0_2;
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFmpegSession;
 
-import ag.q_2;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import android.util.Log;
 
@@ -38,8 +39,8 @@ public final class PrepareConversionTask implements Callable {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The task is stored on the view model before any command starts. ProgressDialogListener
         // checks this field for type 2.
-        ImagesToVideoTask newTask = new ImagesToVideoTask(viewModel.items, viewModel);
-        viewModel.imagesToVideoTask = newTask;
+        ImagesToVideoTask newTask = new ImagesToVideoTask(viewModel.videos, viewModel);
+        viewModel.imagesTask = newTask;
         newTask.callback.onStart();
         ArrayList<EditVideoItem> list = newTask.inputs;
         int size = list.size();
@@ -82,15 +83,15 @@ public final class PrepareConversionTask implements Callable {
                 newTask.outputPaths.add("");
             }
         }
-        q_2 sharedRef = new q_2();
-        FFmpegKitConfig.g = new CrashReportCallback(1, newTask);
+        AtomicInteger sharedRef = new AtomicInteger();
+        FFmpegKitConfig.enableStatisticsCallback(new CrashReportCallback(1, newTask));
         int size2 = list.size();
-        // Every command is built before any is started. All listeners share one q_2, and each
-        // session's duration is stored in timeMap under session.a.
+        // Every command is built before any is started. All listeners share one counter, and each
+        // session's expected length (3 s, the -t 3 above) is stored in timeMap under its id.
         for (int itemIndex = 0; itemIndex < size2; itemIndex++) {
             if (list.get(itemIndex).type == 2) {
-                r4.b_2 session = j0_2.m(hashMap.get(Integer.valueOf(itemIndex)), new ImageCommandListener(itemIndex, newTask, sharedRef));
-                newTask.timeMap.put(session.a, list.get(itemIndex).duration);
+                FFmpegSession session = FFmpegKit.executeAsync(hashMap.get(Integer.valueOf(itemIndex)), new ImageCommandListener(itemIndex, newTask, sharedRef));
+                newTask.timeMap.put(session.getSessionId(), 3000L);
             }
         }
         return Unit.INSTANCE;

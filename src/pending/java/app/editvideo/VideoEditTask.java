@@ -8,12 +8,12 @@ import app.ffmpeg.EncodeCallback;
 import app.ffmpeg.FfmpegTask;
 import app.ffmpeg.ItemListToken;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.FFmpegSession;
 
-import common.FfmpegRunner;
 import model.EditVideoItem;
 import progress.StatisticsListener;
-import session.CommandSession;
 import storage.OutputPaths;
 import storage.TimeFormatter;
 import utils.FileUtils;
@@ -22,6 +22,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
@@ -35,10 +37,10 @@ public final class VideoEditTask implements Callable {
     @Override
     public final Object call() throws Exception {
         EditVideoViewModel viewModel = this.viewModel;
-        FfmpegTask task = new FfmpegTask(viewModel.items, viewModel.outputWidth, viewModel.frameRate, viewModel.speed, viewModel);
+        FfmpegTask task = new FfmpegTask(viewModel.videos, viewModel.defaultHeight, viewModel.frameRate, viewModel.speed, viewModel);
         // The task is published on the view model before the folder check, so it is already set
         // even when this call throws.
-        viewModel.editTask = task;
+        viewModel.ffmpegTask = task;
         if (!OutputPaths.createFolder(OutputPaths.editFolder)) {
             throw new Exception("Can't create edit folder");
         }
@@ -239,7 +241,7 @@ public final class VideoEditTask implements Callable {
                             fileBuilder.append("\n");
                         }
                         String content = fileBuilder.toString();
-                        byte[] bytes = content.getBytes(hg.a_2.a);
+                        byte[] bytes = content.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                         stream.write(bytes, 0, bytes.length);
                         stream.flush();
                         file.getAbsolutePath();
@@ -274,7 +276,7 @@ public final class VideoEditTask implements Callable {
             Log.i("FfmpegUtil", "Concat video: " + concatCommand);
             // The concat is a group of its own, so it starts only after every transform has
             // finished.
-            commandArgs.add(aa.g0_2.d(new String[]{concatCommand}));
+            commandArgs.add(new ArrayList<>(Arrays.asList(concatCommand)));
             timestamps.add(totalDuration);
         }
 
@@ -339,7 +341,7 @@ public final class VideoEditTask implements Callable {
         }
         String command = "-i \"" + inputPath + "\" -vcodec libx264 -acodec aac -preset ultrafast" + options + " \"" + outputPath + "\"";
         Log.i("FfmpegUtil", "Transform output video: " + command);
-        commandArgs.add(aa.g0_2.d(new String[]{command}));
+        commandArgs.add(new ArrayList<>(Arrays.asList(command)));
         // Expected duration of the final encode, divided by speed, e.g. 10000 ms at speed 2 gives
         // 5000. With no earlier steps it comes from the clip's own range.
         timestamps.add((long) ((timestamps.isEmpty()
@@ -349,22 +351,24 @@ public final class VideoEditTask implements Callable {
         Log.i(logTag, "width: " + width);
         Log.i(logTag, "height: " + height);
         // The statistics listener is set globally before any command starts.
-        FFmpegKitConfig.g = new StatisticsListener(task);
+        FFmpegKitConfig.enableStatisticsCallback(new StatisticsListener(task));
         int groupCount = commandArgs.size();
         // Groups run strictly in order; the commands within one group are started together.
         for (int group = 0; group < groupCount; group++) {
             // Each group has its own counter, shared by the listeners of that group's commands.
-            ag.q_2 finishedCount = new ag.q_2();
+            AtomicInteger finishedCount = new AtomicInteger();
             int commandCount = commandArgs.get(group).size();
             for (int index = 0; index < commandCount; index++) {
-                CommandSession session = FfmpegRunner.runAsync(commandArgs.get(group).get(index), new CommandListener(task, finishedCount, group));
+                FFmpegSession session = FFmpegKit.executeAsync(commandArgs.get(group).get(index), new CommandListener(task, finishedCount, group));
                 // Maps each session to the duration of its command, taken in the order the
                 // commands were queued.
-                task.timeOffsetMap.put(session.sessionId, timestamps.get(task.processedCount));
+                task.timeOffsetMap.put(session.getSessionId(), timestamps.get(task.processedCount));
                 task.processedCount++;
             }
-            // Block until every command of this group has finished
-            while (finishedCount.x < commandArgs.get(group).size()) {}
+            // Block until every command of this group has finished, or one was cancelled or failed
+            while (finishedCount.get() < commandArgs.get(group).size()) {
+                if (task.stopped) return of.i_2.a;
+            }
         }
         // Success is reported before the temp files are deleted.
         listener.onSuccess(task.outputPath);

@@ -1,12 +1,13 @@
 package app.editvideo;
 
-import app.base.PlaybackAdapter;
-
-public final class VideoEvent extends PlaybackAdapter {
+public final class VideoEvent {
     public static final VideoEvent INITIAL;
     public static final VideoEvent STARTED;
     public static final VideoEvent PROGRESS;
     public static final VideoEvent DONE;
+    public static final VideoEvent DEFAULT = null;
+    public static final VideoEvent INSTANCE = null;
+    public static final VideoEventFactory Companion = new VideoEventFactory(), Factory = Companion;
     public final Object firstArg;
     public final String message;
     public final Object secondArg;
@@ -14,13 +15,15 @@ public final class VideoEvent extends PlaybackAdapter {
     public final int status;
 
     public VideoEvent(int status, String message, Object firstArg, Object secondArg, Object thirdArg) {
-        super(message);
-        ag.h_2.c(status, "status");
         this.status = status;
         this.message = message;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
+    }
+
+    public int getRequestCode() {
+        return status;
     }
 
     static {
@@ -34,7 +37,7 @@ public final class VideoEvent extends PlaybackAdapter {
     }
 
     // Bits 2, 4 and 8 of the mask replace message, firstArg and secondArg with null
-    public VideoEvent(int status, String message, Object firstArg, Object secondArg, int defaultsMask) {
+    public VideoEvent(int status, String message, Object firstArg, Object secondArg, Integer defaultsMask) {
         // thirdArg is always null through this constructor, and bit 16 has no effect. Example: 24
         // is 16|8, so secondArg is dropped while message and firstArg are kept.
         this(status, (defaultsMask & 2) != 0 ? null : message, (defaultsMask & 4) != 0 ? null : firstArg, (defaultsMask & 8) != 0 ? null : secondArg, null);
@@ -67,6 +70,22 @@ public final class VideoEvent extends PlaybackAdapter {
 
         public static VideoEvent ofRange(long min, long max) {
             return new VideoEvent(23, "", Long.valueOf(min), Long.valueOf(max), 16);
+        }
+
+        public static VideoEvent ofTrimChanged(long minVal, long maxVal) {
+            return ofBounds(minVal, maxVal);
+        }
+
+        public static VideoEvent ofVideoUpdated(int index) {
+            return ofIndex(index);
+        }
+
+        public static VideoEvent ofCopy(int index, int size) {
+            return new VideoEvent(12, "", Integer.valueOf(index), Integer.valueOf(size), 16);
+        }
+
+        public static VideoEvent listChanged(int index, int size) {
+            return ofCopy(index, size);
         }
 
         public static VideoEvent ofBounds(long minVal, long maxVal) {

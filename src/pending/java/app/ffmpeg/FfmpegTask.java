@@ -17,8 +17,13 @@ public final class FfmpegTask {
     public final EncodeCallback callback;
     public final ArrayList<EditVideoItem> items;
     public final int outputWidth;
-    public final int outputHeight;
-    public final float frameDuration;
+    public final int frameRate;
+    public final float speed;
+    public boolean hasAudio;
+    // Set by a cancelled or failed command so the export stops waiting for its group.
+    public volatile boolean stopped;
+    public String concatPath = "";
+    public String listPath = "";
     /**
      * CommandListener writes its log lines under this tag.
      */
@@ -40,12 +45,12 @@ public final class FfmpegTask {
     public int totalCount;
     public String errorMessage = "";
 
-    public FfmpegTask(ArrayList<EditVideoItem> items, int outputWidth, int outputHeight, float frameDuration, EditVideoViewModel callback) {
+    public FfmpegTask(ArrayList<EditVideoItem> items, int outputWidth, int frameRate, float speed, EditVideoViewModel callback) {
         ag.i_2.f(items, "items");
         this.items = items;
         this.outputWidth = outputWidth;
-        this.outputHeight = outputHeight;
-        this.frameDuration = frameDuration;
+        this.frameRate = frameRate;
+        this.speed = speed;
         this.callback = callback;
     }
 

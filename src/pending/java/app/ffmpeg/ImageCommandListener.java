@@ -1,6 +1,10 @@
 package app.ffmpeg;
 
-import ag.q_2;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import android.util.Log;
 
@@ -8,19 +12,19 @@ import app.model.EditVideoItem;
 
 import java.util.ArrayList;
 
-public final class ImageCommandListener implements r4.c_2 {
+public final class ImageCommandListener implements FFmpegSessionCompleteCallback {
     public final int index;
     public final ImagesToVideoTask task;
-    public final q_2 currentCommand;
+    public final AtomicInteger currentCommand;
 
-    public ImageCommandListener(int index, ImagesToVideoTask state, q_2 currentCommand) {
+    public ImageCommandListener(int index, ImagesToVideoTask state, AtomicInteger currentCommand) {
         this.index = index;
         task = state;
         this.currentCommand = currentCommand;
     }
 
     @Override
-    public final void a(r4.b_2 session) {
+    public final void apply(FFmpegSession session) {
         String path;
         // A null session is ignored.
         if (session != null) {
@@ -28,14 +32,14 @@ public final class ImageCommandListener implements r4.c_2 {
             int itemIndex = index;
             // Indices past the inputs list are dropped, so a shortened list never throws here.
             if (itemIndex >= state.inputs.size()) return;
-            if (r4.g_2.a(session.j)) {
+            if (ReturnCode.isCancel(session.getReturnCode())) {
                 Log.i(state.logTag, "Cancel");
                 state.callback.onCancel();
-            } else if (r4.g_2.b(session.j)) {
-                q_2 intRef = currentCommand;
-                intRef.x++;
+            } else if (ReturnCode.isSuccess(session.getReturnCode())) {
+                AtomicInteger intRef = currentCommand;
+                intRef.incrementAndGet();
                 String tag = state.logTag;
-                Log.i(tag, "current command: " + intRef.x);
+                Log.i(tag, "current command: " + intRef.get());
                 Log.i(tag, "command number: " + itemIndex);
                 ArrayList<String> outputPaths = state.outputPaths;
                 // outputPaths must hold an entry at every index a listener uses, in step with
@@ -47,12 +51,15 @@ public final class ImageCommandListener implements r4.c_2 {
                 editVideoItem.path = path;
                 // The item now points at its generated file and is marked with status 1.
                 state.inputs.get(itemIndex).status = 1;
+                // The new clip lasts 3 s (-t 3), so its range is the whole 3000 ms.
+                editVideoItem.duration = 3000L;
+                editVideoItem.end = 3000L;
                 // Success fires once the shared counter equals the number of mapped outputs. With
                 // three entries, the third completion reports it.
-                if (intRef.x == state.outputPathMap.size()) {
+                if (intRef.get() == state.outputPathMap.size()) {
                     state.callback.onSuccess("");
                 }
-            } else if (r4.g_2.b(session.j)) {
+            } else if (ReturnCode.isSuccess(session.getReturnCode())) {
             } else {
                 Log.i(state.logTag, "Error");
                 state.callback.onError();
