@@ -134,20 +134,19 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
 
                 videos.add(new EditVideoItem(
                         path,
-                        startPosition,
-                        endPosition,
-                        rotation,
-                        rotate,
                         duration,
+                        endPosition,
+                        mediaItem.width,
+                        mediaItem.height,
+                        mediaItem.size,
                         hasAudio,
-                        indexVideo));
-                // Kind, size and state come from the picked item: an image (type 2) still has to
-                // become a clip (status 2), and the export scales by width and height.
+                        rotation));
+                // Start and kind come from the picked item: an image (type 2) still has to become
+                // a clip (status 2).
                 final EditVideoItem added = videos.get(videos.size() - 1);
+                added.start = startPosition;
                 added.type = mediaItem.type;
                 added.status = mediaItem.type == 2 ? 2 : 1;
-                added.width = mediaItem.width;
-                added.height = mediaItem.height;
             }
         }
 
