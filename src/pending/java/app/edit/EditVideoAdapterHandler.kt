@@ -5,7 +5,6 @@ import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
 import enums.Ordinals
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import rx.LoadErrorConsumer
 import timeutil.format
 
 /**
@@ -17,17 +16,17 @@ class EditVideoAdapterHandler(private val fragment: EditVideoControllerFragment)
 
     override fun invoke(event: VideoEvent) {
         when (Ordinals.ordinal(event.requestCode)) {
-            // Runs TrimAdapterTask on the mf.a_2.a scheduler and delivers its result to
-            // ResolutionObserver on the main thread. Errors go to LoadErrorConsumer.
+            // Runs TrimAdapterTask on the io scheduler and delivers its result to
+            // ResolutionObserver on the main thread. Errors go to ErrorIgnoreConsumer.
             5 -> {
                 fragment.run {
                     (event.firstArg as ArrayList<EditVideoItem>)
                         .let { list ->
                             TrimAdapterTask(fragment, list)
                                 .let { Single.fromCallable(it) }
-                                .subscribeOn(mf.a_2.a)
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(ResolutionObserver(fragment), LoadErrorConsumer.INSTANCE)
+                                .subscribe(ResolutionObserver(fragment), ErrorIgnoreConsumer.INSTANCE)
                         }
                 }
             }
@@ -35,7 +34,7 @@ class EditVideoAdapterHandler(private val fragment: EditVideoControllerFragment)
             6 -> {
                 val fromPosition = event.firstArg as Int
                 val toPosition = event.secondArg as Int
-                fragment.adapter?.apply { a.e(fromPosition, toPosition) }
+                fragment.adapter?.notifyItemRangeInserted(fromPosition, toPosition - fromPosition)
                 // Only this reorder case marks the edit as modified. The other adapter
                 // notifications leave that flag alone.
                 fragment.viewModel.setModified(true)
@@ -44,55 +43,55 @@ class EditVideoAdapterHandler(private val fragment: EditVideoControllerFragment)
             7 -> {
                 val source = event.firstArg as Int
                 // Same call as code 8 with an item count fixed at 1.
-                fragment.adapter?.apply { a.f(source, 1) }
+                fragment.adapter?.notifyItemRangeRemoved(source, 1)
             }
 
             8 -> {
                 val positionStart = event.firstArg as Int
                 val itemCount = event.secondArg as Int
-                fragment.adapter?.apply { a.f(positionStart, itemCount) }
+                fragment.adapter?.notifyItemRangeRemoved(positionStart, itemCount - positionStart)
             }
 
             9 -> {
                 val fromPosition = event.firstArg as Int
                 val toPosition = event.secondArg as Int
                 fragment.adapter?.apply {
-                    a.d(fromPosition, toPosition, null)
+                    notifyItemRangeChanged(fromPosition, toPosition, null)
                 }
             }
 
             10 -> {
                 val position = event.firstArg as Int
-                fragment.adapter?.g(position)
+                fragment.adapter?.notifyItemChanged(position)
             }
 
             11 -> {
                 val positionStart = event.firstArg as Int
                 val itemCount = event.secondArg as Int
-                fragment.adapter?.apply { a.d(positionStart, itemCount, null) }
+                fragment.adapter?.notifyItemRangeChanged(positionStart, itemCount, null)
             }
 
             12 -> {
                 val fromPosition = event.firstArg as Int
                 val itemCount = event.secondArg as Int
-                fragment.adapter?.apply { a.c(fromPosition, itemCount) }
+                fragment.adapter?.notifyItemMoved(fromPosition, itemCount)
             }
 
             13 -> {
                 val changeFrom = event.firstArg as Int
                 val changeTo = event.secondArg as Int
                 // Both the old and new positions are refreshed so the two items redraw.
-                fragment.adapter?.g(changeFrom)
-                fragment.adapter?.g(changeTo)
+                fragment.adapter?.notifyItemChanged(changeFrom)
+                fragment.adapter?.notifyItemChanged(changeTo)
             }
 
             19 -> {
                 val max = event.firstArg as Float
                 fragment.run {
                     // Values outside the slider's current range are dropped rather than assigned.
-                    if (max >= binding7.progressSlider.valueFrom && max <= binding7.progressSlider.valueTo) {
-                        binding7.progressSlider.value = max
-                        binding7.currentTimeText.text = max.toLong().format()
+                    if (max >= binding.sliderVideo.valueFrom && max <= binding.sliderVideo.valueTo) {
+                        binding.sliderVideo.value = max
+                        binding.tvCurrentDuration.text = max.toLong().format()
                     }
                 }
             }
@@ -106,10 +105,10 @@ class EditVideoAdapterHandler(private val fragment: EditVideoControllerFragment)
                     // The value must be lowered before valueTo shrinks, or it would sit above the
                     // new maximum. For example, value 5000 with a new max of 3000 is reset to 0,
                     // and then valueTo becomes 3000.
-                    if (max < binding7.progressSlider.value) binding7.progressSlider.value = 0f
-                    binding7.progressSlider.valueTo = max
-                    binding7.progressSlider.stepSize = 100f
-                    binding7.durationText.text = max.toLong().format()
+                    if (max < binding.sliderVideo.value) binding.sliderVideo.value = 0f
+                    binding.sliderVideo.valueTo = max
+                    binding.sliderVideo.stepSize = 100f
+                    binding.tvTotalDuration.text = max.toLong().format()
                     editActivity.let { it.mainHandler.postDelayed(it.hideControlsTask, 100L) }
                 }
             }

@@ -10,7 +10,7 @@ import ui.editor.adapters.ImageAdapter;
 
 import java.util.ArrayList;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,9 @@
 package app.editvideo;
 
-import common.f0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+
+import common.ViewUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,118 +12,17 @@ import app.ui.binding.ActivityEditVideoBinding;
 
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
 
-import j6.e0_2;
-import j6.f1_2;
-import j6.g1_2;
-import j6.s0_2;
-import j6.t0_2;
-import j6.t1_2;
-
-import j8.t_2;
-
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only S has behaviour; every other player callback is a no-op.
+ * Only onPlaybackStateChanged has behaviour; the other player callbacks keep their defaults.
  */
-public final class EditVideoPlayerListener implements g1_2.c_2 {
+public final class EditVideoPlayerListener implements Player.Listener {
     public final EditVideoActivity activity;
 
     public EditVideoPlayerListener(EditVideoActivity editVideoActivity) {
         this.activity = editVideoActivity;
     }
-
-    @Override
-    public final void B() {}
-
-    @Override
-    public final void F(b7.a_2 value) {}
-
-    @Override
-    public final void G(int i) {}
-
-    @Override
-    public final void M(t0_2 value) {}
-
-    @Override
-    public final void N(j6.o_2 value) {}
-
-    @Override
-    public final void O(boolean flag) {}
-
-    @Override
-    public final void Q(int i, boolean flag) {}
-
-    @Override
-    public final void R(float f) {}
-
-    @Override
-    public final void U(j6.n_2 value) {}
-
-    @Override
-    public final void W(boolean flag) {}
-
-    @Override
-    public final void X(f1_2 value) {}
-
-    @Override
-    public final void Y(t1_2 value) {}
-
-    @Override
-    public final void a0(int i, boolean flag) {}
-
-    @Override
-    public final void b(t_2 value) {}
-
-    @Override
-    public final void b0(int i) {}
-
-    @Override
-    public final void c0(g1_2.b_2 value) {}
-
-    @Override
-    public final void f0(g1_2.a_2 value) {}
-
-    @Override
-    public final void g0(s0_2 value, int i) {}
-
-    @Override
-    public final void h0(int i) {}
-
-    @Override
-    public final void i0(List list) {}
-
-    @Override
-    public final void j0(int i, boolean flag) {}
-
-    @Override
-    public final void k0(int first, int second) {}
-
-    @Override
-    public final void m0(j6.o_2 value) {}
-
-    @Override
-    public final void n0(int i, g1_2.d_2 first, g1_2.d_2 second) {}
-
-    @Override
-    public final void p() {}
-
-    @Override
-    public final void p0(boolean flag) {}
-
-    @Override
-    public final void s(v7.d_2 value) {}
-
-    @Override
-    public final void w() {}
-
-    @Override
-    public final void x() {}
-
-    @Override
-    public final void y(boolean flag) {}
 
     /**
      * Only values 3 and 4 are handled; any other value returns immediately. Both branches read
@@ -128,7 +30,7 @@ public final class EditVideoPlayerListener implements g1_2.c_2 {
      * exoPlayer, binding or viewModel is set.
      */
     @Override
-    public final void S(int i) {
+    public final void onPlaybackStateChanged(int i) {
         EditVideoActivity editVideoActivity = this.activity;
         if (i != 3) {
             if (i != 4) {
@@ -138,12 +40,12 @@ public final class EditVideoPlayerListener implements g1_2.c_2 {
             // resume is the one left visible.
             int viewNone = EditVideoActivity.VIEW_NONE;
             editVideoActivity.pausePlayback();
-            e0_2 exoPlayer = editVideoActivity.exoPlayer;
+            ExoPlayer exoPlayer = editVideoActivity.exoPlayer;
             if (exoPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                 throw null;
             }
-            exoPlayer.i(0, 0L);
+            exoPlayer.seekTo(0, 0L);
             ActivityEditVideoBinding activityEditVideoBinding = editVideoActivity.binding;
             if (activityEditVideoBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -160,7 +62,7 @@ public final class EditVideoPlayerListener implements g1_2.c_2 {
             }
             ImageView imgBtnPause = activityEditVideoBinding2.imgBtnPause;
             Intrinsics.checkNotNullExpressionValue(imgBtnPause, "binding.imgBtnPause");
-            f0_2.l(imgBtnPause);
+            ViewUtils.hide(imgBtnPause);
             return;
         }
         // On 3 the view model is told first; hideControlsTask then runs 100 ms later on the main

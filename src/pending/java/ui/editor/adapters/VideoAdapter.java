@@ -4,7 +4,7 @@ import app.base.BaseListAdapter;
 import app.base.BindingViewHolder;
 import app.base.ItemViewHolder;
 
-import app.callbacks.VideoActionListener;
+import com.renlerio.screenrecorder.app.listener.VideoActionListener;
 
 import app.edit.EditVideoControllerFragment;
 

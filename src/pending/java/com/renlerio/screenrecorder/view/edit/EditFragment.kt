@@ -22,29 +22,33 @@ import delegates.viewBinding
 @Suppress("DEPRECATION")
 class EditFragment : BaseFragment(R.layout.fragment_edit) {
 
-    private val binding by viewBinding(FragmentEditBinding::bind)
+    val binding by viewBinding(FragmentEditBinding::bind)
 
     /**
      * False while an interstitial request is pending. Both ad callbacks set it back to true,
      * whether the ad loaded or failed.
      */
-    var isAdReady = true
+    @JvmField
+    var clickEnabled = true
 
     /**
      * These launchers are registered as property initializers, so registration happens before the
      * fragment is created, as registerForActivityResult requires.
      */
-    val filePickLauncher = registerForActivityResult(
+    @JvmField
+    val filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         TaggedTaskCallback(1, this)
     )
 
-    val launcherMedia = registerForActivityResult(
+    @JvmField
+    val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ResultDispatcher(0, this)
     )
 
-    val permissionLauncher =
+    @JvmField
+    val videoPickerLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             PickVideoCallback(this)
@@ -57,8 +61,8 @@ class EditFragment : BaseFragment(R.layout.fragment_edit) {
      * Runs action exactly once, after the ad callback, whether the ad showed or failed. It can run
      * at once inside loadInterstitialAd when that call skips the ad.
      */
-    fun showAdThen(action: () -> Unit) {
-        isAdReady = false
+    fun runAction(action: () -> Unit) {
+        clickEnabled = false
 
         val progressLayout = homeActivity.binding.layoutProgress
         progressLayout.show()
@@ -70,13 +74,13 @@ class EditFragment : BaseFragment(R.layout.fragment_edit) {
                     // The success path and the error path do the same cleanup, so the caller's
                     // action never depends on the ad.
                     action()
-                    isAdReady = true
+                    clickEnabled = true
                 }
 
                 override fun r(adError: l8.a_2) {
                     homeActivity.hideProgress()
                     action()
-                    isAdReady = true
+                    clickEnabled = true
                 }
             }
 
