@@ -373,7 +373,7 @@ public final class VideoEditTask implements Callable {
         // Success is reported before the temp files are deleted.
         listener.onSuccess(task.outputPath);
         task.deleteTempFiles();
-        return of.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VideoEditTask(EditVideoViewModel viewModel) {
