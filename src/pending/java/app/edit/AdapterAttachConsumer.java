@@ -1,6 +1,6 @@
 package app.edit;
 
-public final class AdapterAttachConsumer<T> implements ef.a_2 {
+public final class AdapterAttachConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     public AdapterAttachConsumer(EditVideoControllerFragment owner) {
         this.fragment = owner;

@@ -9,9 +9,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renlerio.screenrecorder.R;
-import com.renlerio.screenrecorder.app.animation2.FunctionObserver;
 import app.base.BaseFragment;
-import com.renlerio.screenrecorder.app.compress.ActionClickListener;
+import app.compress.ActionClickListener;
 import app.editvideo.EditVideoViewModel;
 import app.editvideo.VideoEvent;
 import app.editvideo.VideoTypeToken;
@@ -21,13 +20,21 @@ import com.renlerio.screenrecorder.app.model.EditVideoItem;
 import com.renlerio.screenrecorder.app.model.FeatureItem;
 import app.ui.binding.EditVideoControllerBinding;
 import com.renlerio.screenrecorder.app.utils.FileUtils;
-import com.renlerio.screenrecorder.common.ErrorConsumer;
+import app.editvideo.ErrorConsumer;
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
 import common.IoUtils;
 import common.ViewUtils;
 import ui.editor.adapters.SegmentAdapter;
 import ui.editor.adapters.VideoAdapter;
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentTransaction;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +52,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
     public VideoAdapter adapter;
     public SegmentAdapter featureAdapter;
     
-    public final androidx.fragment.app.o_2 pickVideoLauncher;
+    public final ActivityResultLauncher<android.content.Intent> pickVideoLauncher;
 
     // Property reference handed to the binding delegate
     static {
@@ -80,20 +87,20 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
         this.features = IoUtils.arrayListOf(new FeatureItem[] { new FeatureItem(R.drawable.ic_video_pre_cut, s), new FeatureItem(R.drawable.ic_video_speed, s2), new FeatureItem(R.drawable.ic_video_volume, s3), new FeatureItem(R.drawable.ic_video_copy, s4), new FeatureItem(R.drawable.ic_video_rotate, s5) });
 
         // Runs the setup callable on a background scheduler, then attaches the feature adapter on the main thread
-        if_.c_2 setupSingle = new if_.a_2<>(new SetupAdapterCallable(0, this)).I(mf.a_2.a);
-        android.support.v4.media.a_2 observedSingle = new if_.b_2<>(setupSingle, af.b_2.a());
+        Single<Object> setupSingle = Single.fromCallable(new SetupAdapterCallable(0, this)).subscribeOn(Schedulers.io());
+        Single<Object> observedSingle = setupSingle.observeOn(AndroidSchedulers.mainThread());
         AdapterAttachConsumer<Object> attachConsumer = new AdapterAttachConsumer<>(this);
-        ErrorConsumer errorConsumer = ErrorConsumer.DEFAULT;
-        observedSingle.F(new hf.a_2<>(attachConsumer, errorConsumer));
+        ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;
+        observedSingle.subscribe(attachConsumer, errorConsumer);
 
-        this.getBinding().sliderVideo.a(new SliderChangeListener(this));
-        hb.c_2 slider = this.getBinding().sliderVideo;
-        slider.J.add(new SliderChangeListener2(this));
+        this.getBinding().sliderVideo.addOnChangeListener(new SliderChangeListener(this));
+        com.google.android.material.slider.Slider slider = this.getBinding().sliderVideo;
+        slider.addOnSliderTouchListener(new SliderChangeListener2(this));
         this.getBinding().imgViewAddVideo.setOnClickListener(new ActionClickListener(2, this));
-        final LiveData editState = this.viewModel.editState;
+        final LiveData editState = this.viewModel.events;
         // The activity is the lifecycle owner, so this observer is tied to the activity, not to
         // this fragment's view.
-        editState.observe(this.u0(), new FunctionObserver(new EditVideoAdapterHandler(this)));
+        editState.observe(this.u0(), new LiveDataObserver(0, new EditVideoAdapterHandler(this)));
     }
 
     @Override
@@ -118,9 +125,9 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
             }
             else if (i == videos.size()) {
                 videos.get(i - 1).selected = true;
-                final int current = viewModel.currentIndex;
+                final int current = viewModel.currentSelectedVideo;
                 if (current > 0) {
-                    viewModel.currentIndex = current - 1;
+                    viewModel.currentSelectedVideo = current - 1;
                 }
                 events.i(VideoEvent.VideoEventFactory.ofIndex(i - 1));
             }
@@ -149,22 +156,20 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
                 final EditVideoActivity editActivity = this.getEditActivity();
                 editActivity.pausePlayback();
                 editActivity.setPlayWhenReady(true);
-                final androidx.fragment.app.l0_2 manager = editActivity.D();
-                final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.e(R.id.linearFeature, editActivity.preCutFragment);
-                transaction.c(null);
-                transaction.g();
+                final FragmentTransaction transaction = editActivity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.linearFeature, editActivity.mainFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 editActivity.hideMainControls();
                 editActivity.currentView = 4;
                 break;
             }
             case 1: {
                 final EditVideoActivity editActivity = this.getEditActivity();
-                final androidx.fragment.app.l0_2 manager = editActivity.D();
-                final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.d(R.id.linearFeature, editActivity.settingsFragment, null, 1);
-                transaction.c(null);
-                transaction.g();
+                final FragmentTransaction transaction = editActivity.getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.linearFeature, editActivity.settingsFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 editActivity.hideMainControls();
                 editActivity.currentView = 6;
                 break;
@@ -173,11 +178,10 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
                 final EditVideoActivity editActivity = this.getEditActivity();
                 editActivity.pausePlayback();
                 editActivity.setPlayWhenReady(true);
-                final androidx.fragment.app.l0_2 manager = editActivity.D();
-                final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.d(R.id.linearFeature, editActivity.playerControllerFragment, null, 1);
-                transaction.c(null);
-                transaction.g();
+                final FragmentTransaction transaction = editActivity.getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.linearFeature, editActivity.playerControllerFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 editActivity.hideMainControls();
                 final LinearLayout playerController = editActivity.binding.linearPlayerController;
                 ViewUtils.hide(playerController);
@@ -189,32 +193,32 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
                 final ArrayList<EditVideoItem> videos = viewModel.videos;
                 // The copy is rebuilt from the current item's JSON rather than sharing its
                 // reference.
-                final Object copy = new hd.h_2().b(FileUtils.toJson(videos.get(viewModel.currentIndex)), new VideoTypeToken().b);
+                final Object copy = new com.google.gson.Gson().fromJson(FileUtils.toJson(videos.get(viewModel.currentSelectedVideo)), new VideoTypeToken().getType());
                 final EditVideoItem copyVideo = (EditVideoItem)copy;
                 // Cleared so the copy does not also show as selected.
                 copyVideo.selected = false;
                 // Inserted right after the source. With currentIndex 1, the copy lands at 2 and
                 // later items shift up by one.
-                videos.add(viewModel.currentIndex + 1, copyVideo);
+                videos.add(viewModel.currentSelectedVideo + 1, copyVideo);
                 final androidx.lifecycle.t_2<VideoEvent> events = viewModel.events;
-                events.i(VideoEvent.VideoEventFactory.ofCopy(viewModel.currentIndex, videos.size()));
+                events.i(VideoEvent.VideoEventFactory.ofCopy(viewModel.currentSelectedVideo, videos.size()));
                 viewModel.notifyVideosChanged(true);
                 break;
             }
             case 4: {
                 final EditVideoViewModel viewModel = this.viewModel;
                 final ArrayList<EditVideoItem> videos = viewModel.videos;
-                videos.get(viewModel.currentIndex).rotation -= 90;
+                videos.get(viewModel.currentSelectedVideo).rotation -= 90;
                 // Keeps rotation in 0..359 when it starts in that range. For example, 0 becomes
                 // -90, then 270.
-                if (videos.get(viewModel.currentIndex).rotation < 0) {
-                    videos.get(viewModel.currentIndex).rotation += 360;
+                if (videos.get(viewModel.currentSelectedVideo).rotation < 0) {
+                    videos.get(viewModel.currentSelectedVideo).rotation += 360;
                 }
                 // A quarter turn swaps the dimensions. For example, 1920x1080 becomes 1080x1920.
-                final int width = videos.get(viewModel.currentIndex).width;
-                videos.get(viewModel.currentIndex).width = videos.get(viewModel.currentIndex).height;
-                videos.get(viewModel.currentIndex).height = width;
-                viewModel.onVideoRotated();
+                final int width = videos.get(viewModel.currentSelectedVideo).width;
+                videos.get(viewModel.currentSelectedVideo).width = videos.get(viewModel.currentSelectedVideo).height;
+                videos.get(viewModel.currentSelectedVideo).height = width;
+                viewModel.emitSelectedVideo();
                 break;
             }
         }
@@ -239,7 +243,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
         this.bindingDelegate = FileUtils.viewBinding(this, EditVideoControllerBinder.BINDER);
         // Starts empty so features is never null before onViewCreated fills it.
         this.features = new ArrayList<>();
-        d.c_2 contract = new d.c_2(); 
-        this.pickVideoLauncher = ((androidx.fragment.app.o_2) this.t0(new PickVideoCallback(this), contract));
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.pickVideoLauncher = this.registerForActivityResult(contract, new ItemsResultListener(this));
     }
 }

@@ -22,7 +22,7 @@ public final class ItemsResultListener implements ActivityResultCallback {
   @Override
   public final void onActivityResult(Object o) {
     ActivityResult activityResult = (ActivityResult) o;
-    final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditVideoControllerFragment.$$delegatedProperties;
+    final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditVideoControllerFragment.delegatedProperties;
     EditVideoControllerFragment editVideoControllerFragment = this.f$0;
     Intrinsics.checkNotNullParameter(editVideoControllerFragment, "this$0");
     // -1 is Activity.RESULT_OK. Other results and a missing Intent are ignored. A missing extra is
@@ -33,7 +33,7 @@ public final class ItemsResultListener implements ActivityResultCallback {
         String stringExtra = intent.getStringExtra("items");
         EditVideoViewModel editVideoViewModel = editVideoControllerFragment.viewModel;
         if (editVideoViewModel != null) {
-          editVideoViewModel.loadItems(stringExtra);
+          editVideoViewModel.loadVideos(stringExtra);
         } else {
           // Reaching this point with viewModel unset throws instead of dropping the result.
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -32,7 +32,7 @@ public final class SetupAdapterCallable implements Callable {
     switch (classId) {
       case 0:
         EditVideoControllerFragment editVideoControllerFragment = (EditVideoControllerFragment) captured;
-        final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditVideoControllerFragment.$$delegatedProperties;
+        final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditVideoControllerFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(editVideoControllerFragment, "this$0");
         editVideoControllerFragment.featureAdapter = new SegmentAdapter(editVideoControllerFragment.requireActivity(), editVideoControllerFragment.features, editVideoControllerFragment);
         return Unit.INSTANCE;

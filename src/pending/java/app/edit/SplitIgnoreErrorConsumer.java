@@ -3,7 +3,7 @@ package app.edit;
 /**
  * The class holds no state, so one shared instance serves every use.
  */
-public final class SplitIgnoreErrorConsumer<T> implements ef.a_2 {
+public final class SplitIgnoreErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public static final SplitIgnoreErrorConsumer INSTANCE =
             new SplitIgnoreErrorConsumer<>();
 

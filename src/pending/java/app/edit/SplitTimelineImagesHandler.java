@@ -14,7 +14,7 @@ import common.ViewUtils;
  * Takes the thumbnail list, installs a new adapter for it, and shows the timeline and the left
  * border only.
  */
-public final class SplitTimelineImagesHandler<T> implements ef.a_2 {
+public final class SplitTimelineImagesHandler<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     public final EditSplitFragment fragment;
     public final EditVideoItem video;

@@ -1,6 +1,6 @@
 package app.edit;
 
-public final class TrimIgnoreErrorConsumer<T> implements ef.a_2 {
+public final class TrimIgnoreErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public static final TrimIgnoreErrorConsumer INSTANCE =
             new TrimIgnoreErrorConsumer<>();
 

@@ -14,7 +14,7 @@ import common.ViewUtils;
  * Takes the thumbnail list, shows the timeline and both borders, and places the borders from the
  * video's trim values.
  */
-public final class TrimTimelineImagesHandler<T> implements ef.a_2 {
+public final class TrimTimelineImagesHandler<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     public final EditTrimFragment fragment;
     public final EditVideoItem video;

@@ -14,6 +14,11 @@ import app.runnable.ViewTaskRunnable;
 
 import com.google.gson.Gson;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
@@ -191,14 +196,14 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
 
             // Prepares the pending conversions asynchronously
             PrepareConversionTask task = new PrepareConversionTask(this);
-            if_.c_2 source = new if_.a_2<>(task).I(mf.a_2.a);
-            bf.a_2 scheduler = af.b_2.a();
-            android.support.v4.media.a_2 observable = new if_.b_2<>(source, scheduler);
+            Single<Object> source = Single.fromCallable(task).subscribeOn(Schedulers.io());
+            Scheduler scheduler = AndroidSchedulers.mainThread();
+            Single<Object> observable = source.observeOn(scheduler);
 
             ProgressConsumer progressConsumer = ProgressConsumer.INSTANCE;
             ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;
 
-            observable.F(new hf.a_2<>(progressConsumer, errorConsumer));
+            observable.subscribe(progressConsumer, errorConsumer);
         } catch (Exception ex) {
             ex.printStackTrace();
             try {
@@ -299,6 +304,13 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
     public final void onPlayerReady() {
         emitSelectedVideo();
         calculateTotalDuration();
+    }
+
+    // Set when the clip order changes.
+    public boolean modified;
+
+    public final void setModified(boolean modified) {
+        this.modified = modified;
     }
 
     public final void emitSelectedVideo() {

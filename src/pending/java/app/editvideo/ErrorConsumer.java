@@ -3,7 +3,7 @@ package app.editvideo;
 /**
  * Error consumer for the conversion chain; errors are dropped unreported.
  */
-public final class ErrorConsumer<T> implements ef.a_2 {
+public final class ErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer<>();
 
     // The error is ignored

@@ -3,7 +3,7 @@ package com.renlerio.screenrecorder.view.edit_video;
 import app.base.BaseActivity;
 import app.compress.ButtonClickListener;
 import app.dialog2.ActionClickListener;
-import app.dialog2.ActionClickListener2;
+import app.dialog2.DeleteClickListener;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.DialogListener;
 import app.dialog2.EditClickListener;
@@ -18,22 +18,21 @@ import app.editvideo.EditVideoPlayerListener;
 import app.editvideo.EditVideoUiUpdater;
 import app.editvideo.EditVideoViewModel;
 import app.editvideo.ExtractorsAdapter;
+import app.editvideo.PositionUpdater;
 import app.editvideo.ProgressDialogListener;
 import app.editvideo.SliderChangeListener;
 import app.editvideo.VideoEvent;
 import app.ui.binding.ActivityEditVideoBinding;
 import com.renlerio.screenrecorder.R;
-import common.FFmpegWrapper;
+import com.arthenica.ffmpegkit.FFmpegKit;
 import common.ViewBinder;
 import common.ViewUtils;
 import media.MediaUtils;
 import ordinals.ViewStateOrdinals;
 import states.ViewStateNames;
 import ui.editor.adapters.ResolutionAdapter;
-import j6.e0_2;
-import j6.e1_2;
-import j6.f1_2;
-import j6.v_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,9 +44,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -60,11 +59,13 @@ import java.io.InputStream;
 
 public final class EditVideoActivity extends BaseActivity {
     public static final int $stable = 0;
+    // Read by the listeners as a placeholder value only.
+    public static final int VIEW_NONE = 0;
 
     public EditVideoViewModel viewModel;
     public ActivityEditVideoBinding binding;
     public ConfirmDialog confirmDialog;
-    public e0_2 exoPlayer;
+    public ExoPlayer exoPlayer;
     public ResolutionAdapter resolutionAdapter;
 
     public final String TAG = "EditVideoActivity";
@@ -99,8 +100,7 @@ public final class EditVideoActivity extends BaseActivity {
     public final void resetEditor() {
         setPlayWhenReady(false);
         showMainControls();
-        androidx.fragment.app.k0_2 fragmentManager = D();
-        fragmentManager.x(fragmentManager.new p_2(null, -1, 0), false);
+        getSupportFragmentManager().popBackStack();
         // mainFragment is replaced here, so nothing should keep using the old instance after a
         // reset.
         mainFragment = new PreCutFragment();
@@ -117,35 +117,31 @@ public final class EditVideoActivity extends BaseActivity {
         // is closed.
         if (z) {
             EditVideoViewModel vm = viewModel;
-            vm.events.i(new VideoEvent(25, "", Float.valueOf(vm.speed), null, 24));
+            vm.mutableEvents.setValue(new VideoEvent(25, "", Float.valueOf(vm.speed), null, 24));
         }
         showMainControls();
-        l0_2 fragmentManager = D();
-        fragmentManager.getClass();
-        androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
-        aVar.l(settingsFragment);
-        aVar.g();
+        FragmentTransaction aVar = getSupportFragmentManager().beginTransaction();
+        aVar.remove(settingsFragment);
+        aVar.commit();
     }
 
     public final void closePlayerControllerFragment() {
         setPlayWhenReady(false);
         showMainControls();
         binding.linearPlayerController.setVisibility(View.VISIBLE);
-        l0_2 fragmentManager = D();
-        fragmentManager.getClass();
-        androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
-        aVar.l(playerControllerFragment);
-        aVar.g();
+        FragmentTransaction aVar = getSupportFragmentManager().beginTransaction();
+        aVar.remove(playerControllerFragment);
+        aVar.commit();
     }
 
     public final void pausePlayback() {
-        exoPlayer.a();
+        exoPlayer.pause();
         binding.imgBtnResume.setVisibility(View.VISIBLE);
         ViewUtils.hide(binding.imgBtnPause);
     }
 
     public final void resumePlayback() {
-        exoPlayer.f();
+        exoPlayer.play();
         ViewUtils.hide(binding.imgBtnResume);
         binding.imgBtnPause.setVisibility(View.VISIBLE);
     }
@@ -154,36 +150,26 @@ public final class EditVideoActivity extends BaseActivity {
         // Keeps the view model's flag in step with the value handed to the player.
         viewModel.playWhenReady = z;
         if (z) {
-            exoPlayer.F(1);
+            exoPlayer.setRepeatMode(1);
             return;
         }
-        exoPlayer.F(0);
+        exoPlayer.setRepeatMode(0);
     }
 
     public final void setPlaybackSpeed(float playbackSpeed) {
-        e0_2 player = exoPlayer;
+        ExoPlayer player = exoPlayer;
 
         // Apply the new speed while keeping the current pitch
-        f1_2 playbackParameters = player.d();
-        float pitch = playbackParameters.y;
+        PlaybackParameters playbackParameters = player.getPlaybackParameters();
+        float pitch = playbackParameters.pitch;
 
-        f1_2 newParams = new f1_2(playbackSpeed, pitch);
-        player.x0();
-        // Only acts when the requested parameters differ from the current ones, so setting the
-        // same speed twice sends nothing to the player.
-        if (!player.h0.n.equals(newParams)) {
-            e1_2 newState = player.h0.e(newParams);
-
-            player.H++;
-
-            player.k.E.k(4, newParams).a();
-
-            player.v0(newState, 0, 1, false, false, 5, -9223372036854775807L, -1, false);
-        }
+        PlaybackParameters newParams = new PlaybackParameters(playbackSpeed, pitch);
+        // The player itself ignores parameters equal to the current ones.
+        player.setPlaybackParameters(newParams);
     }
 
     public final Handler mainHandler;
-    public final l_2 hideControlsTask;
+    public final PositionUpdater hideControlsTask;
 
     @Override
     public final void onBackPressed() {
@@ -203,17 +189,17 @@ public final class EditVideoActivity extends BaseActivity {
             case 2:
                 showResolutionFpsView();
                 break;
-            // In this state back only cancels a running export (mode 2) or conversion (mode 3).
+            // In this state back only cancels a running image conversion (mode 2) or export (mode 3).
             // With no task it does nothing.
             case 1:
                 EditVideoViewModel viewModel = this.viewModel;
-                int i = viewModel.mode;
+                int i = viewModel.conversionState;
                 if (i == 2) {
-                    if (viewModel.exportTask != null) {
-                        FFmpegWrapper.cancel();
+                    if (viewModel.imagesTask != null) {
+                        FFmpegKit.cancel();
                     }
-                } else if (i == 3 && viewModel.convertTask != null) {
-                    FFmpegWrapper.cancel();
+                } else if (i == 3 && viewModel.ffmpegTask != null) {
+                    FFmpegKit.cancel();
                 }
                 break;
             case 4:
@@ -267,12 +253,9 @@ public final class EditVideoActivity extends BaseActivity {
                 linearController, linearFeature, linearPlayerController, linearResolutionFps,
                 recyclerViewResolutionSetting, sliderFps, tvProgress, tvResolution, tvSave);
 
-        viewModel = new androidx.lifecycle.k0_2(this).a(EditVideoViewModel.class);
+        viewModel = new ViewModelProvider(this).get(EditVideoViewModel.class);
 
-        v_2 playerBuilder = new v_2(this);
-        i8.a_2.e(!playerBuilder.t);
-        playerBuilder.t = true;
-        exoPlayer = new e0_2(playerBuilder);
+        exoPlayer = new ExoPlayer.Builder(this).build();
 
         // Set as content only after every required view has been found and bound.
         setContentView(binding.root);
@@ -322,7 +305,7 @@ public final class EditVideoActivity extends BaseActivity {
             }
         }
 
-        viewModel.uiState.d(this, new ExtractorsAdapter(new EditVideoUiUpdater(this)));
+        viewModel.events.observe(this, new ExtractorsAdapter(new EditVideoUiUpdater(this)));
 
         binding.exoPlayerView.setPlayer(exoPlayer);
 
@@ -331,26 +314,24 @@ public final class EditVideoActivity extends BaseActivity {
         ViewUtils.hide(binding.imgBtnPause);
 
         // getStringExtra gives null when the extra is absent, and that null is passed on as is.
-        viewModel.loadItems(getIntent().getStringExtra("items"));
+        viewModel.loadVideos(getIntent().getStringExtra("items"));
 
         binding.imgBtnBack.setOnClickListener(new ButtonClickListener(1, this));
         binding.tvResolution.setOnClickListener(new ActionClickListener(1, this));
-        binding.sliderFps.a(new SliderChangeListener(this, 0));
+        binding.sliderFps.addOnChangeListener(new SliderChangeListener(this, 0));
         binding.tvSave.setOnClickListener(new OptionClickListener(2, this));
         binding.frameTransparent.setOnClickListener(new ResultClickListener(2, this));
-        exoPlayer.l.a(new EditVideoPlayerListener(this));
-        binding.imgBtnBackwards.setOnClickListener(new ActionClickListener2(this, 2));
+        exoPlayer.addListener(new EditVideoPlayerListener(this));
+        binding.imgBtnBackwards.setOnClickListener(new DeleteClickListener(this, 2));
         binding.imgBtnResume.setOnClickListener(new EditClickListener(2, this));
         binding.imgBtnPause.setOnClickListener(new ShareClickListener(1, this));
 
         // On recreation the fragment manager restores the controller fragment itself, so adding it
         // again would stack a second copy.
         if (savedInstanceState == null) {
-            l0_2 fragmentManager = D();
-            fragmentManager.getClass();
-            androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
-            aVar.e(R.id.linearController, controllerFragment);
-            aVar.g();
+            FragmentTransaction aVar = getSupportFragmentManager().beginTransaction();
+            aVar.replace(R.id.linearController, controllerFragment);
+            aVar.commit();
         }
     }
 
@@ -362,17 +343,17 @@ public final class EditVideoActivity extends BaseActivity {
         // destroyed.
         mainHandler.removeCallbacks(hideControlsTask);
 
-        e0_2 player = exoPlayer;
+        ExoPlayer player = exoPlayer;
         // exoPlayer is only set partway through onCreate. If a required view is missing, onCreate
         // throws before that point and the field is still null here.
         if (player != null) {
-            player.n0();
+            player.release();
         }
     }
 
     {
         mainHandler = new Handler(Looper.getMainLooper());
-        hideControlsTask = new l_2(3, this);
+        hideControlsTask = new PositionUpdater(this);
     }
 
     public final void showExitDialog() {
