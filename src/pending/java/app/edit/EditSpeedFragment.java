@@ -10,13 +10,12 @@ import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
 
 import app.base.BaseFragment;
-import databinding.FragmentEditSpeedBinding;
+import app.ui.binding.SliderRowBinding;
 import app.editvideo.EditVideoViewModel;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.PropertyReference1Impl;
 import kotlinjvm.Reflection;
 import kotlin.reflect.KProperty;
-import permissionflow.ClickListener;
 import app.carbon.popup.MenuClickListener;
 import util.FileUtils;
 
@@ -48,8 +47,8 @@ public final class EditSpeedFragment extends BaseFragment {
         return (EditVideoActivity) u0();
     }
 
-    public final FragmentEditSpeedBinding getBinding() {
-        return (FragmentEditSpeedBinding) this.binding.getValue(this, delegatedProperties[0]);
+    public final SliderRowBinding getBinding() {
+        return (SliderRowBinding) this.binding.getValue(this, delegatedProperties[0]);
     }
 
     @Override
@@ -58,14 +57,14 @@ public final class EditSpeedFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Uses the same owner as the other edit fragments, so the view model instance is shared.
         this.viewModel = (EditVideoViewModel) new ViewModelProvider(u0()).get(EditVideoViewModel.class);
-        getBinding().icon.setOnClickListener(new ClickListener(1, this));
+        getBinding().icon.setOnClickListener(v -> getEditVideoActivity().showSettingsFragment(true));
         getBinding().label.setOnClickListener(new MenuClickListener(2, this));
         // Only a touch listener is added, so speed is applied on release, not while dragging.
-        getBinding().slider.touchListeners.add(new SpeedSliderListener(this));
+        getBinding().slider.addOnSliderTouchListener(new SpeedSliderListener(this));
         EditVideoViewModel editVideoViewModel = this.viewModel;
         if (editVideoViewModel != null) {
-            // Mode 0 forwards every update to SpeedEventHandler.
-            editVideoViewModel.updates.observe(u0(), new LiveDataObserver(0, new SpeedEventHandler(this)));
+            // Mode 0 forwards every update to SliderValueHandler.
+            editVideoViewModel.events.observe(u0(), new LiveDataObserver(0, new SliderValueHandler(this)));
         } else {
             Intrinsics.l("viewModel");
             throw null;

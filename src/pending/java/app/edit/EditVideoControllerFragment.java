@@ -47,6 +47,7 @@ import java.util.Collections;
 public final class EditVideoControllerFragment extends BaseFragment implements VideoActionListener, FeatureSelectionListener {
     public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
     public final FragmentViewBindingDelegate bindingDelegate;
+    public final String tag = "EditVideoControllerFragment";
     public ArrayList<FeatureItem> features;
     public EditVideoViewModel viewModel;
     public VideoAdapter adapter;

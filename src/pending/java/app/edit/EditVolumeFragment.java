@@ -34,6 +34,7 @@ public final class EditVolumeFragment extends BaseFragment {
     public static final KProperty<Object>[] delegatedProperties;
     public EditVideoViewModel viewModel;
     public VolumeAdapter volumeAdapter;
+    public final String tag = "EditVolumeFragment";
     public final FragmentViewBindingDelegate binding;
 
     static {
@@ -75,12 +76,12 @@ public final class EditVolumeFragment extends BaseFragment {
         // Value changes update volumes. Touch start and stop drive playback through
         // VolumeSliderListener2.
         getBinding().slider.addOnChangeListener(new VolumeSliderListener(this));
-        getBinding().slider.touchListeners.add(new VolumeSliderListener2(this));
+        getBinding().slider.addOnSliderTouchListener(new VolumeSliderListener2(this));
         EditVideoViewModel editVideoViewModel = this.viewModel;
         if (editVideoViewModel != null) {
             // The observer's lifetime follows the same owner as the view model, not this
             // fragment's view.
-            editVideoViewModel.updates.observe(u0(), new TaggedCallback(5, new VolumeEventHandler(this)));
+            editVideoViewModel.events.observe(u0(), new TaggedCallback(5, new ListUpdateHandler(this)));
         } else {
             Intrinsics.l("viewModel");
             throw null;

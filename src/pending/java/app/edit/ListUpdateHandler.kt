@@ -5,37 +5,36 @@ import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
 import enums.Ordinals
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import rx.RestoreErrorConsumer
 
 class ListUpdateHandler(private val fragment: EditVolumeFragment) :
     (VideoEvent) -> Unit {
 
     override fun invoke(event: VideoEvent) {
         when (Ordinals.ordinal(event.requestCode)) {
-            // Both positions are refreshed. thirdArg is cast only when trimAdapter is non-null, so
+            // Both positions are refreshed. thirdArg is cast only when volumeAdapter is non-null, so
             // it is required only then.
             13 -> {
                 val from = event.firstArg as Int
                 val to = event.secondArg as Int
-                fragment.volumeAdapter?.g(from)
-                fragment.volumeAdapter?.g(to)
-                fragment.trimAdapter?.let {
+                fragment.volumeAdapter?.notifyItemChanged(from)
+                fragment.volumeAdapter?.notifyItemChanged(to)
+                fragment.volumeAdapter?.let {
                     val operationGlobal = event.thirdArg as EditVideoItem
-                    fragment.binding9.volumeSlider.value = operationGlobal.volume.toFloat()
+                    fragment.getBinding().slider.value = operationGlobal.volume.toFloat()
                     // Shows the volume with a percent sign, so 80 reads "80%".
-                    fragment.binding9.volumeText.text = "${operationGlobal.volume}%"
+                    fragment.getBinding().tvVolume.text = "${operationGlobal.volume}%"
                 }
             }
 
-            // FrameExtractTask runs on mf.a_2.a with mode 1. The same list is then handed to
+            // FrameExtractTask runs on the io scheduler with mode 1. The same list is then handed to
             // VolumeRestoreTask on the main thread.
             25 -> {
                 (event.firstArg as ArrayList<EditVideoItem>).let { list ->
-                    FrameExtractTask(fragment, mode = 1, list)
+                    FrameExtractTask(fragment, 1, list)
                         .let { Single.fromCallable(it) }
-                        .subscribeOn(mf.a_2.a)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(VolumeRestoreTask(fragment, list), RestoreErrorConsumer.INSTANCE)
+                        .subscribe(VolumeRestoreTask(fragment, list), ErrorIgnoreConsumer.INSTANCE)
                 }
             }
         }

@@ -7,14 +7,13 @@ import app.editvideo.EditVideoViewModel;
 import app.editvideo.VideoEvent;
 import app.editvideo.VideoEvent.VideoEventFactory;
 import com.renlerio.screenrecorder.app.util.TimeFormatter;
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SliderChangeListener implements BaseOnChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
   public final /* synthetic */ EditVideoControllerFragment f$0;
 
   public /* synthetic */ SliderChangeListener(EditVideoControllerFragment editVideoControllerFragment) {
@@ -22,11 +21,11 @@ public final class SliderChangeListener implements BaseOnChangeListener {
   }
 
   @Override
-  public final void onValueChange(Object source, float newValue, boolean fromUser) {
+  public final void onValueChange(Slider source, float newValue, boolean fromUser) {
     EditVideoControllerFragment editVideoControllerFragment = this.f$0;
     Slider slider = (Slider)source;
     float value = newValue;
-    final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditVideoControllerFragment.$$delegatedProperties;
+    final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditVideoControllerFragment.delegatedProperties;
     Intrinsics.checkNotNullParameter(editVideoControllerFragment, "this$0");
     Intrinsics.checkNotNullParameter(slider, "slider");
     // Only user drags seek. Values set from code update nothing here.
@@ -38,7 +37,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
         long sliderValue = (long) value;
         // The slider value is truncated to whole units, then scaled by ratio to a position across
         // all trimmed clips.
-        long longValue = (long) (sliderValue * viewModel.ratio);
+        long longValue = (long) (sliderValue * viewModel.speed);
         ArrayList<EditVideoItem> videos = viewModel.videos;
         int size = videos.size();
         int i = 0;
@@ -50,8 +49,8 @@ public final class SliderChangeListener implements BaseOnChangeListener {
           }
           int index = i + 1;
           EditVideoItem videoItem = videos.get(i);
-          long endMs = videoItem.endMs;
-          long startMs = videoItem.startMs;
+          long endMs = videoItem.end;
+          long startMs = videoItem.start;
           // For clips of 3000 and 5000 ms, position 4500 skips the first clip (4500 - 3000 =
           // 1500). It then lands 1500 ms into the second clip.
           if (longValue < endMs - startMs) {
@@ -65,7 +64,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
           i = index;
         }
         // The label shows the unscaled slider value.
-        editVideoControllerFragment.getBinding().tvCurrentTime.setText(TimeFormatter.format(sliderValue));
+        editVideoControllerFragment.getBinding().tvCurrentDuration.setText(TimeFormatter.format(sliderValue));
         return;
       }
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");

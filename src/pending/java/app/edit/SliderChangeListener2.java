@@ -6,10 +6,10 @@ import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
 import com.google.android.material.slider.Slider;
 
 /**
- * Slider callbacks. The first pauses playback and stops updateRunnable, and the second restarts
+ * Slider callbacks. The first pauses playback and stops the position updater, and the second restarts
  * it.
  */
-public final class SliderChangeListener2 implements hb.b_2 {
+public final class SliderChangeListener2 implements Slider.OnSliderTouchListener {
     public final EditVideoControllerFragment fragment;
 
     public SliderChangeListener2(EditVideoControllerFragment fragment) {
@@ -17,26 +17,26 @@ public final class SliderChangeListener2 implements hb.b_2 {
     }
 
     @Override
-    public void a(Object rangeSlider) {
+    public void onStartTrackingTouch(Slider rangeSlider) {
         Slider slider = (Slider)rangeSlider;
 
-        Log.i(this.fragment.fragmentTag, "start");
-        Log.i(this.fragment.fragmentTag + " start value", String.valueOf(slider.getValue()));
+        Log.i(this.fragment.tag, "start");
+        Log.i(this.fragment.tag + " start value", String.valueOf(slider.getValue()));
         EditVideoActivity activity = this.fragment.getEditActivity();
-        // Removes any queued updateRunnable before pausing. The paired handler re-posts it, so
+        // Removes any queued position update before pausing. The paired handler re-posts it, so
         // both must change together.
-        activity.handler.removeCallbacks(activity.updateRunnable);
+        activity.mainHandler.removeCallbacks(activity.hideControlsTask);
         this.fragment.getEditActivity().pausePlayback();
     }
 
     @Override
-    public void b(Object rangeSlider) {
+    public void onStopTrackingTouch(Slider rangeSlider) {
         Slider slider = (Slider)rangeSlider;
 
-        Log.i(this.fragment.fragmentTag, "stop");
-        Log.i(this.fragment.fragmentTag + " stop value", String.valueOf(slider.getValue()));
+        Log.i(this.fragment.tag, "stop");
+        Log.i(this.fragment.tag + " stop value", String.valueOf(slider.getValue()));
         EditVideoActivity activity = this.fragment.getEditActivity();
-        // Restarts updateRunnable 100 ms after this callback instead of at once.
-        activity.handler.postDelayed(activity.updateRunnable, 100L);
+        // Restarts the position updater 100 ms after this callback instead of at once.
+        activity.mainHandler.postDelayed(activity.hideControlsTask, 100L);
     }
 }

@@ -12,8 +12,8 @@ class SliderValueHandler(private val fragment: EditSpeedFragment) :
             // playback.
             24 -> {
                 val speed = event.firstArg as Float
-                fragment.binding10.speedSlider.value = speed
-                fragment.editActivity.setPlaybackSpeed(speed)
+                fragment.getBinding().slider.value = speed
+                fragment.editVideoActivity.setPlaybackSpeed(speed)
             }
         }
     }

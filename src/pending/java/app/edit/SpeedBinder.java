@@ -10,7 +10,7 @@ import com.renlerio.screenrecorder.R;
 import com.google.android.material.slider.Slider;
 
 import common.ViewBinder;
-import databinding.FragmentEditSpeedBinding;
+import app.ui.binding.SliderRowBinding;
 import kotlin.jvm.functions.Function1;
 import kotlinjvm.FunctionReferenceImpl;
 import kotlinjvm.Intrinsics;
@@ -23,7 +23,7 @@ public final class SpeedBinder extends FunctionReferenceImpl implements Function
     public static final SpeedBinder INSTANCE = new SpeedBinder();
 
     public SpeedBinder() {
-        super(FragmentEditSpeedBinding.class, "bind", "bind(Landroid/view/View;)Lcom/renlerio/screenrecorder/databinding/FragmentEditSpeedBinding;");
+        super(SliderRowBinding.class, "bind", "bind(Landroid/view/View;)Lcom/renlerio/screenrecorder/databinding/FragmentEditSpeedBinding;");
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SpeedBinder extends FunctionReferenceImpl implements Function
                         // The root must be a ConstraintLayout or this cast throws. The value is
                         // unused.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        return new FragmentEditSpeedBinding(imageView, slider, textView);
+                        return new SliderRowBinding(imageView, slider, textView);
                     }
                 }
             }

@@ -5,13 +5,12 @@ import com.google.android.material.slider.Slider;
 
 import kotlinjvm.Intrinsics;
 import kotlin.reflect.KProperty;
-import slider.SliderTouchListener;
 
 /**
  * While dragging, playback is paused and the hide-controls task is held back. Release applies the
  * speed and restores both.
  */
-public final class SpeedSliderListener implements SliderTouchListener {
+public final class SpeedSliderListener implements Slider.OnSliderTouchListener {
 
     public final EditSpeedFragment fragment;
 
@@ -20,7 +19,7 @@ public final class SpeedSliderListener implements SliderTouchListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(Object obj) {
+    public final void onStartTrackingTouch(Slider obj) {
         Intrinsics.f((Slider) obj, "slider");
         KProperty<Object>[] kPropertyArr = EditSpeedFragment.delegatedProperties;
         EditSpeedFragment editSpeedFragment = this.fragment;
@@ -31,7 +30,7 @@ public final class SpeedSliderListener implements SliderTouchListener {
     }
 
     @Override
-    public final void onStopTrackingTouch(Object obj) {
+    public final void onStopTrackingTouch(Slider obj) {
         Slider slider = (Slider) obj;
         Intrinsics.f(slider, "slider");
         KProperty<Object>[] kPropertyArr = EditSpeedFragment.delegatedProperties;

@@ -11,18 +11,17 @@ import app.editvideo.EditVideoViewModel;
 import kotlinjvm.Intrinsics;
 import kotlin.reflect.KProperty;
 import model.EditVideoItem;
-import slider.SliderChangeListener;
 
 /**
  * Writes slider changes into clip volumes and the percentage label, then applies them through the
  * view model.
  */
-public final class VolumeSliderListener implements SliderChangeListener {
+public final class VolumeSliderListener implements Slider.OnChangeListener {
 
     public final EditVolumeFragment fragment;
 
     @Override
-    public final void onValueChange(Object obj, float f, boolean z) {
+    public final void onValueChange(Slider obj, float f, boolean z) {
         Slider slider = (Slider) obj;
         KProperty<Object>[] kPropertyArr = EditVolumeFragment.delegatedProperties;
         EditVolumeFragment editVolumeFragment = this.fragment;
@@ -31,7 +30,7 @@ public final class VolumeSliderListener implements SliderChangeListener {
         // With the Material slider this flag is true only for user changes. Programmatic setValue
         // calls, as in VolumeRestoreTask, therefore do not rewrite volumes.
         if (z) {
-            Log.i(editVolumeFragment.W + " on change value", String.valueOf(f));
+            Log.i(editVolumeFragment.tag + " on change value", String.valueOf(f));
             FragmentEditVolumeBinding binding = editVolumeFragment.getBinding();
             binding.tvVolume.setText(((int) f) + "%");
             Log.i("tag", "is checked: " + editVolumeFragment.getBinding().switchView.isChecked());

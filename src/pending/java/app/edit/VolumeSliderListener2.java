@@ -7,13 +7,12 @@ import com.google.android.material.slider.Slider;
 
 import kotlinjvm.Intrinsics;
 import kotlin.reflect.KProperty;
-import slider.SliderTouchListener;
 
 /**
  * Playback runs only while the thumb is held and pauses on release, the reverse of
  * SpeedSliderListener.
  */
-public final class VolumeSliderListener2 implements SliderTouchListener {
+public final class VolumeSliderListener2 implements Slider.OnSliderTouchListener {
 
     public final EditVolumeFragment fragment;
 
@@ -22,24 +21,24 @@ public final class VolumeSliderListener2 implements SliderTouchListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(Object obj) {
+    public final void onStartTrackingTouch(Slider obj) {
         Slider slider = (Slider) obj;
         Intrinsics.f(slider, "slider");
         EditVolumeFragment editVolumeFragment = this.fragment;
-        Log.i(editVolumeFragment.W, "start");
+        Log.i(editVolumeFragment.tag, "start");
         // Logs the slider value at touch down, before playback resumes.
-        Log.i(editVolumeFragment.W + " start value", String.valueOf(slider.getValue()));
+        Log.i(editVolumeFragment.tag + " start value", String.valueOf(slider.getValue()));
         KProperty<Object>[] kPropertyArr = EditVolumeFragment.delegatedProperties;
         ((EditVideoActivity) editVolumeFragment.u0()).resumePlayback();
     }
 
     @Override
-    public final void onStopTrackingTouch(Object obj) {
+    public final void onStopTrackingTouch(Slider obj) {
         Slider slider = (Slider) obj;
         Intrinsics.f(slider, "slider");
         EditVolumeFragment editVolumeFragment = this.fragment;
-        Log.i(editVolumeFragment.W, "stop");
-        Log.i(editVolumeFragment.W + " stop value", String.valueOf(slider.getValue()));
+        Log.i(editVolumeFragment.tag, "stop");
+        Log.i(editVolumeFragment.tag + " stop value", String.valueOf(slider.getValue()));
         KProperty<Object>[] kPropertyArr = EditVolumeFragment.delegatedProperties;
         ((EditVideoActivity) editVolumeFragment.u0()).pausePlayback();
     }

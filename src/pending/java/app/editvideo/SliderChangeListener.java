@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves two screens, chosen by kind: 0 casts target to EditVideoActivity and any other value to
  * VideoPlayerActivity. A target of the other type makes the cast throw ClassCastException.
  */
-public final class SliderChangeListener implements hb.a_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int kind;
     public final BaseActivity target;
 
@@ -47,13 +47,13 @@ public final class SliderChangeListener implements hb.a_2 {
                       }
                       // The cast truncates toward zero, so 2.7f stores 2.
                       int sliderValue = (int) v;
-                      editVideoViewModel.sliderValue = sliderValue;
+                      editVideoViewModel.frameRate = sliderValue;
                       t_2<VideoEvent> events = editVideoViewModel.events;
                       VideoEvent videoEvent = VideoEvent.INITIAL;
                       // Status 5 carries selectedResolution as firstArg and the truncated slider
                       // value as secondArg. Mask 16 sets none of bits 2, 4 or 8, so nothing is
                       // nulled; thirdArg is always null.
-                      events.i(new VideoEvent(5, "", Integer.valueOf(editVideoViewModel.selectedResolution), Integer.valueOf(sliderValue), 16));
+                      events.i(new VideoEvent(5, "", Integer.valueOf(editVideoViewModel.defaultHeight), Integer.valueOf(sliderValue), 16));
                       return;
                   }
                   return;
@@ -63,15 +63,15 @@ public final class SliderChangeListener implements hb.a_2 {
                   Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
                   Intrinsics.checkNotNullParameter(slider, "slider");
                   if (z) {
-                      Log.i(androidx.activity.m_2.d(new StringBuilder(), videoPlayerActivity.TAG, " on change value"), String.valueOf(v));
-                      j6.e videoPlayer = videoPlayerActivity.exoPlayer;
+                      Log.i(videoPlayerActivity.TAG + " on change value", String.valueOf(v));
+                      com.google.android.exoplayer2.Player videoPlayer = videoPlayerActivity.exoPlayer;
                       if (videoPlayer == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                           throw null;
                       }
                       // The same truncated value drives both the seek and the time label, so the
                       // slider range must use the unit that formatTime expects.
-                      videoPlayer.X((long) v);
+                      videoPlayer.seekTo((long) v);
                       ActivityVideoPlayerBinding activityVideoPlayerBinding = videoPlayerActivity.binding;
                       if (activityVideoPlayerBinding == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,7 +86,7 @@ public final class SliderChangeListener implements hb.a_2 {
     }
 
     @Override
-    public final void a(Object slider, float v, boolean z) {
+    public final void onValueChange(Slider slider, float v, boolean z) {
         // The switch has only a default, so every kind forwards here and the kind check happens
         // inside onSliderChange.
         switch (this.kind) {
