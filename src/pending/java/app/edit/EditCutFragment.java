@@ -71,14 +71,14 @@ public final class EditCutFragment extends BaseFragment {
       throw null;
     }
 
-    // Seeds rangeStart and rangeEnd from the selected clip. selectedIndex must be a valid index
+    // Seeds rangeStart and rangeEnd from the selected clip. currentSelectedVideo must be a valid index
     // into videos, or get throws.
     ArrayList<EditVideoItem> videos = model.videos;
-    model.rangeStart = videos.get(model.selectedIndex).startMs;
-    model.rangeEnd = videos.get(model.selectedIndex).endMs;
+    model.rangeStart = videos.get(model.currentSelectedVideo).start;
+    model.rangeEnd = videos.get(model.currentSelectedVideo).end;
     RecyclerView timeline = this.getBinding().recyclerViewTimeline;
     this.requireContext();
-    timeline.setLayoutManager(new EditCutFragment$initView$1());
+    timeline.setLayoutManager(new EditCutFragment$initView$1(this.requireContext()));
     // Border positions are read after the first layout. RightBorderLayoutListener computes endX
     // from leftBorderInitialX, so that value must already be set when it runs.
     this.getBinding().timelineBorderLeft.getViewTreeObserver().addOnGlobalLayoutListener(new LeftBorderLayoutListener(this));
@@ -93,7 +93,7 @@ public final class EditCutFragment extends BaseFragment {
 
     // The observer is tied to the activity's lifecycle and so can outlive this fragment. onDestroy
     // removes it.
-    it.state.observe(this.requireActivity(), this.observer);
+    it.events.observe(this.requireActivity(), this.observer);
   }
 
   /**
@@ -114,16 +114,17 @@ public final class EditCutFragment extends BaseFragment {
     long startValue = this.startMs;
     long endValue = this.endMs;
     ArrayList<EditVideoItem> videos = model.videos;
-    videos.get(model.selectedIndex).startMs = startValue;
-    videos.get(model.selectedIndex).endMs = endValue;
+    videos.get(model.currentSelectedVideo).start = startValue;
+    videos.get(model.currentSelectedVideo).end = endValue;
     MutableLiveData<VideoEvent> events = model.events;
     VideoEvent eventInstance = VideoEvent.INSTANCE;
     // setValue delivers to active observers at once. Observers therefore see the zero range before
-    // the index, and then updateRange runs.
+    // the index, and then the list and total duration are refreshed.
     events.setValue(VideoEventFactory.ofRange(0L, 0L));
-    events.setValue(VideoEventFactory.ofIndex(model.selectedIndex));
+    events.setValue(VideoEventFactory.ofIndex(model.currentSelectedVideo));
 
-    model.updateRange(true);
+    model.notifyVideosChanged(true);
+    model.calculateTotalDuration();
   }
 
   @Override
@@ -137,7 +138,7 @@ public final class EditCutFragment extends BaseFragment {
     }
 
     // Pairs with the observe call in onViewCreated.
-    model.state.removeObserver(this.observer);
+    model.events.removeObserver(this.observer);
   }
 
   public final void animateLeftBorder(float startX) {

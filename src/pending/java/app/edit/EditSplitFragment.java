@@ -92,7 +92,7 @@ public final class EditSplitFragment extends BaseFragment {
         RecyclerView timeline = this.getBinding().recyclerViewTimeline;
         // fails early when the fragment is not attached
         this.requireContext();
-        timeline.setLayoutManager(new EditSplitFragment$initView$1());
+        timeline.setLayoutManager(new EditSplitFragment$initView$1(this.requireContext()));
 
         // request the current video once the timeline is laid out
         this.getBinding().recyclerViewTimeline.getViewTreeObserver()
@@ -107,13 +107,13 @@ public final class EditSplitFragment extends BaseFragment {
         this.getBinding().timelineBorderLeft.setOnTouchListener(new SplitTouchListener(this));
         // The activity is the lifecycle owner, so the observer would outlive this fragment unless
         // onDestroy removes it.
-        this.viewModel.eventLiveData.observe(this.requireActivity(), this.videosObserver);
+        this.viewModel.events.observe(this.requireActivity(), this.videosObserver);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         Log.i(this.tag, "On destroy");
-        this.viewModel.eventLiveData.removeObserver(this.videosObserver);
+        this.viewModel.events.removeObserver(this.videosObserver);
     }
 }

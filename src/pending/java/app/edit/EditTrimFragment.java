@@ -119,27 +119,44 @@ public final class EditTrimFragment extends BaseFragment {
 		EditVideoViewModel model = this.viewModel;
 		long start = this.trimStartMs;
 		ArrayList<EditVideoItem> videos = model.videos;
-		videos.get(model.currentSelectedVideo).trimStart = start;
+		videos.get(model.currentSelectedVideo).start = start;
 		androidx.lifecycle.t_2<VideoEvent> events = model.events;
 		events.i(VideoEvent.VideoEventFactory.ofTrimChanged(start,
-			videos.get(model.currentSelectedVideo).trimEnd - videos.get(model.currentSelectedVideo).trimStart));
+			videos.get(model.currentSelectedVideo).end - videos.get(model.currentSelectedVideo).start));
 		events.i(VideoEvent.VideoEventFactory.ofVideoUpdated(model.currentSelectedVideo));
 		// The start path passes true here, and the end path below passes false.
-		model.onTrimUpdated(true);
+		model.notifyVideosChanged(true);
+		model.calculateTotalDuration();
 
 		model = this.viewModel;
 		long end = this.trimEndMs;
 		ArrayList<EditVideoItem> sameVideos = model.videos;
-		sameVideos.get(model.currentSelectedVideo).trimEnd = end;
+		sameVideos.get(model.currentSelectedVideo).end = end;
 		androidx.lifecycle.t_2<VideoEvent> sameEvents = model.events;
 		sameEvents.i(VideoEvent.VideoEventFactory.ofTrimChanged(end,
-			sameVideos.get(model.currentSelectedVideo).trimEnd - sameVideos.get(model.currentSelectedVideo).trimStart));
+			sameVideos.get(model.currentSelectedVideo).end - sameVideos.get(model.currentSelectedVideo).start));
 		sameEvents.i(VideoEvent.VideoEventFactory.ofVideoUpdated(model.currentSelectedVideo));
-		model.onTrimUpdated(false);
+		model.notifyVideosChanged(false);
+		model.calculateTotalDuration();
 
 		// leftPercent and rightPercent hold pixel offsets, as set in TrimTimelineImagesHandler.
 		this.animateLeftBorder(this.leftPercent);
 		this.animateRightBorder(this.rightPercent);
+	}
+
+	/**
+	 * Called when the trim tab is selected again: the borders go back to the full span and the stored
+	 * trim range is written back into the selected clip.
+	 */
+	public final void resetTrim() {
+		this.animateLeftBorder(this.leftBorderInitialX);
+		this.animateRightBorder(this.rightBorderInitialX);
+		EditVideoViewModel model = this.viewModel;
+		EditVideoItem item = model.videos.get(model.currentSelectedVideo);
+		item.start = this.trimStartMs;
+		item.end = this.trimEndMs;
+		model.notifyVideosChanged(true);
+		model.calculateTotalDuration();
 	}
 
 	@Override
@@ -147,7 +164,7 @@ public final class EditTrimFragment extends BaseFragment {
 		super.onDestroy();
 		Log.i(this.tag, "On destroy");
 		// The observer's owner is the activity, so it must be removed explicitly.
-		this.viewModel.eventLiveData.removeObserver(this.videosObserver);
+		this.viewModel.events.removeObserver(this.videosObserver);
 	}
 
 	@Override
@@ -158,7 +175,7 @@ public final class EditTrimFragment extends BaseFragment {
 		RecyclerView timeline = this.getBinding().recyclerViewTimeline;
 		// fails early when the fragment is not attached
 		this.requireContext();
-		timeline.setLayoutManager(new EditTrimFragment$initView$1());
+		timeline.setLayoutManager(new EditTrimFragment$initView$1(this.requireContext()));
 		this.getBinding().recyclerViewTimeline.getViewTreeObserver()
 			.addOnGlobalLayoutListener(new TrimInitialLoadListener(this));
 		this.getBinding().timelineBorderLeft.getViewTreeObserver()
@@ -168,7 +185,7 @@ public final class EditTrimFragment extends BaseFragment {
 		this.getBinding().timelineBorderLeft.setOnTouchListener(new TrimLeftBorderTouchListener(this));
 		// Unlike the split panel, both borders are draggable here.
 		this.getBinding().timelineBorderRight.setOnTouchListener(new TrimRightBorderTouchListener(this));
-		this.viewModel.eventLiveData.observe(this.requireActivity(), this.videosObserver);
+		this.viewModel.events.observe(this.requireActivity(), this.videosObserver);
 	}
 
 	/**

@@ -10,14 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renlerio.screenrecorder.R;
 import app.animation2.SettingResultCallback;
 import app.base.BaseFragment;
-import com.renlerio.screenrecorder.app.carbon.popup.ActionClickListener;
+import app.carbon.popup.ActionClickListener;
 import app.carbon.popup.ActionClickListener2;
 import app.editvideo.EditVideoViewModel;
 import app.nav.bottom.PageFragmentAdapter;
 import app.ui.binding.PagerTabsBinding;
 import com.renlerio.screenrecorder.app.utils.FileUtils;
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
-import com.renlerio.screenrecorder.ui.divider.ObserverAdapter;
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -48,10 +47,10 @@ public final class PreCutFragment extends BaseFragment {
     public final void onSaveClicked() {
         final EditVideoViewModel viewModel = this.viewModel;
         viewModel.isPreCutMode = false;
-        final int currentItem = this.getBinding().viewPager2.getCurrentItem();
+        final int currentItem = this.getBinding().viewPager.getCurrentItem();
         if (currentItem != 0) {
             if (currentItem == 1) {
-                this.cutFragment.applyInitialRange();
+                this.cutFragment.initStartAndEnd();
             }
         }
         else {
@@ -61,13 +60,13 @@ public final class PreCutFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroy() {
+        super.onDestroy();
         final String tag = this.tag;
         Log.i(tag, "On destroy");
-        this.trimFragment.f0();
-        this.cutFragment.f0();
-        this.splitFragment.f0();
+        this.trimFragment.onDestroy();
+        this.cutFragment.onDestroy();
+        this.splitFragment.onDestroy();
     }
 
     @Override
@@ -83,23 +82,23 @@ public final class PreCutFragment extends BaseFragment {
         final String s3 = this.getString(R.string.split);
         adapter.addFragment(this.splitFragment, s3);
         // A limit of 3 keeps all three pages alive, so switching tabs does not recreate them.
-        this.getBinding().viewPager2.setOffscreenPageLimit(3);
+        this.getBinding().viewPager.setOffscreenPageLimit(3);
         // Swiping is off, so pages change only through the tab layout.
-        this.getBinding().viewPager2.setUserInputEnabled(false);
-        this.getBinding().viewPager2.setAdapter(adapter);
-        new TabLayoutMediator(this.getBinding().tabLayout, this.getBinding().viewPager2, new SettingResultCallback(adapter)).a();
+        this.getBinding().viewPager.setUserInputEnabled(false);
+        this.getBinding().viewPager.setAdapter(adapter);
+        new TabLayoutMediator(this.getBinding().tabLayout, this.getBinding().viewPager, new SettingResultCallback(adapter)).attach();
 
-        this.getBinding().imgViewClose.setOnClickListener(new ActionClickListener(2, this));
+        this.getBinding().icon.setOnClickListener(new ActionClickListener(2, this));
 
-        this.getBinding().tvSave.setOnClickListener(new ActionClickListener2(2, this));
+        this.getBinding().label.setOnClickListener(new ActionClickListener2(2, this));
 
 
-        this.getBinding().tabLayout.a(new TabSelectedListener(this));
+        this.getBinding().tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
 
-        final LiveData editState = this.viewModel.editState;
+        final LiveData editState = this.viewModel.events;
         // The activity is the lifecycle owner, so this observer is tied to the activity rather
         // than to this view.
-        editState.observe(this.u0(), new ObserverAdapter(1, ClipEditStateFn.INSTANCE));
+        editState.observe(this.u0(), new LiveDataObserver(0, ClipEditStateFn.INSTANCE));
     }
 
     public PreCutFragment() {

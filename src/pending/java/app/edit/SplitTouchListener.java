@@ -58,7 +58,7 @@ public final class SplitTouchListener implements View.OnTouchListener {
 
             // Shows the raw percent value, not a time.
             this.fragment.getBinding().tvCurrentDuration.setText(String.valueOf(percent));
-            this.fragment.viewModel.updateSelectedPercent(percent);
+            this.fragment.viewModel.seek(percent);
             this.fragment.selectedPercent = percent;
             return true;
         }

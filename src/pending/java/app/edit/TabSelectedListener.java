@@ -13,11 +13,11 @@ import kotlin.reflect.KProperty;
  */
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     public final PreCutFragment fragment;
@@ -36,13 +36,13 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
             Intrinsics.l("viewModel");
             throw null;
         }
-        editVideoViewModel.seekTo(0.0f);
+        editVideoViewModel.seek(0.0f);
         // Page 0 resets trim. Page 1 resets cut and clears trimTabActive. Other pages reset
         // nothing.
         int currentItem = fragment.getBinding().viewPager.getCurrentItem();
         if (currentItem != 0) {
             if (currentItem == 1) {
-                fragment.cutFragment.resetCut();
+                fragment.cutFragment.initStartAndEnd();
                 EditVideoViewModel editVideoViewModel2 = fragment.viewModel;
                 if (editVideoViewModel2 == null) {
                     Intrinsics.l("viewModel");

@@ -51,7 +51,7 @@ public final class TimelineTouchListener implements View.OnTouchListener {
         throw null;
       }
 
-      viewModel.seek(percent, editCutFragment.scale, 0);
+      viewModel.adjustRange(percent, editCutFragment.scale, 0);
       return true;
     }
 

@@ -43,7 +43,7 @@ public final class TimelineTouchListener2 implements View.OnTouchListener {
                 newX = right - left;
             }
             final int[] array = new int[2];
-            owner.getBinding().timelineSeekContainer.getLocationOnScreen(array);
+            owner.getBinding().timelineBorderLeft.getLocationOnScreen(array);
             final int leftX = owner.leftBorderInitialX;
             final int x = array[0];
             // Lower clamp: the border cannot go left of the container's left edge on screen.
@@ -54,10 +54,10 @@ public final class TimelineTouchListener2 implements View.OnTouchListener {
             // Expects rightBorderInitialX greater than leftBorderInitialX. For example, left 100,
             // right 500 and rawX 300 give newX 200 and percent 50.0.
             final float percent = newX / (owner.rightBorderInitialX - owner.leftBorderInitialX) * 100;
-            owner.getBinding().tvPercent.setText(String.valueOf(percent));
+            owner.getBinding().tvTotalDuration.setText(String.valueOf(percent));
             owner.scale = percent;
             final EditVideoViewModel viewModel = owner.viewModel;
-            viewModel.updateCutRange(owner.progressPercent, percent, 1);
+            viewModel.adjustRange(owner.progressPercent, percent, 1);
             return handled;
         }
         if ((action != null) && (action == 1)) {

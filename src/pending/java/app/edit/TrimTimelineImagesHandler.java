@@ -53,7 +53,7 @@ public final class TrimTimelineImagesHandler<T> implements io.reactivex.rxjava3.
         Log.i(tag, message.toString());
         // With no trim start, the border stays where it was laid out and is not animated.
         fragment.leftPercent = 0.0F;
-        long trimStart = video.trimStart;
+        long trimStart = video.start;
         long duration = video.duration;
         if (trimStart != 0L) {
             // Trim start as a pixel offset within the span. For example, 5000 of 20000 ms over 800
@@ -62,7 +62,7 @@ public final class TrimTimelineImagesHandler<T> implements io.reactivex.rxjava3.
             fragment.animateLeftBorder(fragment.leftPercent);
         }
 
-        long trimEnd = video.trimEnd;
+        long trimEnd = video.end;
         // An end equal to the duration rounded down to 100 ms counts as untrimmed. For example,
         // 12345 becomes 12300. The border keeps its laid-out spot, and only its offset is
         // recorded.

@@ -1,15 +1,17 @@
 package com.renlerio.screenrecorder.view.edit_video.fragment;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class EditCutFragment$initView$1 extends LinearLayoutManager {
-    public EditCutFragment$initView$1() {
+    public EditCutFragment$initView$1(Context context) {
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the items are laid out in one row.
-        super(0);
+        super(context, 0, false);
     }
 
     @Override
-    public boolean e() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 }

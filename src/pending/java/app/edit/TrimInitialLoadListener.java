@@ -1,0 +1,29 @@
+package app.edit;
+
+import android.view.ViewTreeObserver;
+
+import app.editvideo.EditVideoViewModel;
+import app.editvideo.VideoEvent;
+import app.model.EditVideoItem;
+
+/**
+ * One-shot: once the trim timeline is laid out, the trim range is the whole selected clip and
+ * event 31 asks for its thumbnails.
+ */
+public final class TrimInitialLoadListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final EditTrimFragment fragment;
+
+    public TrimInitialLoadListener(EditTrimFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        fragment.getBinding().recyclerViewTimeline.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        EditVideoViewModel viewModel = fragment.viewModel;
+        EditVideoItem video = viewModel.videos.get(viewModel.currentSelectedVideo);
+        viewModel.rangeStart = 0L;
+        viewModel.rangeEnd = video.duration / 100L * 100L;
+        viewModel.mutableEvents.setValue(new VideoEvent(31, "", video, null, 24));
+    }
+}

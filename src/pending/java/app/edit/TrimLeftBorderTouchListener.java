@@ -1,0 +1,40 @@
+package app.edit;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.editvideo.EditVideoViewModel;
+import app.util.TimeFormatter;
+
+/**
+ * Drags the left trim border: it stays right of the timeline's start and a minimum distance left
+ * of the right border. The clip's start follows at once.
+ */
+public final class TrimLeftBorderTouchListener implements View.OnTouchListener {
+    public final EditTrimFragment fragment;
+
+    public TrimLeftBorderTouchListener(EditTrimFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        if (event == null || event.getAction() != MotionEvent.ACTION_MOVE) {
+            return event != null;
+        }
+        EditTrimFragment f = this.fragment;
+        float span = f.rightBorderInitialX - f.leftBorderInitialX;
+        float newX = Math.max(0.0F, event.getRawX() - f.leftBorderInitialX);
+        newX = Math.min(newX, f.rightPercent - f.minDistancePercent);
+        if (newX < 0.0F || span <= 0.0F) {
+            return true;
+        }
+        f.leftPercent = newX;
+        f.animateLeftBorder(newX);
+        EditVideoViewModel viewModel = f.viewModel;
+        viewModel.adjustRange(newX / span * 100.0F, f.rightPercent / span * 100.0F, 0);
+        f.trimStartMs = viewModel.videos.get(viewModel.currentSelectedVideo).start;
+        f.getBinding().tvCurrentDuration.setText(TimeFormatter.format(f.trimStartMs));
+        return true;
+    }
+}

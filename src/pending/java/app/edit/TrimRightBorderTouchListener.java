@@ -1,0 +1,40 @@
+package app.edit;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.editvideo.EditVideoViewModel;
+import app.util.TimeFormatter;
+
+/**
+ * Drags the right trim border: it stays left of the timeline's end and a minimum distance right
+ * of the left border. The clip's end follows at once.
+ */
+public final class TrimRightBorderTouchListener implements View.OnTouchListener {
+    public final EditTrimFragment fragment;
+
+    public TrimRightBorderTouchListener(EditTrimFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        if (event == null || event.getAction() != MotionEvent.ACTION_MOVE) {
+            return event != null;
+        }
+        EditTrimFragment f = this.fragment;
+        float span = f.rightBorderInitialX - f.leftBorderInitialX;
+        float newX = Math.min(span, event.getRawX() - f.leftBorderInitialX);
+        newX = Math.max(newX, f.leftPercent + f.minDistancePercent);
+        if (newX > span || span <= 0.0F) {
+            return true;
+        }
+        f.rightPercent = newX;
+        f.animateRightBorder(newX);
+        EditVideoViewModel viewModel = f.viewModel;
+        viewModel.adjustRange(f.leftPercent / span * 100.0F, newX / span * 100.0F, 1);
+        f.trimEndMs = viewModel.videos.get(viewModel.currentSelectedVideo).end;
+        f.getBinding().tvTotalDuration.setText(TimeFormatter.format(f.trimEndMs - f.trimStartMs));
+        return true;
+    }
+}
