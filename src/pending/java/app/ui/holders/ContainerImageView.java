@@ -1,21 +1,18 @@
 package app.ui.holders;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 /**
- * Holds a container, icon and content view. The constructor takes icon before content, unlike the
- * field order.
+ * Row views of the selected volume item: the container, the thumbnail and the duration view.
  */
-public final class ContainerImageView implements w1.a_2 {
-   public final ViewGroup container;
-   public final View content;
-   public final ImageView icon;
+public final class ContainerImageView {
+    public final View container;
+    public final View icon;
+    public final View content;
 
-   public ContainerImageView(ViewGroup container, ImageView icon, View content) {
-      this.container = container;
-      this.icon = icon;
-      this.content = content;
-   }
+    public ContainerImageView(View container, View icon, View content) {
+        this.container = container;
+        this.icon = icon;
+        this.content = content;
+    }
 }

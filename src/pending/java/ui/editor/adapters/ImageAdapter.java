@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlerio.screenrecorder.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
@@ -57,20 +60,20 @@ public final class ImageAdapter extends BaseListAdapter<Bitmap> {
             // Items must be Bitmaps; the request below is typed for Drawable output.
             final Bitmap bitmap = (Bitmap) value;
             final RequestManager requestManager = Glide.with(context);
-            final RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).A(bitmap);
-            ((RequestBuilder) ((RequestBuilder) requestBuilder.v((n5.g_2) new n5.g_2().e(y4.l_2.a)).b())
-                    .j(R.drawable.ic_empty_image)).into(((ImageViewHolder) viewHolder).binding.icon);
+            final RequestBuilder requestBuilder = requestManager.load(bitmap);
+            ((RequestBuilder) ((RequestBuilder) requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).centerCrop())
+                    .placeholder(R.drawable.ic_empty_image)).into(((ImageViewHolder) viewHolder).binding.icon);
         } else if (!(viewHolder instanceof ItemViewHolder)) {
             // A BindingViewHolder shows its footer only when hasMore is false.
             if (viewHolder instanceof BindingViewHolder) {
                 final BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-                bindingViewHolder.binding.footerView.setVisibility(hasMore ? View.GONE : View.VISIBLE);
+                bindingViewHolder.binding.progressBar.setVisibility(hasMore ? View.GONE : View.VISIBLE);
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         ag.i_2.f(parent, "parent");
         final LayoutInflater from = LayoutInflater.from(context);
         // item_image needs R.id.imgView under a LinearLayout root. A missing id throws
@@ -94,7 +97,7 @@ public final class ImageAdapter extends BaseListAdapter<Bitmap> {
     public static final class ImageViewHolder extends RecyclerView.ViewHolder {
         public final IconRowBinding binding;
         public ImageViewHolder(IconRowBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

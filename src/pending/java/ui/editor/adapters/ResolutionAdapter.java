@@ -17,6 +17,7 @@ import common.ViewUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
     public final int getItemViewType(final int i) {
         // Must stay in step with the branches in onCreateViewHolder; any other type would produce
         // an ItemViewHolder.
-        return items.get(i).isSelected ? 1 : 0;
+        return items.get(i).selected ? 1 : 0;
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
             // when hasMore is false.
             if (holder instanceof ItemViewHolder) return;
             if (holder instanceof BindingViewHolder) {
-                ((BindingViewHolder) holder).binding.footerView.setVisibility(hasMore ? View.GONE : View.VISIBLE);
+                ((BindingViewHolder) holder).binding.progressBar.setVisibility(hasMore ? View.GONE : View.VISIBLE);
             }
             return;
         }
@@ -110,7 +111,7 @@ public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         ag.i_2.f(parent, "parent");
         final LayoutInflater from = LayoutInflater.from(context);
         // Each layout needs R.id.btn and R.id.tvOriginal under a LinearLayout root. A missing id
@@ -153,7 +154,7 @@ public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
         public final ButtonRowBinding binding;
 
         public ResolutionViewHolder(ButtonRowBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -162,7 +163,7 @@ public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
         public final ActionRowBinding binding;
 
         public SelectedResolutionViewHolder(ActionRowBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

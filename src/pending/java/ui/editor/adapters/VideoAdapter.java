@@ -21,6 +21,7 @@ import common.ViewBinder;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public final class VideoAdapter extends BaseListAdapter<EditVideoItem> {
 
     @Override
     public final int getItemViewType(final int i) {
-        return items.get(i).isSelected ? 1 : 0;
+        return items.get(i).selected ? 1 : 0;
     }
 
     @Override
@@ -67,13 +68,13 @@ public final class VideoAdapter extends BaseListAdapter<EditVideoItem> {
             ag.i_2.e(item, "list[position]");
             final EditVideoItem editVideoItem = item;
             final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                    .l(editVideoItem.source).b()).j(R.drawable.ic_empty_video));
+                    .load(editVideoItem.path).centerCrop()).placeholder(R.drawable.ic_empty_video));
 
             final AvatarCardBinding binding = ((VideoViewHolder) holder).binding;
             requestBuilder.into(binding.avatar);
-            // Shows the trimmed span, endTime minus startTime: start 2000 and end 7500 pass 5500
+            // Shows the trimmed span, end minus start: start 2000 and end 7500 pass 5500
             // to formatDuration.
-            final String duration = TimeFormatter.formatDuration(editVideoItem.endTime - editVideoItem.startTime);
+            final String duration = TimeFormatter.formatDuration(editVideoItem.end - editVideoItem.start);
             binding.label.setText(duration);
 
             // Listeners are recreated on each bind because they hold the position.
@@ -87,12 +88,12 @@ public final class VideoAdapter extends BaseListAdapter<EditVideoItem> {
             final EditVideoItem item = items.get(position);
             ag.i_2.e(item, "list[position]");
             final EditVideoItem editVideoItem = item;
-            final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).l(editVideoItem.source).b()).j(R.drawable.ic_empty_video));
+            final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(editVideoItem.path).centerCrop()).placeholder(R.drawable.ic_empty_video));
 
             final ImageCardBinding binding = ((SelectedVideoViewHolder) holder).binding;
             requestBuilder.into(binding.icon);
 
-            final String duration = TimeFormatter.formatDuration(editVideoItem.endTime - editVideoItem.startTime);
+            final String duration = TimeFormatter.formatDuration(editVideoItem.end - editVideoItem.start);
             binding.label.setText(duration);
             // This bind attaches the delete listener only when the list holds two or more items,
             // so a single remaining video gets no delete action from it.
@@ -106,13 +107,13 @@ public final class VideoAdapter extends BaseListAdapter<EditVideoItem> {
             if (holder instanceof ItemViewHolder) return;
             if (holder instanceof BindingViewHolder) {
                 final BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-                bindingViewHolder.binding.footerView.setVisibility(hasMore ? View.GONE : View.VISIBLE);
+                bindingViewHolder.binding.progressBar.setVisibility(hasMore ? View.GONE : View.VISIBLE);
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView parent, final int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int i) {
         ag.i_2.f(parent, "parent");
         final LayoutInflater from = LayoutInflater.from(context);
         if (i == 0) {
@@ -165,7 +166,7 @@ public final class VideoAdapter extends BaseListAdapter<EditVideoItem> {
         public final AvatarCardBinding binding;
 
         public VideoViewHolder(AvatarCardBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -174,7 +175,7 @@ public final class VideoAdapter extends BaseListAdapter<EditVideoItem> {
         public final ImageCardBinding binding;
 
         public SelectedVideoViewHolder(ImageCardBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -22,6 +22,7 @@ import common.ViewBinder;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -52,7 +53,7 @@ public final class VolumeAdapter extends BaseListAdapter<EditVideoItem> {
 
     @Override
     public final int getItemViewType(final int i) {
-        return items.get(i).isSelected ? 1 : 0;
+        return items.get(i).selected ? 1 : 0;
     }
 
     @Override
@@ -66,14 +67,14 @@ public final class VolumeAdapter extends BaseListAdapter<EditVideoItem> {
             final EditVideoItem item = items.get(position);
             ag.i_2.e(item, "list[position]");
             final EditVideoItem editVideoItem = item;
-            final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).l(editVideoItem.source).b()).j(R.drawable.ic_empty_video));
+            final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(editVideoItem.path).centerCrop()).placeholder(R.drawable.ic_empty_video));
 
             final ContainerImageText binding = ((VolumeViewHolder) holder).binding;
             // The binding fields are cast to concrete views, so the layouts must supply a
             // ShapeableImageView thumbnail and a TextView duration or the cast fails.
             requestBuilder.into((ShapeableImageView) binding.icon);
-            // Shows endTime minus startTime: start 1000 and end 4000 pass 3000 to formatDuration.
-            final String duration = TimeFormatter.formatDuration(editVideoItem.endTime - editVideoItem.startTime);
+            // Shows end minus start: start 1000 and end 4000 pass 3000 to formatDuration.
+            final String duration = TimeFormatter.formatDuration(editVideoItem.end - editVideoItem.start);
             binding.title.setText(duration);
 
             // Unselected rows go through VolumeSelectListener with the position and this adapter.
@@ -85,11 +86,11 @@ public final class VolumeAdapter extends BaseListAdapter<EditVideoItem> {
             final EditVideoItem item = items.get(position);
             ag.i_2.e(item, "list[position]");
             final EditVideoItem editVideoItem = item;
-            final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).l(editVideoItem.source).b()).j(R.drawable.ic_empty_video));
+            final RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(editVideoItem.path).centerCrop()).placeholder(R.drawable.ic_empty_video));
 
             final ContainerImageView binding = ((SelectedVolumeViewHolder) holder).binding;
             requestBuilder.into((ShapeableImageView) binding.icon);
-            ((TextView) binding.content).setText(TimeFormatter.formatDuration(editVideoItem.endTime - editVideoItem.startTime));
+            ((TextView) binding.content).setText(TimeFormatter.formatDuration(editVideoItem.end - editVideoItem.start));
 
             // Tapping the row that is already selected still reports its position.
             holder.itemView.setOnClickListener(new VolumeItemClickListener(
@@ -100,13 +101,13 @@ public final class VolumeAdapter extends BaseListAdapter<EditVideoItem> {
             if (holder instanceof ItemViewHolder) return;
             if (holder instanceof BindingViewHolder) {
                 final BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-                bindingViewHolder.binding.footerView.setVisibility(hasMore ? View.GONE : View.VISIBLE);
+                bindingViewHolder.binding.progressBar.setVisibility(hasMore ? View.GONE : View.VISIBLE);
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView parent, final int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int i) {
         ag.i_2.f(parent, "parent");
         final LayoutInflater from = LayoutInflater.from(context);
         // Both layouts need a ConstraintLayout root with imgViewThumbnail and tvDuration. A
