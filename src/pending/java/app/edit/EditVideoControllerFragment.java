@@ -118,7 +118,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
         if (videos.size() >= 2) {
             videos.remove(i);
             final androidx.lifecycle.t_2<VideoEvent> events = viewModel.events;
-            events.i(new VideoEvent(8, "", i, null, 24));
+            events.i(new VideoEvent(8, "", Integer.valueOf(i), null, 24));
             // The item that followed the removed one now sits at i and takes the selection.
             if (i < videos.size()) {
                 videos.get(i).selected = true;
@@ -132,7 +132,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
                 }
                 events.i(VideoEvent.VideoEventFactory.ofIndex(i - 1));
             }
-            events.i(new VideoEvent(12, "", i, videos.size(), 16));
+            events.i(new VideoEvent(12, "", Integer.valueOf(i), Integer.valueOf(videos.size()), 16));
             viewModel.notifyVideosChanged(true);
         }
     }
@@ -145,7 +145,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
     public void refreshTimeline() {
         final EditVideoViewModel viewModel = this.viewModel;
         final androidx.lifecycle.t_2<VideoEvent> events = viewModel.events;
-        events.i(new VideoEvent(12, "", 0, viewModel.videos.size(), 16));
+        events.i(new VideoEvent(12, "", Integer.valueOf(0), Integer.valueOf(viewModel.videos.size()), 16));
         viewModel.notifyVideosChanged(true);
     }
 
@@ -232,7 +232,7 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
         // Collections.swap exchanges only the two positions, and items between them stay put. An
         // index outside the list throws IndexOutOfBoundsException.
         Collections.swap(viewModel.videos, n, n2);
-        viewModel.events.i(new VideoEvent(13, "", n, n2, 16));
+        viewModel.events.i(new VideoEvent(13, "", Integer.valueOf(n), Integer.valueOf(n2), 16));
     }
 
     @Override

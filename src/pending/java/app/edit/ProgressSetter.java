@@ -24,7 +24,7 @@ public final class ProgressSetter extends KotlinLambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         EditVideoViewModel editVideoViewModel = this.fragment.viewModel;
         if (editVideoViewModel != null) {
-            editVideoViewModel.setProgress(intValue);
+            editVideoViewModel.selectVideo(intValue);
             return Unit.INSTANCE;
         }
         Intrinsics.l("viewModel");

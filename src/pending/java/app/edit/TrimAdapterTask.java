@@ -22,7 +22,7 @@ public final class TrimAdapterTask implements Callable {
 
   @Override
   public final Object call() {
-    final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditVideoControllerFragment.$$delegatedProperties;
+    final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditVideoControllerFragment.delegatedProperties;
     EditVideoControllerFragment editVideoControllerFragment = this.f$0;
     Intrinsics.checkNotNullParameter(editVideoControllerFragment, "this$0");
     Intrinsics.checkNotNullParameter(videos, "$videos");

@@ -3,7 +3,7 @@ package app.edit;
 import java.util.ArrayList;
 
 import app.ui.binding.FragmentEditVolumeBinding;
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlinjvm.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import model.EditVideoItem;
  * Attaches the volume adapter, then shows the first selected clip's volume on the slider and the
  * label.
  */
-public final class VolumeRestoreTask<T> implements ValueConsumer {
+public final class VolumeRestoreTask<T> implements Consumer {
 
     public final EditVolumeFragment fragment;
 

@@ -51,10 +51,10 @@ public final class VolumeSliderListener implements Slider.OnChangeListener {
                     ((EditVideoItem) obj2).volume = i;
                 }
             } else {
-                arrayList.get(editVideoViewModel.currentIndex).volume = i;
+                arrayList.get(editVideoViewModel.currentSelectedVideo).volume = i;
             }
             // Applied once, after all volumes are written.
-            editVideoViewModel.applyVolumes();
+            editVideoViewModel.emitSelectedVideo();
         }
     }
 

@@ -175,7 +175,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
             if (hasPending()) {
                 startConversion();
             } else {
-                mutableEvents.i(new VideoEvent(7, "", previousCount, videos.size(), 16));
+                mutableEvents.i(new VideoEvent(7, "", Integer.valueOf(previousCount), Integer.valueOf(videos.size()), 16));
             }
         }
     }
@@ -229,7 +229,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
         final long currentPosition = (updateProgress + videos.get(currentSelectedVideo).start) / 100L * 100L;
         final long totalDuration = videos.get(currentSelectedVideo).end - videos.get(currentSelectedVideo).start;
         mutableEvents.i(VideoEvent.VideoEventFactory.ofPosition(currentPosition));
-        mutableEvents.i(new VideoEvent(24, "", calculatedProgress, totalDuration, 16));
+        mutableEvents.i(new VideoEvent(24, "", Long.valueOf(calculatedProgress), Long.valueOf(totalDuration), 16));
     }
 
     public final void notifyVideosChanged(boolean durationUpdated) {
@@ -239,7 +239,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
             Log.i(tag, video.toString());
         }
 
-        mutableEvents.i(new VideoEvent(15, "", videos, durationUpdated, 16));
+        mutableEvents.i(new VideoEvent(15, "", videos, Boolean.valueOf(durationUpdated), 16));
     }
 
     public final void adjustRange(float change1, float change2, int playerState) {
@@ -326,7 +326,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
 
         // Divided by speed, then rounded down to 100: 10050 at speed 2 gives 5000.
         totalDuration = (long) (totalDuration / speed) / 100L * 100L;
-        mutableEvents.i(new VideoEvent(21, "", totalDuration, null, 24));
+        mutableEvents.i(new VideoEvent(21, "", Float.valueOf(totalDuration), null, 24));
     }
 
     public final void selectVideo(int position) {

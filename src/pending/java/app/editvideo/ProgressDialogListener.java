@@ -1,7 +1,7 @@
 package app.editvideo;
 
-import common.f0_2;
-import common.j0_2;
+import com.arthenica.ffmpegkit.FFmpegKit;
+import common.ViewUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -33,16 +33,16 @@ public final class ProgressDialogListener implements DialogListener {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        int conversionType = viewModel.conversionType;
+        int conversionType = viewModel.conversionState;
         // Only types 2 and 3 call j0_2.i(), and only when that type's task exists. Any other type
         // goes straight to hiding the layout.
         if (conversionType == 2) {
-            if (viewModel.imagesToVideoTask != null) {
-                j0_2.i();
+            if (viewModel.imagesTask != null) {
+                FFmpegKit.cancel();
             }
         } else if (conversionType == 3) {
-            if (viewModel.videoTask != null) {
-                j0_2.i();
+            if (viewModel.ffmpegTask != null) {
+                FFmpegKit.cancel();
             }
         }
         ActivityEditVideoBinding binding = editVideoActivity.binding;
@@ -54,7 +54,7 @@ public final class ProgressDialogListener implements DialogListener {
         Intrinsics.checkNotNullExpressionValue(layoutProgress, "binding.layoutProgress");
         // The layout is hidden and currentView set to 1 whatever the conversion type, even when no
         // task was running.
-        f0_2.l(layoutProgress);
+        ViewUtils.hide(layoutProgress);
         editVideoActivity.currentView = 1;
     }
 

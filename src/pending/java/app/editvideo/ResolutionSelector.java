@@ -1,6 +1,6 @@
 package app.editvideo;
 
-import app.constants.Constants;
+import app.nav.bottom.MediaConstants;
 
 import app.model.ResolutionItem;
 
@@ -35,7 +35,7 @@ public final class ResolutionSelector extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ArrayList<ResolutionItem> resolutions = viewModel.resolutions;
+        ArrayList<ResolutionItem> resolutions = viewModel.resolutionItems;
         // Finds the first selected item. previousIndex ends at -1 when no item is selected.
         int previousIndex = 0;
         Iterator<ResolutionItem> iterator = resolutions.iterator();
@@ -56,15 +56,15 @@ public final class ResolutionSelector extends Lambda implements Function1 {
         if (previousIndex != newIndex) {
             resolutions.get(previousIndex).selected = false;
             resolutions.get(newIndex).selected = true;
-            // newIndex indexes both viewModel.resolutions and Constants.resolutions, so the two
+            // newIndex indexes both viewModel.resolutionItems and MediaConstants.videoHeights, so the two
             // lists must stay aligned.
-            Object resolution = Constants.resolutions.get(newIndex);
+            Object resolution = MediaConstants.videoHeights.get(newIndex);
             Intrinsics.checkNotNullExpressionValue(resolution, "Constants.resolutions[position]");
-            viewModel.selectedResolution = ((Number) resolution).intValue();
+            viewModel.defaultHeight = ((Number) resolution).intValue();
             VideoEvent videoEvent = VideoEvent.INITIAL;
             // Status 4 carries the old index, the new index and the current slider value. The
             // five-object constructor keeps all three.
-            viewModel.events.i(new VideoEvent(4, "", Integer.valueOf(previousIndex), Integer.valueOf(newIndex), Integer.valueOf(viewModel.sliderValue)));
+            viewModel.events.i(new VideoEvent(4, "", Integer.valueOf(previousIndex), Integer.valueOf(newIndex), Integer.valueOf(viewModel.frameRate)));
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class UiRunnable implements Runnable {
             case 0:
                 {
                     EditVideoViewModel viewModel = (EditVideoViewModel) target;
-                    int taskType = viewModel.taskType;
+                    int taskType = viewModel.conversionState;
                     t_2<VideoEvent> events = viewModel.events;
                     String message;
                     if (taskType == 2) {
@@ -39,7 +39,7 @@ public final class UiRunnable implements Runnable {
                         events.i(VideoEvent.Companion.ofBoolean(message, noneFailed));
                     }
                     // The task type is reset to 1 whatever the type was.
-                    viewModel.taskType = 1;
+                    viewModel.conversionState = 1;
                     return;
                 }
             case 1:
@@ -61,7 +61,8 @@ public final class UiRunnable implements Runnable {
                     return;
                 }
             default:
-                ((com.google.android.exoplayer2.ui.c_2) target).c();
+                // The player-control role merged into this class is not used by the editor.
+                throw new IllegalArgumentException("kind " + kind);
                 return;
         }
     }

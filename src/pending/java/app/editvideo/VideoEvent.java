@@ -37,7 +37,7 @@ public final class VideoEvent {
     }
 
     // Bits 2, 4 and 8 of the mask replace message, firstArg and secondArg with null
-    public VideoEvent(int status, String message, Object firstArg, Object secondArg, Integer defaultsMask) {
+    public VideoEvent(int status, String message, Object firstArg, Object secondArg, int defaultsMask) {
         // thirdArg is always null through this constructor, and bit 16 has no effect. Example: 24
         // is 16|8, so secondArg is dropped while message and firstArg are kept.
         this(status, (defaultsMask & 2) != 0 ? null : message, (defaultsMask & 4) != 0 ? null : firstArg, (defaultsMask & 8) != 0 ? null : secondArg, null);

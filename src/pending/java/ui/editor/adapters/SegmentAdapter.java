@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlerio.screenrecorder.R;
@@ -30,15 +29,14 @@ public final class SegmentAdapter extends RecyclerView.Adapter<SegmentAdapter.Fe
         this.listener = listener;
     }
 
-    @NonNull
     @Override
-    public FeatureHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public FeatureHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_edit_feature, parent, false);
         return new FeatureHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FeatureHolder holder, int position) {
+    public void onBindViewHolder(FeatureHolder holder, int position) {
         FeatureItem feature = features.get(position);
         holder.icon.setImageResource(feature.iconRes);
         holder.title.setText(feature.title);
