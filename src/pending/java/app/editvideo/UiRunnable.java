@@ -63,7 +63,6 @@ public final class UiRunnable implements Runnable {
             default:
                 // The player-control role merged into this class is not used by the editor.
                 throw new IllegalArgumentException("kind " + kind);
-                return;
         }
     }
 
