@@ -12,6 +12,6 @@ import app.events.ListUpdateEvent;
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        xg.b_2.b().f(new ListUpdateEvent("update_list_video", "update_list_video"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ListUpdateEvent("update_list_video", "update_list_video"));
     }
 }

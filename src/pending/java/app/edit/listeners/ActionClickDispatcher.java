@@ -39,7 +39,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 Intent intent = new Intent(activity, EditVideoActivity.class);
                 // The editor reads its input as JSON from the "items" extra, built here from a
                 // one-element array holding the current item.
-                intent.putExtra("items", FileUtils.toJson(aa.g0_2.d(new MediaItem[]{activity.mediaItem})));
+                intent.putExtra("items", FileUtils.toJson(new java.util.ArrayList<>(java.util.Arrays.asList(activity.mediaItem))));
                 activity.startActivity(intent);
                 break;
             }
