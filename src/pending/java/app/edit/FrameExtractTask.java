@@ -42,8 +42,8 @@ public final class FrameExtractTask implements Callable {
         Intrinsics.checkNotNullParameter(videoItem, "$video");
         Intrinsics.checkNotNullParameter(editCutFragment, "this$0");
         String path = videoItem.path;
-        long startMs = videoItem.startMs;
-        long endMs = videoItem.endMs;
+        long startMs = videoItem.start;
+        long endMs = videoItem.end;
         // Number of frames that fit along the timeline
         int frameCount = editCutFragment.getBinding().recyclerViewTimeline.getWidth() / editCutFragment.getBinding().recyclerViewTimeline.getHeight();
         Intrinsics.checkNotNullParameter(path, "videoPath");

@@ -47,8 +47,8 @@ public final class ThumbnailLoader implements Callable {
                 Intrinsics.f(video, "$video");
                 Intrinsics.f(fragment, "this$0");
                 String path = video.path;
-                long startMs = video.startMs;
-                long endMs = video.endMs;
+                long startMs = video.start;
+                long endMs = video.end;
                 // Integer division: a 600 by 100 strip gives 6. A height of 0 throws here, outside
                 // the try.
                 int frameCount = fragment.getBinding().framesView.getWidth() / fragment.getBinding().framesView.getHeight();

@@ -149,11 +149,11 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
                 }
                 activity.exoPlayer.prepare()
                 // Seeks to the first selected item only. With isFirst it starts at 0, otherwise at
-                // that item's startPosition. If no item is selected, the player stays at its
+                // that item's start. If no item is selected, the player stays at its
                 // default position.
                 for (i in videoItems.indices) {
-                    if (videoItems[i].isSelected) {
-                        val startTime = if (isFirst) 0L else videoItems[i].startPosition
+                    if (videoItems[i].selected) {
+                        val startTime = if (isFirst) 0L else videoItems[i].start
                         activity.exoPlayer.seekTo(i, startTime)
                         break
                     }

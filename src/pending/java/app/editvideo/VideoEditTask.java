@@ -63,12 +63,12 @@ public final class VideoEditTask implements Callable {
         for (int i = 0; i < count; i++) {
             // The duration is cut to whole hundreds of milliseconds, e.g. 12345 becomes 12300, so
             // a clip from 0 to 12300 counts as untrimmed.
-            if (task.pendingItems.get(i).startTime != 0L
-                    || task.pendingItems.get(i).endTime != task.pendingItems.get(i).duration / 100L * 100L) {
+            if (task.pendingItems.get(i).start != 0L
+                    || task.pendingItems.get(i).end != task.pendingItems.get(i).duration / 100L * 100L) {
                 String outputPath = OutputPaths.tempFolder + File.separator + TimeFormatter.timestamp() + "-trim-" + i + ".mp4";
                 String inputPath = task.pendingItems.get(i).path;
-                long startTime = task.pendingItems.get(i).startTime;
-                long endTime = task.pendingItems.get(i).endTime;
+                long startTime = task.pendingItems.get(i).start;
+                long endTime = task.pendingItems.get(i).end;
                 // With -ss and -to before -i and -c copy, the cut is done without re-encoding.
                 String command = "-ss " + TimeFormatter.formatDuration(startTime) + " -to " + TimeFormatter.formatDuration(endTime)
                         + " -i \"" + inputPath + "\" -preset ultrafast -c copy \"" + outputPath + "\"";
@@ -76,7 +76,7 @@ public final class VideoEditTask implements Callable {
                 trimFileLogs.add(command);
                 // Every queued command adds exactly one entry here, in queue order; the run loop
                 // reads timestamps by processedCount, so this order must match commandArgs.
-                timestamps.add(task.pendingItems.get(i).endTime - task.pendingItems.get(i).startTime);
+                timestamps.add(task.pendingItems.get(i).end - task.pendingItems.get(i).start);
                 tempFiles.add(outputPath);
                 // Later steps read path, so each step works on the output of the step before.
                 task.pendingItems.get(i).path = outputPath;
@@ -112,7 +112,7 @@ public final class VideoEditTask implements Callable {
                             + "\" -af apad -shortest -preset ultrafast \"" + outputPath + "\"";
                     Log.i("FfmpegUtil", "Add dummy audio: " + command);
                     audioFileLogs.add(command);
-                    timestamps.add(task.pendingItems.get(i).endTime - task.pendingItems.get(i).startTime);
+                    timestamps.add(task.pendingItems.get(i).end - task.pendingItems.get(i).start);
                     tempFiles.add(outputPath);
                     task.pendingItems.get(i).path = outputPath;
                 }
@@ -194,7 +194,7 @@ public final class VideoEditTask implements Callable {
             String fullCommand = command + " \"" + outputPath + "\"";
             Log.i("FfmpegUtil", "Transform input video: " + fullCommand);
             transformFileLogs.add(fullCommand);
-            timestamps.add(task.pendingItems.get(i).endTime - task.pendingItems.get(i).startTime);
+            timestamps.add(task.pendingItems.get(i).end - task.pendingItems.get(i).start);
             tempFiles.add(outputPath);
             task.pendingItems.get(i).path = outputPath;
         }
@@ -216,7 +216,7 @@ public final class VideoEditTask implements Callable {
             for (EditVideoItem item : task.pendingItems) {
                 concatInputs.add(item.path);
                 // Sum of the selected ranges, e.g. (3000 - 1000) + (5000 - 0) = 7000.
-                totalDuration += item.endTime - item.startTime;
+                totalDuration += item.end - item.start;
             }
             String listPath = task.listPath;
             // Write the list file read by the concat demuxer
@@ -345,7 +345,7 @@ public final class VideoEditTask implements Callable {
         // Expected duration of the final encode, divided by speed, e.g. 10000 ms at speed 2 gives
         // 5000. With no earlier steps it comes from the clip's own range.
         timestamps.add((long) ((timestamps.isEmpty()
-                ? pf.k_2.N(task.pendingItems).endTime - pf.k_2.N(task.pendingItems).startTime
+                ? pf.k_2.N(task.pendingItems).end - pf.k_2.N(task.pendingItems).start
                 : ((Number) pf.k_2.P(timestamps)).floatValue()) / speed));
         String logTag = task.logTag;
         Log.i(logTag, "width: " + width);
