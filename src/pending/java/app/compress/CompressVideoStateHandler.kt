@@ -6,17 +6,17 @@ import android.util.Log
 import android.view.View
 import com.renlerio.screenrecorder.R
 import com.renlerio.screenrecorder.view.compress_video.CompressVideoActivity
-import com.renlerio.screenrecorder.view.edit_video.model.EditResolutionItem
-import com.renlerio.screenrecorder.view.edit_video.model.EditVideoItem
+import model.ResolutionItem as EditResolutionItem
+import model.EditVideoItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import common.TextUtils2
 import common.ViewUtils
 import fc.d_2
 import j6.s0_2
-import media.MediaUtils
-import status.ResultType
+import utils.MediaUtils
+import enums.ResultType
 import ui.editor.adapters.ResolutionAdapter
-import util.TimeFormatter
+import app.util.TimeFormatter
 
 /**
  * Implements the function type so an instance can be passed wherever a (StatusMessage) -> Unit is

@@ -17,7 +17,7 @@ import kotlinjvm.PropertyReference1Impl;
 import kotlinjvm.Reflection;
 import kotlin.reflect.KProperty;
 import app.carbon.popup.MenuClickListener;
-import util.FileUtils;
+import utils.FileUtils;
 
 /**
  * Speed editor that drives playback speed from a slider for the shared edit view model.

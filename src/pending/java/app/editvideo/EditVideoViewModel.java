@@ -111,12 +111,12 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
 
             if (exists) {
                 final String path = mediaItem.path;
-                final long startPosition = mediaItem.startPosition;
-                // The whole clip: its duration rounded down to a multiple of 100, e.g. 1234 gives 1200.
                 final long duration = mediaItem.duration;
+                // The range ends at the duration rounded down to a multiple of 100, e.g. 1234 gives 1200.
                 final long endPosition = (duration / 100L) * 100L;
-                final int rotation = mediaItem.rotation;
-                final int rotate = mediaItem.rotate;
+                final int width = mediaItem.width;
+                final int height = mediaItem.height;
+                final long size = mediaItem.size;
 
                 // Checks whether the file has an audio track
                 boolean hasAudio;
@@ -135,21 +135,19 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
                     hasAudio = false;
                 }
 
-                final int indexVideo = mediaItem.indexVideo;
+                final int rotation = mediaItem.rotation;
 
                 videos.add(new EditVideoItem(
                         path,
                         duration,
                         endPosition,
-                        mediaItem.width,
-                        mediaItem.height,
-                        mediaItem.size,
+                        width,
+                        height,
+                        size,
                         hasAudio,
                         rotation));
-                // Start and kind come from the picked item: an image (type 2) still has to become
-                // a clip (status 2).
+                // An image (type 2) still has to become a clip (status 2).
                 final EditVideoItem added = videos.get(videos.size() - 1);
-                added.start = startPosition;
                 added.type = mediaItem.type;
                 added.status = mediaItem.type == 2 ? 2 : 1;
             }

@@ -14,8 +14,8 @@ import com.arthenica.ffmpegkit.FFmpegSession;
 
 import model.EditVideoItem;
 import progress.StatisticsListener;
-import storage.OutputPaths;
-import storage.TimeFormatter;
+import app.util.OutputPaths;
+import app.util.TimeFormatter;
 import utils.FileUtils;
 
 import java.io.File;

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import android.util.Log;
 
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.editvideo.EditVideoViewModel;
 import app.editvideo.VideoEvent;
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 public final class ViewTaskRunnable implements Runnable {
 

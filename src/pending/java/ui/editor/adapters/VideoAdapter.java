@@ -8,7 +8,7 @@ import com.renlerio.screenrecorder.app.listener.VideoActionListener;
 
 import app.edit.EditVideoControllerFragment;
 
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 import app.ui.binding.AvatarCardBinding;
 import app.ui.binding.ErrorStateBinding;

@@ -68,13 +68,13 @@ import app.videolist.VideoListener
 import common.IoUtils
 import common.ViewUtils
 
-import config.Constants
-import event.ListUpdateEvent
+import app.nav.bottom.MediaConstants
+import events.ListUpdateEvent
 import helper.AppUtils
-import json.FileUtils
+import utils.FileUtils
 import filepicker.MediaItem
-import util.OutputPaths
-import util.TimeFormatter
+import app.util.OutputPaths
+import app.util.TimeFormatter
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -447,7 +447,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
 
                 // The "setting_countdown" index defaults to 1 and selects an entry of
                 // Constants.countdownValue.
-                val countdownValue = Constants.countdownValue[sharedPreferences.getInt(1,
+                val countdownValue = MediaConstants.speedOptions[sharedPreferences.getInt(1,
                     "setting_countdown")]
 
                 closeSystemDialogs()
@@ -1011,13 +1011,13 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
     fun onEvent(event: ListUpdateEvent) {
         Log.i("ScreenRecordService EventBus", event.toString())
 
-        when (event.name) {
+        when (event.action) {
             "start_record" -> {
-                projectionData = event.payload as Intent
+                projectionData = event.data as Intent
                 startRecording()
             }
             "start_screenshot" -> {
-                projectionData = event.payload as Intent
+                projectionData = event.data as Intent
                 takeScreenshot()
             }
         }

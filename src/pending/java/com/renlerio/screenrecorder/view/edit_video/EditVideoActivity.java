@@ -27,7 +27,7 @@ import com.renlerio.screenrecorder.R;
 import com.arthenica.ffmpegkit.FFmpegKit;
 import common.ViewBinder;
 import common.ViewUtils;
-import media.MediaUtils;
+import utils.MediaUtils;
 import ordinals.ViewStateOrdinals;
 import states.ViewStateNames;
 import ui.editor.adapters.ResolutionAdapter;
