@@ -39,7 +39,7 @@ import common.TextUtils2;
 
 import app.util.OutputPaths;
 
-import d.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.FragmentHomeBinding;
 
@@ -207,7 +207,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       });
       // Launcher for the delete-permission prompt raised in deleteVideo. Its result goes to
       // HomeFragmentCallbacks.
-      d_2 contract = new d_2();
+      ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
       this.intentSenderLauncher = (o_2) this.t0(new HomeFragmentCallbacks(this), contract);
    }
 
@@ -252,7 +252,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          try {
             IntentSender intentSender = ((RecoverableSecurityException) exception).getUserAction().getActionIntent().getIntentSender();
             // No fill-in intent and zero flag masks.
-            androidx.activity.result.i_2 request = new androidx.activity.result.i_2(intentSender, null, 0, 0);
+            androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0);
             this.intentSenderLauncher.a(request);
          } catch (Exception e) {
             e.printStackTrace();
@@ -355,7 +355,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    @Override
    public final void f0() {
       super.f0();
-      xg.b_2.b().l(this);
+      org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
       this.fileObserver.stopWatching();
    }
 
@@ -364,7 +364,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
     * takes the result, and failures go to ErrorLogger.UPDATE_VIDEOS. Other actions are only
     * logged.
     */
-   @xg.i_2
+   @org.greenrobot.eventbus.Subscribe
    public final void onEvent(ListUpdateEvent event) {
       ag.i_2.f(event, "event");
       StringBuilder message = new StringBuilder();
@@ -376,7 +376,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          FetchDataCallable callable = new FetchDataCallable(model);
          if_.c_2 single = new if_.a_2<>(callable).I(mf.a_2.a);
          bf.a_2 mainThread = af.b_2.a();
-         android.support.v4.media.a_2 observed = new if_.b_2<>(single, mainThread);
+         if_.b_2 observed = new if_.b_2<>(single, mainThread);
          FirstItemConsumer consumer = new FirstItemConsumer<>(model);
          ErrorConsumer errorLogger = ErrorConsumer.UPDATE_VIDEOS;
          observed.F(new hf.a_2<>(consumer, errorLogger));
@@ -525,8 +525,8 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    @Override
    public final void o0() {
       super.o0();
-      if (!xg.b_2.b().e(this)) {
-         xg.b_2.b().j(this);
+      if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+         org.greenrobot.eventbus.EventBus.getDefault().register(this);
       }
 
    }
@@ -584,7 +584,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          SetupAdapterCallable callable = new SetupAdapterCallable(1, model);
          if_.c_2 single = new if_.a_2<>(callable).I(mf.a_2.a);
          bf.a_2 mainThread = af.b_2.a();
-         android.support.v4.media.a_2 observed = new if_.b_2<>(single, mainThread);
+         if_.b_2 observed = new if_.b_2<>(single, mainThread);
          RecentItemsConsumer consumer = new RecentItemsConsumer<>(model);
          ErrorConsumer errorConsumer = ErrorConsumer.LOAD_VIDEOS;
          observed.F(new hf.a_2<>(consumer, errorConsumer));
