@@ -1,19 +1,20 @@
 package app.ui.holders;
 
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Row views of an unselected volume item: the container, the thumbnail and the duration text.
+ * Holds a container with its icon and title; all three are fixed at construction.
  */
-public final class ContainerImageText {
-    public final View container;
-    public final View icon;
-    public final TextView title;
+public final class ContainerImageText implements w1.a_2 {
+   public final ViewGroup container;
+   public final ImageView icon;
+   public final TextView title;
 
-    public ContainerImageText(View container, View icon, TextView title) {
-        this.container = container;
-        this.icon = icon;
-        this.title = title;
-    }
+   public ContainerImageText(ViewGroup container, ImageView icon, TextView title) {
+      this.container = container;
+      this.icon = icon;
+      this.title = title;
+   }
 }

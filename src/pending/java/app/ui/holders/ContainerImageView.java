@@ -1,18 +1,21 @@
 package app.ui.holders;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 /**
- * Row views of the selected volume item: the container, the thumbnail and the duration view.
+ * Holds a container, icon and content view. The constructor takes icon before content, unlike the
+ * field order.
  */
-public final class ContainerImageView {
-    public final View container;
-    public final View icon;
-    public final View content;
+public final class ContainerImageView implements w1.a_2 {
+   public final ViewGroup container;
+   public final View content;
+   public final ImageView icon;
 
-    public ContainerImageView(View container, View icon, View content) {
-        this.container = container;
-        this.icon = icon;
-        this.content = content;
-    }
+   public ContainerImageView(ViewGroup container, ImageView icon, View content) {
+      this.container = container;
+      this.icon = icon;
+      this.content = content;
+   }
 }
