@@ -2,8 +2,8 @@ package progress;
 
 import app.ffmpeg.FfmpegTask;
 
-import com.arthenica.ffmpegkit.Statistics;
-import com.arthenica.ffmpegkit.StatisticsCallback;
+import encoding.ProgressCallback;
+import encoding.ProgressStats;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  * written over the time it is expected to give (timeOffsetMap). Only whole percentages that rise
  * and stay below 100 are reported.
  */
-public final class StatisticsListener implements StatisticsCallback {
+public final class StatisticsListener implements ProgressCallback {
     public final FfmpegTask task;
     public int lastPercent = -1;
 
@@ -21,16 +21,16 @@ public final class StatisticsListener implements StatisticsCallback {
     }
 
     @Override
-    public void apply(Statistics statistics) {
-        Long expected = task.timeOffsetMap.get(statistics.getSessionId());
+    public void onProgress(ProgressStats statistics) {
+        Long expected = task.timeOffsetMap.get(statistics.sessionId);
         // Statistics can arrive before the session's length is stored, and a zero length has no
         // share to fill.
         if (expected == null || expected <= 0L || task.timestamps.isEmpty()) {
             return;
         }
         float share = 100.0f / task.timestamps.size();
-        float done = Math.min(1.0f, (float) statistics.getTime() / expected);
-        task.volumeMap.put(statistics.getSessionId(), done * share);
+        float done = Math.min(1.0f, (float) statistics.time / expected);
+        task.volumeMap.put(statistics.sessionId, done * share);
         float total = 0.0f;
         for (Map.Entry<Long, Float> entry : task.volumeMap.entrySet()) {
             total += entry.getValue();

@@ -23,7 +23,7 @@ class EditVideoAdapterHandler(private val fragment: EditVideoControllerFragment)
                     (event.firstArg as ArrayList<EditVideoItem>)
                         .let { list ->
                             TrimAdapterTask(fragment, list)
-                                .let { Single.fromCallable(it) }
+                                .let { Single.fromCallable(it as java.util.concurrent.Callable<Any>) }
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(ResolutionObserver(fragment), ErrorIgnoreConsumer.INSTANCE)

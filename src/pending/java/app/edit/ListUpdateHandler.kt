@@ -31,7 +31,7 @@ class ListUpdateHandler(private val fragment: EditVolumeFragment) :
             25 -> {
                 (event.firstArg as ArrayList<EditVideoItem>).let { list ->
                     FrameExtractTask(fragment, 1, list)
-                        .let { Single.fromCallable(it) }
+                        .let { Single.fromCallable(it as java.util.concurrent.Callable<Any>) }
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(VolumeRestoreTask(fragment, list), ErrorIgnoreConsumer.INSTANCE)

@@ -46,7 +46,7 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
                     val adapter = ResolutionAdapter(
                         activity,
                         resolutionItems,
-                        ResolutionSelector(activity)
+                        ResolutionSelector(activity) as (Int) -> Unit
                     )
                     // Kept on the activity so SELECT_RESOLUTION can refresh rows later. Until this
                     // branch runs, those refresh calls are skipped.

@@ -1,6 +1,6 @@
 package app.editvideo;
 
-import com.arthenica.ffmpegkit.FFmpegKit;
+import common.j0_2;
 import app.base.AppViewModel;
 import app.nav.bottom.MediaConstants;
 import app.ffmpeg.EncodeCallback;
@@ -89,10 +89,10 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
     @Override
     public final void h() {
         if (imagesTask != null)
-            FFmpegKit.cancel();
+            j0_2.i();
 
         if (ffmpegTask != null)
-            FFmpegKit.cancel();
+            j0_2.i();
     }
 
     public final void loadVideos(String savedVideos) {

@@ -1,7 +1,6 @@
 package app.editvideo;
 
-import com.arthenica.ffmpegkit.FFmpegKit;
-import com.arthenica.ffmpegkit.FFmpegSession;
+import common.j0_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -84,14 +83,14 @@ public final class PrepareConversionTask implements Callable {
             }
         }
         AtomicInteger sharedRef = new AtomicInteger();
-        FFmpegKitConfig.enableStatisticsCallback(new CrashReportCallback(1, newTask));
+        FFmpegKitConfig.g = new CrashReportCallback(1, newTask);
         int size2 = list.size();
         // Every command is built before any is started. All listeners share one counter, and each
-        // session's expected length (3 s, the -t 3 above) is stored in timeMap under its id.
+        // session's expected length (3 s, the -t 3 above) is stored in timeMap under session.a.
         for (int itemIndex = 0; itemIndex < size2; itemIndex++) {
             if (list.get(itemIndex).type == 2) {
-                FFmpegSession session = FFmpegKit.executeAsync(hashMap.get(Integer.valueOf(itemIndex)), new ImageCommandListener(itemIndex, newTask, sharedRef));
-                newTask.timeMap.put(session.getSessionId(), 3000L);
+                r4.b_2 session = j0_2.m(hashMap.get(Integer.valueOf(itemIndex)), new ImageCommandListener(itemIndex, newTask, sharedRef));
+                newTask.timeMap.put(session.a, 3000L);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.editvideo;
 
-import com.arthenica.ffmpegkit.FFmpegKit;
+import common.j0_2;
 import common.ViewUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,11 +38,11 @@ public final class ProgressDialogListener implements DialogListener {
         // goes straight to hiding the layout.
         if (conversionType == 2) {
             if (viewModel.imagesTask != null) {
-                FFmpegKit.cancel();
+                j0_2.i();
             }
         } else if (conversionType == 3) {
             if (viewModel.ffmpegTask != null) {
-                FFmpegKit.cancel();
+                j0_2.i();
             }
         }
         ActivityEditVideoBinding binding = editVideoActivity.binding;

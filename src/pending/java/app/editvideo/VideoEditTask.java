@@ -8,12 +8,13 @@ import app.ffmpeg.EncodeCallback;
 import app.ffmpeg.FfmpegTask;
 import app.ffmpeg.ItemListToken;
 
-import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
-import com.arthenica.ffmpegkit.FFmpegSession;
+
+import common.FfmpegRunner;
 
 import model.EditVideoItem;
 import progress.StatisticsListener;
+import session.CommandSession;
 import app.util.OutputPaths;
 import app.util.TimeFormatter;
 import utils.FileUtils;
@@ -351,7 +352,7 @@ public final class VideoEditTask implements Callable {
         Log.i(logTag, "width: " + width);
         Log.i(logTag, "height: " + height);
         // The statistics listener is set globally before any command starts.
-        FFmpegKitConfig.enableStatisticsCallback(new StatisticsListener(task));
+        FFmpegKitConfig.g = new StatisticsListener(task);
         int groupCount = commandArgs.size();
         // Groups run strictly in order; the commands within one group are started together.
         for (int group = 0; group < groupCount; group++) {
@@ -359,10 +360,10 @@ public final class VideoEditTask implements Callable {
             AtomicInteger finishedCount = new AtomicInteger();
             int commandCount = commandArgs.get(group).size();
             for (int index = 0; index < commandCount; index++) {
-                FFmpegSession session = FFmpegKit.executeAsync(commandArgs.get(group).get(index), new CommandListener(task, finishedCount, group));
+                CommandSession session = FfmpegRunner.runAsync(commandArgs.get(group).get(index), new CommandListener(task, finishedCount, group));
                 // Maps each session to the duration of its command, taken in the order the
                 // commands were queued.
-                task.timeOffsetMap.put(session.getSessionId(), timestamps.get(task.processedCount));
+                task.timeOffsetMap.put(session.sessionId, timestamps.get(task.processedCount));
                 task.processedCount++;
             }
             // Block until every command of this group has finished, or one was cancelled or failed

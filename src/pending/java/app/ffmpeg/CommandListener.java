@@ -1,14 +1,10 @@
 package app.ffmpeg;
 
-import com.arthenica.ffmpegkit.FFmpegSession;
-import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
-import com.arthenica.ffmpegkit.ReturnCode;
-
 import java.util.concurrent.atomic.AtomicInteger;
 
 import android.util.Log;
 
-public final class CommandListener implements FFmpegSessionCompleteCallback {
+public final class CommandListener implements r4.c_2 {
     public final FfmpegTask task;
     public final AtomicInteger currentCommand;
     public final int commandNumber;
@@ -20,26 +16,26 @@ public final class CommandListener implements FFmpegSessionCompleteCallback {
     }
 
     @Override
-    public final void apply(FFmpegSession session) {
+    public final void a(r4.b_2 session) {
         FfmpegTask state = task;
         ag.i_2.f(state, "this$0");
         AtomicInteger intRef = currentCommand;
         ag.i_2.f(intRef, "$currentCommand");
         // Cancel and error both notify the callback before deleting the task's temp files. A
         // session matching neither check is handled as an error.
-        if (ReturnCode.isCancel(session.getReturnCode())) {
+        if (r4.g_2.a(session.j)) {
             Log.i(state.logTag, "Cancel");
             state.stopped = true;
             state.callback.onCancel();
             state.deleteTempFiles();
-        } else if (ReturnCode.isSuccess(session.getReturnCode())) {
+        } else if (r4.g_2.b(session.j)) {
             // The counter is shared by every command of one task, so each session reaching this
             // branch raises it by one.
             intRef.incrementAndGet();
             String str = state.logTag;
             Log.i(str, "current command: " + intRef.get());
             Log.i(str, "command number: " + this.commandNumber);
-        } else if (ReturnCode.isSuccess(session.getReturnCode())) {
+        } else if (r4.g_2.b(session.j)) {
         } else {
             Log.i(state.logTag, "Error");
             state.stopped = true;

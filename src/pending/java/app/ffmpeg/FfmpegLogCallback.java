@@ -12,8 +12,8 @@ import app.editvideo.VideoEvent;
 import app.model.EditVideoItem;
 import app.util.TimeFormatter;
 
-import com.arthenica.ffmpegkit.Statistics;
-import com.arthenica.ffmpegkit.StatisticsCallback;
+import encoding.ProgressCallback;
+import encoding.ProgressStats;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * observer of the editor's events; the request for thumbnails (status 32) extracts them off the
  * main thread and shows them, and the range events (status 22, 23) update the labels.
  */
-public final class FfmpegLogCallback implements StatisticsCallback, Observer<Object> {
+public final class FfmpegLogCallback implements ProgressCallback, Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -37,12 +37,12 @@ public final class FfmpegLogCallback implements StatisticsCallback, Observer<Obj
     }
 
     @Override
-    public void apply(Statistics statistics) {
+    public void onProgress(ProgressStats statistics) {
         MergeMp4PcmTask task = (MergeMp4PcmTask) target;
         if (task.durationUs <= 0L) {
             return;
         }
-        int percent = (int) (statistics.getTime() * 1000L * 100L / task.durationUs);
+        int percent = (int) (statistics.time * 1000.0 * 100.0 / task.durationUs);
         if (percent > task.lastPercent && percent < 100) {
             task.lastPercent = percent;
             task.progressPercent = percent;

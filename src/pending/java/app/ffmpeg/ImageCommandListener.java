@@ -1,9 +1,5 @@
 package app.ffmpeg;
 
-import com.arthenica.ffmpegkit.FFmpegSession;
-import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
-import com.arthenica.ffmpegkit.ReturnCode;
-
 import java.util.concurrent.atomic.AtomicInteger;
 
 import android.util.Log;
@@ -12,7 +8,7 @@ import model.EditVideoItem;
 
 import java.util.ArrayList;
 
-public final class ImageCommandListener implements FFmpegSessionCompleteCallback {
+public final class ImageCommandListener implements r4.c_2 {
     public final int index;
     public final ImagesToVideoTask task;
     public final AtomicInteger currentCommand;
@@ -24,7 +20,7 @@ public final class ImageCommandListener implements FFmpegSessionCompleteCallback
     }
 
     @Override
-    public final void apply(FFmpegSession session) {
+    public final void a(r4.b_2 session) {
         String path;
         // A null session is ignored.
         if (session != null) {
@@ -32,10 +28,10 @@ public final class ImageCommandListener implements FFmpegSessionCompleteCallback
             int itemIndex = index;
             // Indices past the inputs list are dropped, so a shortened list never throws here.
             if (itemIndex >= state.inputs.size()) return;
-            if (ReturnCode.isCancel(session.getReturnCode())) {
+            if (r4.g_2.a(session.j)) {
                 Log.i(state.logTag, "Cancel");
                 state.callback.onCancel();
-            } else if (ReturnCode.isSuccess(session.getReturnCode())) {
+            } else if (r4.g_2.b(session.j)) {
                 AtomicInteger intRef = currentCommand;
                 intRef.incrementAndGet();
                 String tag = state.logTag;
@@ -59,7 +55,7 @@ public final class ImageCommandListener implements FFmpegSessionCompleteCallback
                 if (intRef.get() == state.outputPathMap.size()) {
                     state.callback.onSuccess("");
                 }
-            } else if (ReturnCode.isSuccess(session.getReturnCode())) {
+            } else if (r4.g_2.b(session.j)) {
             } else {
                 Log.i(state.logTag, "Error");
                 state.callback.onError();

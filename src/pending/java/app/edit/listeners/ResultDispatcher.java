@@ -17,12 +17,12 @@ import filepicker.MediaItem;
  * picked image goes to the image editor. The player-listener and task-continuation roles that were
  * merged into this class are not used by the editor and were left out.
  */
-public final class ResultDispatcher implements ActivityResultCallback {
+public final class ResultDispatcher implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         EditFragment fragment = (EditFragment) target;
         ActivityResult activityResult = (ActivityResult) result;
         // -1 is Activity.RESULT_OK, so cancelled picks and picks with no data are ignored.

@@ -35,9 +35,9 @@ import java.util.ArrayList;
 public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
 
     public final Context context;
-    public final zf.l_2<Integer, kotlin.Unit> onResolutionClick;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onResolutionClick;
 
-    public ResolutionAdapter(BaseActivity context, ArrayList<ResolutionItem> list, zf.l_2<Integer, kotlin.Unit> onResolutionClick) {
+    public ResolutionAdapter(BaseActivity context, ArrayList<ResolutionItem> list, kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onResolutionClick) {
         super(list);
         ag.i_2.f(context, "context");
         this.context = context;

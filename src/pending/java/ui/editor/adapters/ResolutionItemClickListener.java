@@ -19,6 +19,6 @@ public final class ResolutionItemClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final ResolutionAdapter this$0 = adapter;
         ag.i_2.f(this$0, "this$0");
-        this$0.onResolutionClick.b(position);
+        this$0.onResolutionClick.invoke(position);
     }
 }

@@ -41,7 +41,7 @@ import java.util.ArrayList;
  */
 public final class VolumeAdapter extends BaseListAdapter<EditVideoItem> {
     public final Context context;
-    public final zf.l_2<Integer, kotlin.Unit> onVolumeChange;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onVolumeChange;
 
     public VolumeAdapter(final Context context, final ArrayList<EditVideoItem> list,
                          final ProgressSetter progressSetter) {

@@ -19,6 +19,6 @@ public final class VolumeItemClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final VolumeAdapter this$0 = adapter;
         ag.i_2.f(this$0, "this$0");
-        this$0.onVolumeChange.b(position);
+        this$0.onVolumeChange.invoke(position);
     }
 }

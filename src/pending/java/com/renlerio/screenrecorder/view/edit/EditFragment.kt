@@ -3,6 +3,8 @@ package com.renlerio.screenrecorder.view.edit
 import android.os.Bundle
 import android.support.v4.media.a_2
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import app.animation2.PickVideoCallback
 import app.animation2.TaggedTaskCallback
@@ -38,7 +40,7 @@ class EditFragment : BaseFragment(R.layout.fragment_edit) {
     @JvmField
     val filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        TaggedTaskCallback(1, this)
+        TaggedTaskCallback(1, this) as ActivityResultCallback<ActivityResult>
     )
 
     @JvmField

@@ -24,7 +24,7 @@ import app.editvideo.SliderChangeListener;
 import app.editvideo.VideoEvent;
 import app.ui.binding.ActivityEditVideoBinding;
 import com.renlerio.screenrecorder.R;
-import com.arthenica.ffmpegkit.FFmpegKit;
+import common.FFmpegWrapper;
 import common.ViewBinder;
 import common.ViewUtils;
 import utils.MediaUtils;
@@ -196,10 +196,10 @@ public final class EditVideoActivity extends BaseActivity {
                 int i = viewModel.conversionState;
                 if (i == 2) {
                     if (viewModel.imagesTask != null) {
-                        FFmpegKit.cancel();
+                        FFmpegWrapper.cancel();
                     }
                 } else if (i == 3 && viewModel.ffmpegTask != null) {
-                    FFmpegKit.cancel();
+                    FFmpegWrapper.cancel();
                 }
                 break;
             case 4:
