@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import app.editvideo.EditVideoViewModel;
 import app.editvideo.VideoEvent;
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 
 /**
  * One-shot: once the trim timeline is laid out, the trim range is the whole selected clip and

@@ -368,7 +368,7 @@ public final class VideoEditTask implements Callable {
             }
             // Block until every command of this group has finished, or one was cancelled or failed
             while (finishedCount.get() < commandArgs.get(group).size()) {
-                if (task.stopped) return of.i_2.a;
+                if (task.stopped) return kotlin.Unit.INSTANCE;
             }
         }
         // Success is reported before the temp files are deleted.

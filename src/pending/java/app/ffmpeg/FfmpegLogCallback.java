@@ -9,7 +9,7 @@ import app.edit.EditSplitFragment;
 import app.edit.ErrorIgnoreConsumer;
 import app.edit.SplitTimelineImagesHandler;
 import app.editvideo.VideoEvent;
-import app.model.EditVideoItem;
+import model.EditVideoItem;
 import app.util.TimeFormatter;
 
 import encoding.ProgressCallback;
