@@ -5,7 +5,7 @@ import model.EditVideoItem
 import enums.Ordinals
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import timeutil.format
+import app.util.TimeFormatter
 
 /**
  * Dispatches VideoEvent codes to the fragment's adapter and progress slider. Codes not listed here
@@ -26,7 +26,7 @@ class EditVideoAdapterHandler(private val fragment: EditVideoControllerFragment)
                                 .let { Single.fromCallable(it as java.util.concurrent.Callable<Any>) }
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(ResolutionObserver(fragment), ErrorIgnoreConsumer.INSTANCE)
+                                .subscribe(ResolutionObserver<Any>(fragment), ErrorIgnoreConsumer.INSTANCE)
                         }
                 }
             }
@@ -91,7 +91,7 @@ class EditVideoAdapterHandler(private val fragment: EditVideoControllerFragment)
                     // Values outside the slider's current range are dropped rather than assigned.
                     if (max >= binding.sliderVideo.valueFrom && max <= binding.sliderVideo.valueTo) {
                         binding.sliderVideo.value = max
-                        binding.tvCurrentDuration.text = max.toLong().format()
+                        binding.tvCurrentDuration.text = TimeFormatter.format(max.toLong())
                     }
                 }
             }
@@ -108,7 +108,7 @@ class EditVideoAdapterHandler(private val fragment: EditVideoControllerFragment)
                     if (max < binding.sliderVideo.value) binding.sliderVideo.value = 0f
                     binding.sliderVideo.valueTo = max
                     binding.sliderVideo.stepSize = 100f
-                    binding.tvTotalDuration.text = max.toLong().format()
+                    binding.tvTotalDuration.text = TimeFormatter.format(max.toLong())
                     editActivity.let { it.mainHandler.postDelayed(it.hideControlsTask, 100L) }
                 }
             }

@@ -70,7 +70,7 @@ public final class EditVolumeFragment extends BaseFragment {
         ArrayList<EditVideoItem> arrayList = viewModel.videos;
         Intrinsics.f(arrayList, "data");
         // Event 26 carries the clip list. It is posted before the listeners below are attached.
-        mutableLiveData.i(new VideoEvent(26, "", arrayList, null, 24));
+        mutableLiveData.setValue(new VideoEvent(26, "", arrayList, null, 24));
         getBinding().tvSave.setOnClickListener(new ActionClickListener(2, this));
         getBinding().tvSave.setOnClickListener(new ControlClickListener(2, this));
         // Value changes update volumes. Touch start and stop drive playback through

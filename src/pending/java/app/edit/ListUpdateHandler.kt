@@ -34,7 +34,7 @@ class ListUpdateHandler(private val fragment: EditVolumeFragment) :
                         .let { Single.fromCallable(it as java.util.concurrent.Callable<Any>) }
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(VolumeRestoreTask(fragment, list), ErrorIgnoreConsumer.INSTANCE)
+                        .subscribe(VolumeRestoreTask<Any>(fragment, list), ErrorIgnoreConsumer.INSTANCE)
                 }
             }
         }

@@ -84,7 +84,7 @@ public final class ResolutionObserver<T> implements Consumer {
                 Intrinsics.f(arrayList4, "resolutions");
                 // Carries the filled list, the chosen resolution and the current quality.
                 // refresh(true) runs only after the event is posted.
-                mutableLiveData.i(new VideoEvent(3, "", arrayList4, Integer.valueOf(i), Integer.valueOf(i2)));
+                mutableLiveData.setValue(new VideoEvent(3, "", arrayList4, Integer.valueOf(i), Integer.valueOf(i2)));
                 EditVideoViewModel editVideoViewModel2 = editVideoControllerFragment.viewModel;
                 if (editVideoViewModel2 != null) {
                     editVideoViewModel2.notifyVideosChanged(true);
