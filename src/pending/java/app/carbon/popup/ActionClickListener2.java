@@ -68,49 +68,50 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 viewModel.editing = false;
                 int currentItem = preCutFragment.getBinding().viewPager.getCurrentItem();
                 // Page 1 applies a cut and page 2 a split. Other pages change nothing but still
-                // reach onEditApplied.
+                // reach resetEditor.
                 if (currentItem != 1) {
                     if (currentItem == 2) {
                         // split the selected video at the chosen percentage
                         EditSplitFragment splitFragment = preCutFragment.splitFragment;
                         EditVideoViewModel splitViewModel = splitFragment.viewModel;
-                        float splitPercent = splitFragment.splitPercent;
+                        float splitPercent = splitFragment.selectedPercent;
                         ArrayList<EditVideoItem> videos = splitViewModel.videos;
-                        float videoStart = videos.get(splitViewModel.currentVideo).start;
+                        float videoStart = videos.get(splitViewModel.currentSelectedVideo).start;
                         // Split time is start + (end - start) * percent / 100, rounded down to a
                         // multiple of 100. Start 1000, end 5000 and 37% give 2480, stored as 2400.
-                        long splitTime = (long) ((videos.get(splitViewModel.currentVideo).end - videos.get(splitViewModel.currentVideo).start) * splitPercent / 100.0F + videoStart) / 100L * 100L;
+                        long splitTime = (long) ((videos.get(splitViewModel.currentSelectedVideo).end - videos.get(splitViewModel.currentSelectedVideo).start) * splitPercent / 100.0F + videoStart) / 100L * 100L;
                         String message = "Split percent: " + splitPercent;
                         String tag = splitViewModel.tag;
                         Log.i(tag, message);
                         Log.i(tag, "Split duration: " + splitTime);
                         // A split at either end of the item would leave a zero-length piece, so
                         // nothing is changed.
-                        if (splitTime != videos.get(splitViewModel.currentVideo).start && splitTime != videos.get(splitViewModel.currentVideo).end) {
+                        if (splitTime != videos.get(splitViewModel.currentSelectedVideo).start && splitTime != videos.get(splitViewModel.currentSelectedVideo).end) {
                             // The item is copied through JSON, so the inserted half is a separate
                             // object from the original.
                             Gson gson = new Gson();
                             TypeToken<?> typeToken = new SplitVideoTypeToken();
-                            Object parsed = gson.fromJson(FileUtils.toJson(videos.get(splitViewModel.currentVideo)), typeToken.getType());
+                            Object parsed = gson.fromJson(FileUtils.toJson(videos.get(splitViewModel.currentSelectedVideo)), typeToken.getType());
                             EditVideoItem copy = (EditVideoItem) parsed;
                             copy.selected = false;
-                            videos.add(splitViewModel.currentVideo + 1, copy);
+                            videos.add(splitViewModel.currentSelectedVideo + 1, copy);
                             // The original item ends at the split time and the copy inserted after
                             // it starts there.
-                            videos.get(splitViewModel.currentVideo).end = splitTime;
-                            videos.get(splitViewModel.currentVideo + 1).start = splitTime;
+                            videos.get(splitViewModel.currentSelectedVideo).end = splitTime;
+                            videos.get(splitViewModel.currentSelectedVideo + 1).start = splitTime;
                             MutableLiveData<VideoEvent> events = splitViewModel.events;
-                            events.i(VideoEvent.Factory.listChanged(splitViewModel.currentVideo, videos.size()));
-                            splitViewModel.updateVideos(true);
+                            events.i(VideoEvent.Factory.listChanged(splitViewModel.currentSelectedVideo, videos.size()));
+                            splitViewModel.notifyVideosChanged(true);
+                            splitViewModel.calculateTotalDuration();
                         }
                     }
                 } else {
                     // cut the chosen range out of the selected video
                     EditCutFragment cutFragment = preCutFragment.cutFragment;
-                    cutFragment.prepareCut();
+                    cutFragment.initStartAndEnd();
                     EditVideoViewModel cutViewModel = cutFragment.viewModel;
-                    float startPercent = cutFragment.startPercent;
-                    float endPercent = cutFragment.endPercent;
+                    float startPercent = cutFragment.progressPercent;
+                    float endPercent = cutFragment.scale;
                     long rangeStart = cutViewModel.rangeStart;
                     float startTime = rangeStart;
                     float duration = cutViewModel.rangeEnd - rangeStart;
@@ -121,35 +122,36 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ArrayList<EditVideoItem> videos = cutViewModel.videos;
                     // The cut start is clamped to no later than the item's end, and the cut end to
                     // no earlier than its start.
-                    if (cutStart > videos.get(cutViewModel.currentVideo).end) {
-                        cutStart = videos.get(cutViewModel.currentVideo).end;
+                    if (cutStart > videos.get(cutViewModel.currentSelectedVideo).end) {
+                        cutStart = videos.get(cutViewModel.currentSelectedVideo).end;
                     }
-                    long clampedEnd = cutEnd < videos.get(cutViewModel.currentVideo).start ? videos.get(cutViewModel.currentVideo).start : cutEnd;
+                    long clampedEnd = cutEnd < videos.get(cutViewModel.currentSelectedVideo).start ? videos.get(cutViewModel.currentSelectedVideo).start : cutEnd;
                     Gson gson = new Gson();
                     TypeToken<?> typeToken = new CutVideoTypeToken();
                     // A cut strictly inside the item splits it: the original keeps start..cutStart
                     // and the copy keeps clampedEnd..end. A cut reaching the end trims the end,
                     // one starting at the start trims the start, and one covering the whole item
                     // changes nothing.
-                    if (cutStart != videos.get(cutViewModel.currentVideo).start && clampedEnd != videos.get(cutViewModel.currentVideo).end) {
-                        Object parsed = gson.fromJson(FileUtils.toJson(videos.get(cutViewModel.currentVideo)), typeToken.getType());
+                    if (cutStart != videos.get(cutViewModel.currentSelectedVideo).start && clampedEnd != videos.get(cutViewModel.currentSelectedVideo).end) {
+                        Object parsed = gson.fromJson(FileUtils.toJson(videos.get(cutViewModel.currentSelectedVideo)), typeToken.getType());
                         EditVideoItem copy = (EditVideoItem) parsed;
                         copy.selected = false;
                         copy.start = clampedEnd;
-                        videos.add(cutViewModel.currentVideo + 1, copy);
-                        videos.get(cutViewModel.currentVideo).end = cutStart;
+                        videos.add(cutViewModel.currentSelectedVideo + 1, copy);
+                        videos.get(cutViewModel.currentSelectedVideo).end = cutStart;
                         MutableLiveData<VideoEvent> events = cutViewModel.events;
-                        events.i(VideoEvent.Factory.listChanged(cutViewModel.currentVideo, videos.size()));
-                        cutViewModel.updateVideos(true);
-                    } else if (cutStart != videos.get(cutViewModel.currentVideo).start) {
-                        videos.get(cutViewModel.currentVideo).end = cutStart;
-                        cutViewModel.updateVideos(true);
-                    } else if (clampedEnd != videos.get(cutViewModel.currentVideo).end) {
-                        videos.get(cutViewModel.currentVideo).start = clampedEnd;
-                        cutViewModel.updateVideos(true);
+                        events.i(VideoEvent.Factory.listChanged(cutViewModel.currentSelectedVideo, videos.size()));
+                        cutViewModel.notifyVideosChanged(true);
+                    } else if (cutStart != videos.get(cutViewModel.currentSelectedVideo).start) {
+                        videos.get(cutViewModel.currentSelectedVideo).end = cutStart;
+                        cutViewModel.notifyVideosChanged(true);
+                    } else if (clampedEnd != videos.get(cutViewModel.currentSelectedVideo).end) {
+                        videos.get(cutViewModel.currentSelectedVideo).start = clampedEnd;
+                        cutViewModel.notifyVideosChanged(true);
                     }
+                    cutViewModel.calculateTotalDuration();
                 }
-                ((EditVideoActivity) preCutFragment.requireActivity()).onEditApplied();
+                ((EditVideoActivity) preCutFragment.requireActivity()).resetEditor();
                 break;
             }
 

@@ -82,11 +82,11 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             // The slider value is copied into the view model before applySpeed, so the speed
             // applied is the slider's current value.
-            viewModel.speed = editSpeedFragment.getBinding().speedSlider.getValue();
+            viewModel.speed = editSpeedFragment.getBinding().slider.getValue();
             EditVideoViewModel viewModel2 = editSpeedFragment.viewModel;
             if (viewModel2 != null) {
                 viewModel2.applySpeed();
-                editSpeedFragment.getEditActivity().setToolVisible(false);
+                editSpeedFragment.getEditVideoActivity().showSettingsFragment(false);
                 return;
             } else {
                 ag.i_2.l("viewModel");
