@@ -26,8 +26,8 @@ public final class ActionClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 EditFragment fragment = (EditFragment) target;
-                if (fragment.clickEnabled) {
-                    fragment.runAction(new OpenFilePickerSecond(fragment));
+                if (fragment.adReady) {
+                    fragment.showAdThen(new OpenFilePickerSecond(fragment));
                 }
                 break;
             }

@@ -23,8 +23,8 @@ public final class PlayerClickDispatcher implements View.OnClickListener {
             case 0: {
                 EditFragment fragment = (EditFragment) target;
                 // Clicks are dropped while the fragment has clicks disabled.
-                if (fragment.clickEnabled) {
-                    fragment.runAction(new OpenFilePicker(fragment));
+                if (fragment.adReady) {
+                    fragment.showAdThen(new OpenFilePicker(fragment));
                 }
                 break;
             }

@@ -31,7 +31,7 @@ class EditFragment : BaseFragment(R.layout.fragment_edit) {
      * whether the ad loaded or failed.
      */
     @JvmField
-    var clickEnabled = true
+    var adReady = true
 
     /**
      * These launchers are registered as property initializers, so registration happens before the
@@ -63,8 +63,8 @@ class EditFragment : BaseFragment(R.layout.fragment_edit) {
      * Runs action exactly once, after the ad callback, whether the ad showed or failed. It can run
      * at once inside loadInterstitialAd when that call skips the ad.
      */
-    fun runAction(action: () -> Unit) {
-        clickEnabled = false
+    fun showAdThen(action: () -> Unit) {
+        adReady = false
 
         val progressLayout = homeActivity.binding.layoutProgress
         progressLayout.show()
@@ -76,13 +76,13 @@ class EditFragment : BaseFragment(R.layout.fragment_edit) {
                     // The success path and the error path do the same cleanup, so the caller's
                     // action never depends on the ad.
                     action()
-                    clickEnabled = true
+                    adReady = true
                 }
 
                 override fun r(adError: l8.a_2) {
                     homeActivity.hideProgress()
                     action()
-                    clickEnabled = true
+                    adReady = true
                 }
             }
 
@@ -112,4 +112,9 @@ class EditFragment : BaseFragment(R.layout.fragment_edit) {
         )
     }
 
+    companion object {
+        // Read by the Java click listeners as a placeholder; the binding delegate needs no key.
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf()
+    }
 }
