@@ -73,24 +73,24 @@ class TaggedCallback(val kind: Int, val target: Any) : AnimationStarter,
             4 -> {
                 val fragment = target as EditCutFragment
                 value as VideoEvent
-                val type = value.type.ordinal
+                val type = value.requestCode - 1
                 val arg = value.first
                 // Only two event kinds, identified by their position in the event enum, are handled here
                 when (type) {
                     22 -> {
                         val startMs = arg as Long
                         val endMs = value.second as Long
-                        fragment.getBinding().videoLeftTime.text = TimeFormatter.format(startMs)
-                        fragment.getBinding().videoRiteTime.text = TimeFormatter.format(endMs)
+                        fragment.getBinding().tvCurrentDuration.text = TimeFormatter.format(startMs)
+                        fragment.getBinding().tvTotalDuration.text = TimeFormatter.format(endMs)
                     }
                     31 -> {
                         val item = arg as EditVideoItem
                         fragment.startMs = item.start
                         fragment.endMs = item.end
                         val callable = FrameExtractTask(item, 0, fragment)
-                        val source = if_.a_2(callable).I(mf.a_2.a)
-                        if_.b_2(source, af.b_2.a())
-                            .F(hf.a_2(EditCutFragment.TimelineImagesConsumer(fragment, item), EditCutFragment.ErrorIgnoreConsumer))
+                        val source = io.reactivex.rxjava3.core.Single.fromCallable(callable as java.util.concurrent.Callable<Any>).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        source.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(app.edit.TimelineImagesConsumer<Any>(fragment, item), app.edit.ErrorIgnoreConsumer.INSTANCE)
                     }
                 }
             }

@@ -81,31 +81,31 @@ class TaggedTaskCallback(val kind: Int, val target: Any) :
             2 -> {
                 val fragment = target as EditTrimFragment
                 value as VideoEvent
-                val type = value.type.ordinal
+                val type = value.requestCode - 1
                 val arg = value.first
                 // Only two event kinds, identified by their position in the event enum, are handled here
                 when (type) {
                     21 -> {
                         val startMs = arg as Long
                         val endMs = value.second as Long
-                        fragment.getBinding().videoLeftTime.text = TimeFormatter.format(startMs)
-                        fragment.getBinding().videoRiteTime.text = TimeFormatter.format(endMs)
+                        fragment.getBinding().tvCurrentDuration.text = TimeFormatter.format(startMs)
+                        fragment.getBinding().tvTotalDuration.text = TimeFormatter.format(endMs)
                     }
                     30 -> {
                         val item = arg as EditVideoItem
                         fragment.trimStartMs = item.start
                         fragment.trimEndMs = item.end
-                        val leftTime = fragment.getBinding().videoLeftTime
+                        val leftTime = fragment.getBinding().tvCurrentDuration
                         TimeFormatter.LABELS
                         leftTime.text = TimeFormatter.format(item.start)
                         // Unlike case 21, the right label shows the trimmed length, not the end. A
                         // start of 2000 and an end of 5000 show 3000 ms.
-                        fragment.getBinding().videoRiteTime.text = TimeFormatter.format(item.end - item.start)
+                        fragment.getBinding().tvTotalDuration.text = TimeFormatter.format(item.end - item.start)
 
                         val callable = ThumbnailCallable(item, 0, fragment)
-                        val source = if_.a_2(callable).I(mf.a_2.a)
-                        if_.b_2(source, af.b_2.a())
-                            .F(hf.a_2(EditTrimFragment.TrimTimelineImagesHandler(fragment, item), EditTrimFragment.TrimIgnoreErrorConsumer))
+                        val source = io.reactivex.rxjava3.core.Single.fromCallable(callable as java.util.concurrent.Callable<Any>).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        source.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(app.edit.TrimTimelineImagesHandler<Any>(fragment, item), app.edit.TrimIgnoreErrorConsumer.INSTANCE)
                     }
                 }
             }

@@ -26,6 +26,15 @@ public final class VideoEvent {
         return status;
     }
 
+    // The Kotlin handlers read the two values as first and second.
+    public Object getFirst() {
+        return firstArg;
+    }
+
+    public Object getSecond() {
+        return secondArg;
+    }
+
     static {
         new VideoEventFactory();
         // All four shared instances are fully null. Mask 30 is 2|4|8|16, and the values passed are

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Kind 0 (target a MergeMp4PcmTask): FFmpeg statistics of the audio merge turned into a rising
  * percentage for the task's callback. Kind 1 (target an EditSplitFragment): the split tab's
- * observer of the editor's events; the request for thumbnails (status 32) extracts them off the
+ * observer of the editor's events; a request for thumbnails (status 31 or 32) extracts them off the
  * main thread and shows them, and the range events (status 22, 23) update the labels.
  */
 public final class FfmpegLogCallback implements ProgressCallback, Observer<Object> {
@@ -55,6 +55,7 @@ public final class FfmpegLogCallback implements ProgressCallback, Observer<Objec
         EditSplitFragment fragment = (EditSplitFragment) target;
         VideoEvent event = (VideoEvent) value;
         switch (event.status) {
+            case 31:
             case 32: {
                 EditVideoItem video = (EditVideoItem) event.firstArg;
                 int width = fragment.getBinding().recyclerViewTimeline.getWidth();
