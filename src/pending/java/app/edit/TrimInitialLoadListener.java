@@ -7,8 +7,7 @@ import app.editvideo.VideoEvent;
 import model.EditVideoItem;
 
 /**
- * One-shot: once the trim timeline is laid out, the trim range is the whole selected clip and
- * event 31 asks for its thumbnails.
+ * One-shot: once the trim timeline is laid out, event 31 asks for the selected clip's thumbnails.
  */
 public final class TrimInitialLoadListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final EditTrimFragment fragment;
@@ -22,8 +21,6 @@ public final class TrimInitialLoadListener implements ViewTreeObserver.OnGlobalL
         fragment.getBinding().recyclerViewTimeline.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         EditVideoViewModel viewModel = fragment.viewModel;
         EditVideoItem video = viewModel.videos.get(viewModel.currentSelectedVideo);
-        viewModel.rangeStart = 0L;
-        viewModel.rangeEnd = video.duration / 100L * 100L;
         viewModel.mutableEvents.setValue(new VideoEvent(31, "", video, null, 24));
     }
 }

@@ -32,7 +32,13 @@ public final class TrimRightBorderTouchListener implements View.OnTouchListener 
         f.rightPercent = newX;
         f.animateRightBorder(newX);
         EditVideoViewModel viewModel = f.viewModel;
+        // Trim percentages are of the whole clip; the cut tab keeps its own range in the same fields.
+        long rangeStart = viewModel.rangeStart, rangeEnd = viewModel.rangeEnd;
+        viewModel.rangeStart = 0L;
+        viewModel.rangeEnd = viewModel.videos.get(viewModel.currentSelectedVideo).duration / 100L * 100L;
         viewModel.adjustRange(f.leftPercent / span * 100.0F, newX / span * 100.0F, 1);
+        viewModel.rangeStart = rangeStart;
+        viewModel.rangeEnd = rangeEnd;
         f.trimEndMs = viewModel.videos.get(viewModel.currentSelectedVideo).end;
         f.getBinding().tvTotalDuration.setText(TimeFormatter.format(f.trimEndMs - f.trimStartMs));
         return true;
