@@ -8,7 +8,7 @@ import app.util.TimeFormatter;
 
 /**
  * Drags the left trim border: it stays right of the timeline's start and a minimum distance left
- * of the right border. The clip's start follows at once.
+ * of the right border. The clip's start follows at once (the edit applies live).
  */
 public final class TrimLeftBorderTouchListener implements View.OnTouchListener {
     public final EditTrimFragment fragment;
@@ -39,8 +39,8 @@ public final class TrimLeftBorderTouchListener implements View.OnTouchListener {
         viewModel.adjustRange(newX / span * 100.0F, f.rightPercent / span * 100.0F, 0);
         viewModel.rangeStart = rangeStart;
         viewModel.rangeEnd = rangeEnd;
-        f.trimStartMs = viewModel.videos.get(viewModel.currentSelectedVideo).start;
-        f.getBinding().tvCurrentDuration.setText(TimeFormatter.format(f.trimStartMs));
+        // trimStartMs keeps the range the tab opened with, so closing the pre-cut panel restores it.
+        f.getBinding().tvCurrentDuration.setText(TimeFormatter.format(viewModel.videos.get(viewModel.currentSelectedVideo).start));
         return true;
     }
 }

@@ -5,10 +5,11 @@ import android.view.View;
 
 import app.editvideo.EditVideoViewModel;
 import app.util.TimeFormatter;
+import model.EditVideoItem;
 
 /**
  * Drags the right trim border: it stays left of the timeline's end and a minimum distance right
- * of the left border. The clip's end follows at once.
+ * of the left border. The clip's end follows at once (the edit applies live).
  */
 public final class TrimRightBorderTouchListener implements View.OnTouchListener {
     public final EditTrimFragment fragment;
@@ -39,8 +40,9 @@ public final class TrimRightBorderTouchListener implements View.OnTouchListener 
         viewModel.adjustRange(f.leftPercent / span * 100.0F, newX / span * 100.0F, 1);
         viewModel.rangeStart = rangeStart;
         viewModel.rangeEnd = rangeEnd;
-        f.trimEndMs = viewModel.videos.get(viewModel.currentSelectedVideo).end;
-        f.getBinding().tvTotalDuration.setText(TimeFormatter.format(f.trimEndMs - f.trimStartMs));
+        // trimEndMs keeps the range the tab opened with, so closing the pre-cut panel restores it.
+        EditVideoItem video = viewModel.videos.get(viewModel.currentSelectedVideo);
+        f.getBinding().tvTotalDuration.setText(TimeFormatter.format(video.end - video.start));
         return true;
     }
 }
