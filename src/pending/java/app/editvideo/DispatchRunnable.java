@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.lifecycle.t_2;
 
 import com.renlerio.screenrecorder.view.home.HomeFragment;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import common.ViewUtils;
 import filepicker.MediaItem;
@@ -88,7 +87,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 2:
                 {
-                    JobService service = (JobInfoSchedulerService) receiver;
+                    JobService service = (JobService) receiver;
                     JobParameters parameters = (JobParameters) argument;
                     // false tells the job scheduler not to reschedule this job.
                     service.jobFinished(parameters, false);
