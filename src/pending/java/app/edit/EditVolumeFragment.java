@@ -34,6 +34,7 @@ public final class EditVolumeFragment extends BaseFragment {
     public static final KProperty<Object>[] delegatedProperties;
     public EditVideoViewModel viewModel;
     public VolumeAdapter volumeAdapter;
+    public final String tag = "EditVolumeFragment";
     public final FragmentViewBindingDelegate binding;
 
     static {
@@ -69,18 +70,18 @@ public final class EditVolumeFragment extends BaseFragment {
         ArrayList<EditVideoItem> arrayList = viewModel.videos;
         Intrinsics.f(arrayList, "data");
         // Event 26 carries the clip list. It is posted before the listeners below are attached.
-        mutableLiveData.i(new VideoEvent(26, "", arrayList, null, 24));
+        mutableLiveData.setValue(new VideoEvent(26, "", arrayList, null, 24));
         getBinding().tvSave.setOnClickListener(new ActionClickListener(2, this));
         getBinding().tvSave.setOnClickListener(new ControlClickListener(2, this));
         // Value changes update volumes. Touch start and stop drive playback through
         // VolumeSliderListener2.
         getBinding().slider.addOnChangeListener(new VolumeSliderListener(this));
-        getBinding().slider.touchListeners.add(new VolumeSliderListener2(this));
+        getBinding().slider.addOnSliderTouchListener(new VolumeSliderListener2(this));
         EditVideoViewModel editVideoViewModel = this.viewModel;
         if (editVideoViewModel != null) {
             // The observer's lifetime follows the same owner as the view model, not this
             // fragment's view.
-            editVideoViewModel.updates.observe(u0(), new TaggedCallback(5, new VolumeEventHandler(this)));
+            editVideoViewModel.events.observe(u0(), new TaggedCallback(5, new ListUpdateHandler(this)));
         } else {
             Intrinsics.l("viewModel");
             throw null;

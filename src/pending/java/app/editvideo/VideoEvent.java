@@ -5,6 +5,9 @@ public final class VideoEvent {
     public static final VideoEvent STARTED;
     public static final VideoEvent PROGRESS;
     public static final VideoEvent DONE;
+    public static final VideoEvent DEFAULT = null;
+    public static final VideoEvent INSTANCE = null;
+    public static final VideoEventFactory Companion = new VideoEventFactory(), Factory = Companion;
     public final Object firstArg;
     public final String message;
     public final Object secondArg;
@@ -12,12 +15,24 @@ public final class VideoEvent {
     public final int status;
 
     public VideoEvent(int status, String message, Object firstArg, Object secondArg, Object thirdArg) {
-        ag.h_2.c(status, "status");
         this.status = status;
         this.message = message;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
+    }
+
+    public int getRequestCode() {
+        return status;
+    }
+
+    // The Kotlin handlers read the two values as first and second.
+    public Object getFirst() {
+        return firstArg;
+    }
+
+    public Object getSecond() {
+        return secondArg;
     }
 
     static {
@@ -64,6 +79,22 @@ public final class VideoEvent {
 
         public static VideoEvent ofRange(long min, long max) {
             return new VideoEvent(23, "", Long.valueOf(min), Long.valueOf(max), 16);
+        }
+
+        public static VideoEvent ofTrimChanged(long minVal, long maxVal) {
+            return ofBounds(minVal, maxVal);
+        }
+
+        public static VideoEvent ofVideoUpdated(int index) {
+            return ofIndex(index);
+        }
+
+        public static VideoEvent ofCopy(int index, int size) {
+            return new VideoEvent(12, "", Integer.valueOf(index), Integer.valueOf(size), 16);
+        }
+
+        public static VideoEvent listChanged(int index, int size) {
+            return ofCopy(index, size);
         }
 
         public static VideoEvent ofBounds(long minVal, long maxVal) {

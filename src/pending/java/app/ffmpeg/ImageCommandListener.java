@@ -1,6 +1,6 @@
 package app.ffmpeg;
 
-import kotlin.jvm.internal.Ref.IntRef;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import android.util.Log;
 
@@ -11,9 +11,9 @@ import java.util.ArrayList;
 public final class ImageCommandListener implements r4.c_2 {
     public final int index;
     public final ImagesToVideoTask task;
-    public final IntRef currentCommand;
+    public final AtomicInteger currentCommand;
 
-    public ImageCommandListener(int index, ImagesToVideoTask state, IntRef currentCommand) {
+    public ImageCommandListener(int index, ImagesToVideoTask state, AtomicInteger currentCommand) {
         this.index = index;
         task = state;
         this.currentCommand = currentCommand;
@@ -32,10 +32,10 @@ public final class ImageCommandListener implements r4.c_2 {
                 Log.i(state.logTag, "Cancel");
                 state.callback.onCancel();
             } else if (r4.g_2.b(session.j)) {
-                IntRef intRef = currentCommand;
-                intRef.element++;
+                AtomicInteger intRef = currentCommand;
+                intRef.incrementAndGet();
                 String tag = state.logTag;
-                Log.i(tag, "current command: " + intRef.element);
+                Log.i(tag, "current command: " + intRef.get());
                 Log.i(tag, "command number: " + itemIndex);
                 ArrayList<String> outputPaths = state.outputPaths;
                 // outputPaths must hold an entry at every index a listener uses, in step with
@@ -47,9 +47,12 @@ public final class ImageCommandListener implements r4.c_2 {
                 editVideoItem.path = path;
                 // The item now points at its generated file and is marked with status 1.
                 state.inputs.get(itemIndex).status = 1;
+                // The new clip lasts 3 s (-t 3), so its range is the whole 3000 ms.
+                editVideoItem.duration = 3000L;
+                editVideoItem.end = 3000L;
                 // Success fires once the shared counter equals the number of mapped outputs. With
                 // three entries, the third completion reports it.
-                if (intRef.element == state.outputPathMap.size()) {
+                if (intRef.get() == state.outputPathMap.size()) {
                     state.callback.onSuccess("");
                 }
             } else if (r4.g_2.b(session.j)) {

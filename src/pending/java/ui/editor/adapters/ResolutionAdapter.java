@@ -17,6 +17,7 @@ import common.ViewUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,9 +35,9 @@ import java.util.ArrayList;
 public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
 
     public final Context context;
-    public final zf.l_2<Integer, kotlin.Unit> onResolutionClick;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onResolutionClick;
 
-    public ResolutionAdapter(BaseActivity context, ArrayList<ResolutionItem> list, zf.l_2<Integer, kotlin.Unit> onResolutionClick) {
+    public ResolutionAdapter(BaseActivity context, ArrayList<ResolutionItem> list, kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onResolutionClick) {
         super(list);
         ag.i_2.f(context, "context");
         this.context = context;
@@ -85,7 +86,7 @@ public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
             // when hasMore is false.
             if (holder instanceof ItemViewHolder) return;
             if (holder instanceof BindingViewHolder) {
-                ((BindingViewHolder) holder).binding.footerView.setVisibility(hasMore ? View.GONE : View.VISIBLE);
+                ((BindingViewHolder) holder).binding.progressBar.setVisibility(hasMore ? View.GONE : View.VISIBLE);
             }
             return;
         }
@@ -110,7 +111,7 @@ public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         ag.i_2.f(parent, "parent");
         final LayoutInflater from = LayoutInflater.from(context);
         // Each layout needs R.id.btn and R.id.tvOriginal under a LinearLayout root. A missing id
@@ -153,7 +154,7 @@ public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
         public final ButtonRowBinding binding;
 
         public ResolutionViewHolder(ButtonRowBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -162,7 +163,7 @@ public final class ResolutionAdapter extends BaseListAdapter<ResolutionItem> {
         public final ActionRowBinding binding;
 
         public SelectedResolutionViewHolder(ActionRowBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -3,6 +3,8 @@ package com.renlerio.screenrecorder.view.edit
 import android.os.Bundle
 import android.support.v4.media.a_2
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import app.animation2.PickVideoCallback
 import app.animation2.TaggedTaskCallback
@@ -22,29 +24,33 @@ import delegates.viewBinding
 @Suppress("DEPRECATION")
 class EditFragment : BaseFragment(R.layout.fragment_edit) {
 
-    private val binding by viewBinding(FragmentEditBinding::bind)
+    val binding by viewBinding(FragmentEditBinding::bind)
 
     /**
      * False while an interstitial request is pending. Both ad callbacks set it back to true,
      * whether the ad loaded or failed.
      */
-    var isAdReady = true
+    @JvmField
+    var adReady = true
 
     /**
      * These launchers are registered as property initializers, so registration happens before the
      * fragment is created, as registerForActivityResult requires.
      */
-    val filePickLauncher = registerForActivityResult(
+    @JvmField
+    val filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        TaggedTaskCallback(1, this)
+        TaggedTaskCallback(1, this) as ActivityResultCallback<ActivityResult>
     )
 
-    val launcherMedia = registerForActivityResult(
+    @JvmField
+    val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ResultDispatcher(0, this)
     )
 
-    val permissionLauncher =
+    @JvmField
+    val videoPickerLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             PickVideoCallback(this)
@@ -58,7 +64,7 @@ class EditFragment : BaseFragment(R.layout.fragment_edit) {
      * at once inside loadInterstitialAd when that call skips the ad.
      */
     fun showAdThen(action: () -> Unit) {
-        isAdReady = false
+        adReady = false
 
         val progressLayout = homeActivity.binding.layoutProgress
         progressLayout.show()
@@ -70,13 +76,13 @@ class EditFragment : BaseFragment(R.layout.fragment_edit) {
                     // The success path and the error path do the same cleanup, so the caller's
                     // action never depends on the ad.
                     action()
-                    isAdReady = true
+                    adReady = true
                 }
 
                 override fun r(adError: l8.a_2) {
                     homeActivity.hideProgress()
                     action()
-                    isAdReady = true
+                    adReady = true
                 }
             }
 
@@ -106,4 +112,9 @@ class EditFragment : BaseFragment(R.layout.fragment_edit) {
         )
     }
 
+    companion object {
+        // Read by the Java click listeners as a placeholder; the binding delegate needs no key.
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf()
+    }
 }
