@@ -357,7 +357,7 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderCallback)
     override fun onStart() {
     }
 
-    override fun onOutputPath(progress: String) {
+    override fun onProgress(progress: String) {
         hbRecorderListener.onShare(progress)
     }
 

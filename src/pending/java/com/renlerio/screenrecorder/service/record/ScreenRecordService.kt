@@ -179,7 +179,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
 
         }
 
-        override fun onOutputPath(progress: String) {
+        override fun onProgress(progress: String) {
 
         }
 
