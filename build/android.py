@@ -189,8 +189,16 @@ def main():
 
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", MANIFEST, "-I", FRAMEWORK, "-J", GEN, "--output-text-symbols", TARGET, "-F", AP]
+    app_res, nav = APP_RES, os.path.join(APP_RES, "navigation")
+    if os.path.isdir(nav):
+        # aapt v1 knows no "navigation" type: the graphs go in as xml (NavInflater reads them with
+        # getXml) and R.navigation is added to the app's R below with the same ids.
+        app_res = os.path.join(TARGET, "app-res")
+        shutil.rmtree(app_res, ignore_errors=True)
+        shutil.copytree(APP_RES, app_res, ignore=shutil.ignore_patterns("navigation"))
+        shutil.copytree(nav, os.path.join(app_res, "xml"), dirs_exist_ok=True)
     if os.path.isdir(APP_RES):
-        cmd += ["-S", APP_RES]
+        cmd += ["-S", app_res]
     for _, res, _ in libs:
         if res:
             cmd += ["-S", res]
@@ -201,6 +209,15 @@ def main():
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit("aapt failed")
 
+    if app_res != APP_RES:
+        graphs = {n[:-4] for n in os.listdir(nav) if n.endswith(".xml")}
+        r_java = os.path.join(GEN, *APP_PACKAGE.split("."), "R.java")
+        text = open(r_java, encoding="utf-8").read()
+        xml = re.search(r"public static final class xml \{(.*?)\n    \}", text, re.S).group(1)
+        ids = [l for l in xml.split("\n") if re.search(r"int (\w+)=", l) and re.search(r"int (\w+)=", l).group(1) in graphs]
+        nav_class = "    public static final class navigation {\n" + "\n".join(ids) + "\n    }\n"
+        text = text.replace("    public static final class xml {", nav_class + "    public static final class xml {", 1)
+        open(r_java, "w", encoding="utf-8").write(text)
     app = read_symbols(os.path.join(TARGET, "R.txt"))
     merged = {}
     for package, _, rtxt in libs:
