@@ -2,7 +2,7 @@ package app.nav.bottom;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.renlerio.screenrecorder.R;
@@ -12,12 +12,11 @@ public final class NavHostFragments {
      * Reuses a fragment already registered under fragmentTag; only when none exists is a new host
      * created and added.
      */
-    public static final NavHostFragment findOrAddNavHostFragment(final l0_2 manager, String fragmentTag, int navHostId) {
-        NavHostFragment navHostFragment = (NavHostFragment) manager.F(fragmentTag);
+    public static final NavHostFragment obtainNavHostFragment(final FragmentManager manager, String fragmentTag, int navHostId) {
+        NavHostFragment navHostFragment = (NavHostFragment) manager.findFragmentByTag(fragmentTag);
         if (navHostFragment != null) {
             return navHostFragment;
         } else {
-            int ignored = NavHostFragment.A0;
             // The graph id is handed to the new host as a fragment argument.
             Bundle args;
             // A graph id of 0 leaves the host without arguments.
@@ -29,12 +28,12 @@ public final class NavHostFragments {
             }
             navHostFragment = new NavHostFragment();
             if (args != null) {
-                navHostFragment.y0(args);
+                navHostFragment.setArguments(args);
             }
-            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            final androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             // The host is added under fragmentTag, the same tag the lookup above uses.
-            transaction.d(R.id.fragmentContainerView, navHostFragment, fragmentTag, 1);
-            transaction.i();
+            transaction.add(R.id.fragmentContainerView, navHostFragment, fragmentTag);
+            transaction.commitNow();
             return navHostFragment;
         }
     }

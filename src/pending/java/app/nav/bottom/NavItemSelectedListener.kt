@@ -2,10 +2,8 @@ package app.nav.bottom
 
 import android.util.SparseArray
 import android.view.MenuItem
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.l0_2
+import androidx.navigation.NavController
 import androidx.lifecycle.t_2
 import androidx.navigation.fragment.NavHostFragment
 import com.renlerio.screenrecorder.R
@@ -18,21 +16,21 @@ import kotlin.jvm.internal.Ref
  * each switch.
  */
 class NavItemSelectedListener(
-    private val delegate: BottomNavigationView.b_2?,
-    fragmentManager: l0_2,
+    private val delegate: BottomNavigationView.OnNavigationItemSelectedListener?,
+    fragmentManager: FragmentManager,
     private val graphIdToTagMap: SparseArray<String>,
     private val selectedTag: Ref.ObjectRef<String?>,
     private val initialTag: String,
     private val isOnFirstFragment: Ref.BooleanRef,
-    private val selectedNavController: t_2
-) : BottomNavigationView.b_2 {
+    private val selectedNavController: t_2<NavController>
+) : BottomNavigationView.OnNavigationItemSelectedListener {
     private val fragmentManager: FragmentManager = fragmentManager
 
-    override fun a(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // The delegate is called first, even when the selection is then rejected below.
-        delegate?.a(item)
-        // When fragmentManager.P() is true, the selection is refused and no transaction runs.
-        if (fragmentManager.P()) {
+        delegate?.onNavigationItemSelected(item)
+        // When the state is saved, the selection is refused and no transaction runs.
+        if (fragmentManager.isStateSaved) {
             return false
         }
 
@@ -43,42 +41,41 @@ class NavItemSelectedListener(
             return false
         }
         // Pop everything above the first fragment (the "fixed start destination")
-        fragmentManager.x(
-            fragmentManager.PopBackStackState(initialTag, -1, FragmentManager.POP_BACK_STACK_INCLUSIVE),
-            false
+        fragmentManager.popBackStack(
+            initialTag, FragmentManager.POP_BACK_STACK_INCLUSIVE
         )
 
         // The cast throws if the tag does not resolve to a NavHostFragment.
-        val selectedFragment = fragmentManager.F(newlySelectedItemTag) as NavHostFragment
+        val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
         // Exclude the first fragment tag because it's always in the back stack.
         if (initialTag != newlySelectedItemTag) {
             // Add the selected fragment to the back stack then commit the transaction.
-            val transaction = BackStackRecord(fragmentManager).apply {
-                b = R.anim.nav_default_enter_anim
-                c = R.anim.nav_default_exit_anim
-                d = R.anim.nav_default_pop_enter_anim
-                e = R.anim.nav_default_pop_exit_anim
-                // 7: attach the selected fragment
-                addOp(FragmentTransaction.Op(7, selectedFragment))
-                n(selectedFragment)
+            val transaction = fragmentManager.beginTransaction().apply {
+                setCustomAnimations(R.anim.nav_default_enter_anim,
+                R.anim.nav_default_exit_anim,
+                R.anim.nav_default_pop_enter_anim,
+                R.anim.nav_default_pop_exit_anim)
+                // attach the selected fragment
+                attach(selectedFragment)
+                setPrimaryNavigationFragment(selectedFragment)
                 for (i in 0 until graphIdToTagMap.size()) {
                     val key = graphIdToTagMap.keyAt(i)
                     if (graphIdToTagMap[key] != newlySelectedItemTag) {
-                        j(fragmentManager.F(initialTag)!!)
+                        detach(fragmentManager.findFragmentByTag(initialTag)!!)
                     }
                 }
                 // The entry is named initialTag so the inclusive pop above removes it on the next
                 // switch.
-                c(initialTag)
-                p = true
+                addToBackStack(initialTag)
+                setReorderingAllowed(true)
             }
 
-            transaction.g()
+            transaction.commit()
         }
         // Updated only after the transaction, so a failed lookup or cast leaves the old selection.
         selectedTag.element = newlySelectedItemTag
         isOnFirstFragment.element = selectedTag.element == initialTag
-        selectedNavController.i(selectedFragment.B0())
+        selectedNavController.i(selectedFragment.navController)
 
         return true
     }

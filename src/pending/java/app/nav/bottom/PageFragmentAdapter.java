@@ -35,4 +35,10 @@ public final class PageFragmentAdapter extends FragmentStateAdapter {
         this.fragments.add(fragment);
         this.fragmentTags.add(fragmentTag);
     }
+
+    /** The page at position is the fragment added at that index. */
+    @Override
+    public Fragment createFragment(int position) {
+        return this.fragments.get(position);
+    }
 }

@@ -10,13 +10,12 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.g_2
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.t0_2
+import androidx.navigation.NavController
 import androidx.lifecycle.t_2
 import androidx.viewbinding.ViewBindings
 import app.base.AdContainerListener
@@ -26,8 +25,8 @@ import com.renlerio.screenrecorder.R
 import com.renlerio.screenrecorder.service.record.ScreenRecordService
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.internal.ads.lm1
+import com.google.android.gms.ads.AdError
+import app.edit.LiveDataObserver
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -36,23 +35,17 @@ import databinding.ActivityHomeBinding
 import app.dialog2.ControlClickListener
 import app.dialog2.OptionClickListener
 import events.ListUpdateEvent
-import g1.i_2
-import g1.n_2
-import g1.q_2
-import g1.r_2
+import app.home.HomeActivityAction
 import helper.FileUtils
 import app.home.BottomNavigationHandler
-import home.StatusChangeHandler
+import app.nav.bottom.NavItemSelectedListener2
 import app.home.StatusViewModel
 import kotlin.jvm.internal.Ref
 import app.nav.bottom.NavBackStackListener
 import app.nav.bottom.NavHostFragments
-import navigation.NavItemReselectedListener
 import app.nav.bottom.NavItemSelectedListener
-import observer.FunctionObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import tasks.ActivityRunnable
 import util.OutputPaths
 import util.TimeFormatter
 
@@ -65,130 +58,14 @@ class HomeActivity : BaseActivity() {
      * Assigned only at the end of setupBottomNavigation. While it is null, onSupportNavigateUp
      * returns false.
      */
-    private var backStackLiveData: t_2<i_2>? = null
+    private var backStackLiveData: t_2<NavController>? = null
     private val viewModel: StatusViewModel by viewModels()
     override fun onSupportNavigateUp(): Boolean {
         val navController =
             backStackLiveData?.value ?: return false
-        // When navController.g() is 1, up starts a new activity through n_2 and finishes this one.
-        // Otherwise the current destination is popped.
-        if (navController.g() == 1) {
-            val activity = navController.b
-            val extras = activity?.intent?.extras
-            // Without deep-link ids in the launch intent, the up target is found by climbing
-            // parent graphs.
-            if (extras?.getIntArray("android-support-nav:controller:deepLinkIds") == null) {
-                // Navigate up from a deep link
-                var navGraph: q_2 = navController.f()!!
-                do {
-                    val currentId = navGraph.E
-                    val parent = navGraph.y ?: return false
-                    navGraph = parent
-                } while (parent.I == currentId)
-                val args = Bundle()
-                // The original intent and any matched deep-link arguments are forwarded only when
-                // the activity was launched with a data URI.
-                if (activity != null && activity.intent != null && activity.intent.data != null) {
-                    args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.intent)
-                    val graph = navController.c_4!!
-                    val match = graph.n(
-                        lm1(
-                            activity.intent!!
-                        )
-                    )
-                    if (match != null) {
-                        args.putAll(match.x.h(match.y))
-                    }
-                }
-                val builder = n_2(
-                    navController
-                )
-                // Clears d so the new intent targets only navGraph.E, with no arguments.
-                builder.d.clear()
-                builder.d.add(n_2.a_2(navGraph.E, null))
-                if (builder.c != null) {
-                    builder.c()
-                }
-                builder.b.putExtra("android-support-nav:controller:deepLinkExtras", args)
-                builder.a().g()
-                activity?.finish()
-            } else {
-                // Navigate up from a currently active deep link flow
-                if (!navController.f) {
-                    return false
-                }
-                val intent =
-                    activity!!.intent
-                val extras1 =
-                    intent.extras!!
-                val deepLinkIds =
-                    extras1.getIntArray("android-support-nav:controller:deepLinkIds")!!.toMutableList()
-                val deepLinkArgs =
-                    extras1
-                        .getParcelableArrayList<Bundle>(
-                            "android-support-nav:controller:deepLinkArgs"
-                        )
-                // The last id is the current destination, and the ids before it are its ancestors.
-                // For example, [A, B, C] gives C and leaves [A, B]. deepLinkArgs is trimmed in
-                // step so the same index still pairs an id with its arguments.
-                var deepLinkDestination = deepLinkIds.removeLast()
-                deepLinkArgs?.removeLast()
-                // Nothing is left to go up to.
-                if (deepLinkIds.isEmpty()) {
-                    return false
-                }
-                val destination =
-                    i_2.d(
-                        navController.h(),
-                        deepLinkDestination
-                    )
-                if (destination is r_2) {
-                    deepLinkDestination = r_2.a_2.a(destination).E
-                }
-                // Proceeds only when the deep link ends at the current destination. Otherwise the
-                // stored ids do not describe the current stack.
-                if (deepLinkDestination != navController.f()?.E) {
-                    return false
-                }
-                val builder =
-                    n_2(navController)
-                val bundle =
-                    bundleOf("android-support-nav:controller:deepLinkIntent" to intent)
-                val edb = extras1.getBundle(
-                    "android-support-nav:controller:deepLinkExtras"
-                )
-                if (edb != null) {
-                    // Added after the intent, so a deepLinkIntent key inside the old extras
-                    // replaces it.
-                    bundle.putAll(edb)
-                }
-                builder.b.putExtra("android-support-nav:controller:deepLinkExtras", bundle)
-                // Requires deepLinkArgs, when present, to have at least as many entries as
-                // deepLinkIds.
-                deepLinkIds.forEachIndexed { index, destId ->
-                    val arguments =
-                        deepLinkArgs?.get(index)
-                    builder.d.add(n_2.a_2(destId, arguments))
-                    if (builder.c != null) {
-                        builder.c()
-                    }
-                }
-                builder.a().g()
-                activity.finish()
-            }
-            return true
-        } else {
-            if (navController.g.isEmpty()) {
-                return false
-            }
-            val currentDestination = navController.f()!!
-            // && short-circuits, so navController.b() runs only when m returns true.
-            return navController.m(
-                currentDestination.E,
-                true,
-                false
-            ) && navController.b()
-        }
+        // NavController.navigateUp: up through a deep link starts the parent task, otherwise the
+        // current destination is popped.
+        return navController.navigateUp()
     }
 
     /**
@@ -203,18 +80,18 @@ class HomeActivity : BaseActivity() {
             }
 
             "edit" -> {
-                Handler(Looper.getMainLooper()).post(g_2(3, this@HomeActivity))
+                Handler(Looper.getMainLooper()).post { binding.bottomNavigationBar.selectedItemId = R.id.navigation_edit }
             }
 
             "setting" -> {
-                Handler(Looper.getMainLooper()).post(ActivityRunnable(3, this@HomeActivity))
+                Handler(Looper.getMainLooper()).post { binding.bottomNavigationBar.selectedItemId = R.id.navigation_setting }
             }
         }
         // Cleared for every value, including unrecognised ones.
         viewModel.text = ""
     }
 
-    private lateinit var binding: ActivityHomeBinding
+    lateinit var binding: ActivityHomeBinding
     /**
      * Runs once per creation: from onCreate on a fresh start, and from onRestoreInstanceState
      * after a restore. The list order fixes the "bottomNavigation#index" tags, so reordering
@@ -236,7 +113,7 @@ class HomeActivity : BaseActivity() {
         // Keyed by each graph's E. Lookups by selectedItemId require the menu item ids to equal
         // those graph ids.
         val graphIdToTagMap = SparseArray<String>()
-        val selectedNavController = t_2<i_2>()
+        val selectedNavController = t_2<NavController>()
         // The Ref cells are shared with the listeners below, so later writes by either side are
         // seen by the other.
         val firstFragmentGraphId = Ref.IntRef()
@@ -244,7 +121,7 @@ class HomeActivity : BaseActivity() {
             val fragmentTag = "bottomNavigation#$index"
             val navHostFragment =
                 NavHostFragments.obtainNavHostFragment(fragmentManager, fragmentTag, navGraphId)
-            val graphId = navHostFragment.B0().h().E
+            val graphId = navHostFragment.navController.graph.id
             if (index == 0) {
                 firstFragmentGraphId.element = graphId
             }
@@ -252,20 +129,20 @@ class HomeActivity : BaseActivity() {
             // Only the host of the selected item is set into selectedNavController. Every other
             // host goes through transaction.j.
             if (bottomNavigationView.selectedItemId == graphId) {
-                selectedNavController.i(navHostFragment.B0())
+                selectedNavController.i(navHostFragment.navController)
                 val isPrimaryNavFragment = index == 0
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
+                val transaction = fragmentManager.beginTransaction()
                 // Attach the host fragment of the selected tab
-                transaction.b(t0_2.a_2(7, navHostFragment))
+                transaction.attach(navHostFragment)
                 // Only the first tab's host is passed to transaction.n.
                 if (isPrimaryNavFragment) {
-                    transaction.n(navHostFragment)
+                    transaction.setPrimaryNavigationFragment(navHostFragment)
                 }
-                transaction.i()
+                transaction.commitNow()
             } else {
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                transaction.j(navHostFragment)
-                transaction.i()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.detach(navHostFragment)
+                transaction.commitNow()
             }
         }
         val selectedItemTag = Ref.ObjectRef<String>()
@@ -286,16 +163,16 @@ class HomeActivity : BaseActivity() {
             )
         )
         bottomNavigationView.setOnNavigationItemReselectedListener(
-            NavItemReselectedListener(graphIdToTagMap, fragmentManager)
+            NavItemSelectedListener2(graphIdToTagMap, fragmentManager)
         )
         // Switch to the tab that handles the deep link of the intent
         navGraphIds.forEachIndexed { index, navGraphId ->
             val navHostFragment =
                 NavHostFragments.obtainNavHostFragment(fragmentManager, "bottomNavigation#$index", navGraphId)
-            if (navHostFragment.B0().j(intent) &&
-                bottomNavigationView.selectedItemId != navHostFragment.B0().h().E
+            if (navHostFragment.navController.handleDeepLink(intent) &&
+                bottomNavigationView.selectedItemId != navHostFragment.navController.graph.id
             ) {
-                bottomNavigationView.selectedItemId = navHostFragment.B0().h().E
+                bottomNavigationView.selectedItemId = navHostFragment.navController.graph.id
             }
         }
         val backStackListener = NavBackStackListener(
@@ -306,11 +183,8 @@ class HomeActivity : BaseActivity() {
             firstFragmentGraphId,
             selectedNavController
         )
-        // The listener list on fragmentManager is created lazily.
-        if (fragmentManager.m == null) {
-            fragmentManager.m = ArrayList()
-        }
-        fragmentManager.m.add(backStackListener)
+        // Tab changes on back presses are followed through the back stack listener.
+        fragmentManager.addOnBackStackChangedListener(backStackListener)
         backStackLiveData = selectedNavController
         // A null tint list shows the menu icons in their own colours.
         binding.bottomNavigationBar.itemIconTintList = null
@@ -395,7 +269,7 @@ class HomeActivity : BaseActivity() {
         binding.btnStop.setOnClickListener(OptionClickListener(3, this@HomeActivity))
         viewModel.status.observe(
             this,
-            FunctionObserver(StatusChangeHandler(this@HomeActivity))
+            LiveDataObserver(1, HomeActivityAction(this@HomeActivity))
         )
         startService(Intent(this, ScreenRecordService::class.java))
         // The "data" extra picks a starting tab. Null and empty values are ignored.
@@ -461,14 +335,14 @@ class HomeActivity : BaseActivity() {
             if (connectivityManager.activeNetwork != null) {
                 container.visibility = View.GONE
                 val adView = AdView(this)
-                val context = adMobHelper.context
+                val context = adManager.context
                 val displayMetrics = context.resources.displayMetrics
                 // Banner width in dp
                 val adWidth = (displayMetrics.widthPixels / displayMetrics.density).toInt()
                 adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth))
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                 adView.setAdListener(AdContainerListener(container, adView))
-                adView.loadAd(adRequest)
+                adView.loadAd(adLoader)
             }
         }
     }
@@ -504,7 +378,7 @@ class HomeActivity : BaseActivity() {
             activity.hideProgress()
         }
 
-        override fun r(error: LoadAdError) {
+        override fun r(error: AdError) {
             activity.hideProgress()
         }
     }
