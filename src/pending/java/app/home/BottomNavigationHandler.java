@@ -7,24 +7,18 @@ import android.view.MenuItem;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ActivityHomeBinding;
+import databinding.ActivityHomeBinding;
 
 import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.view.home.HomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import events.EventSource;
-
-import media.MediaQueue;
-
-import tasks.Task;
 
 /**
  * One class serves several callback interfaces; each callback casts host to the type it expects,
  * so an instance built for one callback must not be used for another.
  */
-public final class BottomNavigationHandler implements BottomNavigationView.b_2, EventSource.Listener, MediaQueue.Listener,
-    com.google.android.exoplayer2.source.rtsp.b_2.a_2, Task {
+public final class BottomNavigationHandler implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final Object host;
 
     public BottomNavigationHandler(Object dyn) {
@@ -36,9 +30,8 @@ public final class BottomNavigationHandler implements BottomNavigationView.b_2, 
      * interstitial ad.
      */
     @Override
-    public final boolean a(MenuItem it) {
+    public final boolean onNavigationItemSelected(MenuItem it) {
         HomeActivity homeActivity = (HomeActivity) host;
-        int initialValue = HomeActivity.INITIAL_VALUE;
         runtime.Checks.checkNotNullParameter(homeActivity, "this$0");
         runtime.Checks.checkNotNullParameter(it, "it");
 
@@ -68,7 +61,7 @@ public final class BottomNavigationHandler implements BottomNavigationView.b_2, 
             ConstraintLayout constraintLayout = activityHomeBinding.layoutProgress;
             runtime.Checks.checkNotNullExpressionValue(constraintLayout, "binding.layoutProgress");
             ViewUtils.hide(constraintLayout);
-            homeActivity.loadInterstitialAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", true, new HomeActivity.AdLoadCallback(homeActivity));
+            homeActivity.loadInterstitialAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", true, new HomeActivity.AdCallback(homeActivity));
         }
         return false;
     }
@@ -76,7 +69,6 @@ public final class BottomNavigationHandler implements BottomNavigationView.b_2, 
     /**
      * host must be an ads.AdSession here.
      */
-    @Override
     public final Object clearAdState() {
         ((ads.AdSession) host).state.clear();
         return null;

@@ -9,14 +9,19 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Keeps the card root, its shapeable avatar image and label; all final.
  */
-public final class AvatarCardBinding implements w1.a_2 {
-    public final ConstraintLayout rootView;
+public final class AvatarCardBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout rootLayout;
     public final ShapeableImageView avatar;
     public final TextView label;
 
     public AvatarCardBinding(ConstraintLayout rootView, ShapeableImageView avatar, TextView label) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
         this.avatar = avatar;
         this.label = label;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootLayout;
     }
 }

@@ -8,14 +8,19 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Keeps the row root, its Material action button and label; all final.
  */
-public final class ButtonRowBinding implements w1.a_2 {
-    public final LinearLayout rootView;
+public final class ButtonRowBinding implements androidx.viewbinding.ViewBinding {
+    public final LinearLayout rootLayout;
     public final MaterialButton actionButton;
     public final TextView label;
 
     public ButtonRowBinding(LinearLayout rootView, MaterialButton actionButton, TextView label) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
         this.actionButton = actionButton;
         this.label = label;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootLayout;
     }
 }

@@ -9,14 +9,21 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 /**
  * Keeps the carbon title and subtitle texts and the Material checkbox of one row.
  */
-public final class CheckableRowBinding implements w1.a_2 {
+public final class CheckableRowBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout rootView;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final MaterialCheckBox checkBox;
+    public final MaterialCheckBox checkBoxDontAskAgain;
 
     public CheckableRowBinding(ConstraintLayout rootView, TextView titleText, TextView subtitleText, MaterialCheckBox checkBox) {
+        this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.checkBox = checkBox;
+        this.checkBoxDontAskAgain = checkBox;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
     }
 }

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import com.renlerio.screenrecorder.R;
 import com.google.android.material.button.MaterialButton;
 
-public final class ErrorStateBinding implements w1.a_2 {
-    public final LinearLayout rootView;
+public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding {
+    public final LinearLayout rootLayout;
 
     public ErrorStateBinding(LinearLayout rootView) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
     }
 
     /**
@@ -34,5 +34,10 @@ public final class ErrorStateBinding implements w1.a_2 {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootLayout;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps two platform image views, a progress bar and a list; no root view is held.
  */
-public final class GridLoadingBinding implements w1.a_2 {
+public final class GridLoadingBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView icon;
     public final ImageView thumbnail;
     public final ProgressBar progressBar;
@@ -19,5 +19,10 @@ public final class GridLoadingBinding implements w1.a_2 {
         this.thumbnail = thumbnail;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) recyclerView.getParent();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Keeps a row root with its icon and label; all final.
  */
-public final class IconTextRowBinding implements w1.a_2 {
+public final class IconTextRowBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final ImageView icon;
     public final TextView label;
@@ -16,5 +16,10 @@ public final class IconTextRowBinding implements w1.a_2 {
         this.rootView = rootView;
         this.icon = icon;
         this.label = label;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
     }
 }

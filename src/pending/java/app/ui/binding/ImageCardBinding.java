@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ImageCardBinding implements w1.a_2 {
-    public final ConstraintLayout rootView;
+public final class ImageCardBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout rootLayout;
     public final ShapeableImageView icon;
     public final ImageView avatar;
     public final TextView label;
@@ -18,9 +18,14 @@ public final class ImageCardBinding implements w1.a_2 {
      * image.
      */
     public ImageCardBinding(ImageView avatar, TextView label, ConstraintLayout rootView, ShapeableImageView icon) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
         this.icon = icon;
         this.avatar = avatar;
         this.label = label;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootLayout;
     }
 }

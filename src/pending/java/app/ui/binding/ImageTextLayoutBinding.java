@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps the constraint root with its platform icon and label; all final.
  */
-public final class ImageTextLayoutBinding implements w1.a_2 {
+public final class ImageTextLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView icon;
     public final TextView label;
@@ -17,5 +17,10 @@ public final class ImageTextLayoutBinding implements w1.a_2 {
         this.rootView = rootView;
         this.icon = icon;
         this.label = label;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
     }
 }

@@ -5,10 +5,15 @@ import android.widget.RelativeLayout;
 /**
  * Keeps only the RelativeLayout root, set once.
  */
-public final class RelativeRootBinding implements w1.a_2 {
-    public final RelativeLayout rootView;
+public final class RelativeRootBinding implements androidx.viewbinding.ViewBinding {
+    public final RelativeLayout rootLayout;
 
     public RelativeRootBinding(RelativeLayout rootView) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootLayout;
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.slider.Slider;
 /**
  * Keeps the icon, Material slider and label; no root view is stored.
  */
-public final class SliderRowBinding implements w1.a_2 {
+public final class SliderRowBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView icon;
     public final Slider slider;
     public final TextView label;
@@ -17,5 +17,10 @@ public final class SliderRowBinding implements w1.a_2 {
         this.icon = icon;
         this.slider = slider;
         this.label = label;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) slider.getParent();
     }
 }

@@ -15,20 +15,27 @@ import com.google.android.material.tabs.TabLayout;
  * Keeps the icon, content layout, list, tab strip, label and pager of one layout. The icon is
  * carbon's ImageView, and the label is a platform TextView.
  */
-public final class TabbedPagerBinding implements w1.a_2 {
-    public final ImageView icon;
-    public final LinearLayout contentLayout;
+public final class TabbedPagerBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout rootView;
+    public final ImageView imgBtnBack;
+    public final LinearLayout linearCounter;
     public final RecyclerView recyclerView;
     public final TabLayout tabLayout;
     public final TextView label;
     public final ViewPager2 viewPager;
 
     public TabbedPagerBinding(ConstraintLayout rootView, ImageView icon, LinearLayout contentLayout, RecyclerView recyclerView, TabLayout tabLayout, TextView label, ViewPager2 viewPager) {
-        this.icon = icon;
-        this.contentLayout = contentLayout;
+        this.rootView = rootView;
+        this.imgBtnBack = icon;
+        this.linearCounter = contentLayout;
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;
         this.label = label;
         this.viewPager = viewPager;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
     }
 }

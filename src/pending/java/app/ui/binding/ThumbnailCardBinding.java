@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ThumbnailCardBinding implements w1.a_2 {
-    public final ConstraintLayout rootView;
+public final class ThumbnailCardBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout rootLayout;
     public final ImageView icon;
     public final ShapeableImageView thumbnail;
     public final TextView label;
@@ -18,9 +18,14 @@ public final class ThumbnailCardBinding implements w1.a_2 {
      * shapeable image, and the icon is the plain one.
      */
     public ThumbnailCardBinding(ImageView icon, TextView label, ConstraintLayout rootView, ShapeableImageView thumbnail) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
         this.icon = icon;
         this.thumbnail = thumbnail;
         this.label = label;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootLayout;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds a container with its icon and title; all three are fixed at construction.
  */
-public final class ContainerImageText implements w1.a_2 {
+public final class ContainerImageText implements androidx.viewbinding.ViewBinding {
    public final ViewGroup container;
    public final ImageView icon;
    public final TextView title;
@@ -16,5 +16,10 @@ public final class ContainerImageText implements w1.a_2 {
       this.container = container;
       this.icon = icon;
       this.title = title;
+   }
+
+   @Override
+   public android.view.View getRoot() {
+      return container;
    }
 }

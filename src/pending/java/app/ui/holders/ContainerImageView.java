@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Holds a container, icon and content view. The constructor takes icon before content, unlike the
  * field order.
  */
-public final class ContainerImageView implements w1.a_2 {
+public final class ContainerImageView implements androidx.viewbinding.ViewBinding {
    public final ViewGroup container;
    public final View content;
    public final ImageView icon;
@@ -17,5 +17,10 @@ public final class ContainerImageView implements w1.a_2 {
       this.container = container;
       this.icon = icon;
       this.content = content;
+   }
+
+   @Override
+   public android.view.View getRoot() {
+      return container;
    }
 }

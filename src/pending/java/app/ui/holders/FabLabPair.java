@@ -6,12 +6,17 @@ import carbon.widget.Label;
 /**
  * Keeps a floating action button with its label. Both fields are final and set once.
  */
-public final class FabLabPair implements w1.a_2 {
+public final class FabLabPair implements androidx.viewbinding.ViewBinding {
    public final FloatingActionButton fab;
    public final Label label;
 
    public FabLabPair(FloatingActionButton fab, Label label) {
       this.fab = fab;
       this.label = label;
+   }
+
+   @Override
+   public android.view.View getRoot() {
+      return (android.view.View) fab.getParent();
    }
 }

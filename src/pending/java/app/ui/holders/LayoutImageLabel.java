@@ -8,7 +8,7 @@ import carbon.widget.LinearLayout;
  * Holds a layout with its icon and label. The constructor takes layout first, then icon, then
  * label.
  */
-public final class LayoutImageLabel implements w1.a_2 {
+public final class LayoutImageLabel implements androidx.viewbinding.ViewBinding {
    public final ImageView icon;
    public final Label label;
    public final LinearLayout layout;
@@ -17,5 +17,10 @@ public final class LayoutImageLabel implements w1.a_2 {
       this.layout = layout;
       this.icon = icon;
       this.label = label;
+   }
+
+   @Override
+   public android.view.View getRoot() {
+      return layout;
    }
 }
