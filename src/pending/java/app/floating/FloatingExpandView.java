@@ -15,7 +15,7 @@ import popup.CloseClickListener;
 import app.carbon.popup.MediaActionListener;
 import app.carbon.popup.MenuClickListener;
 import popup.ToolClickListener;
-import dialog2.ActionClickListener2;
+import app.dialog2.DeleteClickListener;
 import app.dialog2.ShareClickListener;
 import permissionflow.ClickListener;
 import actions.SettingClickListener;
@@ -138,7 +138,7 @@ public final class FloatingExpandView extends ConstraintLayout {
         windowManager.addView(this, layoutParams);
 
         // Handles taps on the full-screen area outside expandLayout.
-        this.setOnClickListener(new ActionClickListener2(this, 3));
+        this.setOnClickListener(new DeleteClickListener(this, 3));
 
         ImageView imgViewHome2 = this.homeImage;
 

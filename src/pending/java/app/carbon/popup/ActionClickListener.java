@@ -35,8 +35,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 ConfirmDialog dialog = (ConfirmDialog) target;
-                // The confirm callback runs before the dialog is dismissed.
-                dialog.listener.onConfirm();
+                // Positive button: every caller puts its action (delete, exit, cancel) in onReject.
+                dialog.listener.onReject();
                 dialog.dismiss();
                 break;
             }

@@ -57,8 +57,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 1:
                 ConfirmDialog confirmDialog = (ConfirmDialog) target;
-                // The listener runs before the dialog is dismissed.
-                confirmDialog.listener.onConfirm();
+                // Negative button: only closes the dialog (no caller acts in onAccept).
+                confirmDialog.listener.onAccept();
                 confirmDialog.dismiss();
                 break;
 

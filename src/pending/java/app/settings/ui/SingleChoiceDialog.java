@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog2.ActionClickListener2;
+import app.dialog2.DeleteClickListener;
 import app.settings.adapter.SettingAdapter;
 import app.settings.adapter.SettingItemListener;
 import app.settings.adapter.SettingOption;
@@ -55,7 +55,7 @@ public final class SingleChoiceDialog extends androidx.appcompat.app.b_2 impleme
         show();
         TextView textView2 = this.btnSave;
         if (textView2 != null) {
-            textView2.setOnClickListener(new ActionClickListener2(this, 4));
+            textView2.setOnClickListener(new DeleteClickListener(this, 4));
         } else {
             ag.i_2.l("btnSave");
             throw null;

@@ -41,7 +41,7 @@ import app.dialog2.ConfirmDialog;
 import app.dialog2.ControlClickListener;
 import app.dialog2.OptionClickListener;
 import app.dialog2.ResultClickListener;
-import app.dialog2.ActionClickListener2;
+import app.dialog2.DeleteClickListener;
 import app.dialog2.EditClickListener;
 
 import util.ResultType;
@@ -409,7 +409,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     i_2.l("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                compressBinding9.imgBtnResume.setOnClickListener(new ActionClickListener2(this, 1));
+                                                                                                                compressBinding9.imgBtnResume.setOnClickListener(new DeleteClickListener(this, 1));
                                                                                                                 CompressBinding compressBinding10 = this.binding;
                                                                                                                 if (compressBinding10 == null) {
                                                                                                                     i_2.l("binding");

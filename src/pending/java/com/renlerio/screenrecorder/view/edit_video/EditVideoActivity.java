@@ -3,7 +3,7 @@ package com.renlerio.screenrecorder.view.edit_video;
 import app.base.BaseActivity;
 import app.compress.ButtonClickListener;
 import app.dialog2.ActionClickListener;
-import app.dialog2.ActionClickListener2;
+import app.dialog2.DeleteClickListener;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.DialogListener;
 import app.dialog2.EditClickListener;
@@ -339,7 +339,7 @@ public final class EditVideoActivity extends BaseActivity {
         binding.tvSave.setOnClickListener(new OptionClickListener(2, this));
         binding.frameTransparent.setOnClickListener(new ResultClickListener(2, this));
         exoPlayer.l.a(new EditVideoPlayerListener(this));
-        binding.imgBtnBackwards.setOnClickListener(new ActionClickListener2(this, 2));
+        binding.imgBtnBackwards.setOnClickListener(new DeleteClickListener(this, 2));
         binding.imgBtnResume.setOnClickListener(new EditClickListener(2, this));
         binding.imgBtnPause.setOnClickListener(new ShareClickListener(1, this));
 
