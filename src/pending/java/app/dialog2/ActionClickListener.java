@@ -76,7 +76,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 EditVideoActivity editVideoActivity = (EditVideoActivity) target;
-                int viewNone = EditVideoActivity.VIEW_NONE;
                 ag.i_2.f(editVideoActivity, "this$0");
                 // From state 1 this branch only hides the back button, shows the resolution/FPS
                 // panel and sets currentView to 3. Every other state goes through
@@ -105,13 +104,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 p_2 fragment = (EditVolumeFragment) target;
-                fg.e<Object>[] delegatedProperties = EditVolumeFragment.DELEGATED_PROPERTIES;
                 ag.i_2.f(fragment, "this$0");
-                ((EditVideoActivity) fragment.u0()).closeVolumeEditor();
+                ((EditVideoActivity) fragment.u0()).closePlayerControllerFragment();
                 return;
             case 3:
                 VideoSettingsDialog settingsDialog = (VideoSettingsDialog) target;
-                int settingsStable = VideoSettingsDialog.$stable;
                 ag.i_2.f(settingsDialog, "this$0");
                 String fpsTitle = settingsDialog.getContext().getString(R.string.tv_setting_fps);
                 ag.i_2.e(fpsTitle, "context.getString(R.string.tv_setting_fps)");
@@ -126,7 +123,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) target;
-                int initialValue = VideoPlayerActivity.INITIAL_VALUE;
                 ag.i_2.f(videoPlayerActivity, "this$0");
                 videoPlayerActivity.startPlayback();
                 return;
@@ -134,7 +130,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // ExitConfirmDialog.
             default:
                 ExitConfirmDialog exitConfirmDialog = (ExitConfirmDialog) target;
-                int exitStable = ExitConfirmDialog.$stable;
                 ag.i_2.f(exitConfirmDialog, "this$0");
                 // The callback must be an EditImageActivity$a. The activity is finished first, and
                 // the dialog is dismissed afterwards.

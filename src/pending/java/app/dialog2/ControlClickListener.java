@@ -49,7 +49,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) target;
-                int defaultState = CompressVideoActivity.DEFAULT_STATE;
                 ag.i_2.f(compressVideoActivity, "this$0");
                 int errorCode = 12;
                 int taskId = 0;
@@ -102,13 +101,11 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             case 2:
                 p_2 fragment = (EditVolumeFragment) target;
-                fg.e<Object>[] delegatedProperties = EditVolumeFragment.DELEGATED_PROPERTIES;
                 ag.i_2.f(fragment, "this$0");
-                ((EditVideoActivity) fragment.u0()).closeVolumeEditor();
+                ((EditVideoActivity) fragment.u0()).closePlayerControllerFragment();
                 return;
             case 3:
                 HomeActivity homeActivity = (HomeActivity) target;
-                int initialValue = HomeActivity.INITIAL_VALUE;
                 ag.i_2.f(homeActivity, "this$0");
                 // If the service is not running, it is first started without an action. A second
                 // startService then delivers the "record" action. A stopped service therefore
@@ -124,7 +121,6 @@ public final class ControlClickListener implements View.OnClickListener {
             // VideoSettingsDialog.
             default:
                 VideoSettingsDialog settingsDialog = (VideoSettingsDialog) target;
-                int settingsStable = VideoSettingsDialog.$stable;
                 ag.i_2.f(settingsDialog, "this$0");
                 String encoderTitle = settingsDialog.getContext().getString(R.string.tv_setting_encoder);
                 ag.i_2.e(encoderTitle, "context.getString(R.string.tv_setting_encoder)");

@@ -40,7 +40,6 @@ public final class DeleteClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.target;
-                int i2 = CompressVideoActivity.DEFAULT_STATE;
                 i_2.f(compressVideoActivity, "this$0");
                 j6.e videoPlayer = compressVideoActivity.exoPlayer;
                 if (videoPlayer == null) {
@@ -69,7 +68,6 @@ public final class DeleteClickListener implements View.OnClickListener {
                 }
             case 2:
                 EditVideoActivity editVideoActivity = (EditVideoActivity) this.target;
-                int i3 = EditVideoActivity.VIEW_NONE;
                 i_2.f(editVideoActivity, "this$0");
                 j6.e0_2 player = editVideoActivity.exoPlayer;
                 if (player == null) {
@@ -80,13 +78,11 @@ public final class DeleteClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FloatingExpandView floatingExpandView = (FloatingExpandView) this.target;
-                int i4 = FloatingExpandView.DEFAULT_FLAGS;
                 i_2.f(floatingExpandView, "this$0");
-                floatingExpandView.listener.onPrimaryClick();
+                floatingExpandView.listener.onCollapse();
                 return;
             default:
                 SingleChoiceDialog singleChoiceDialog = (SingleChoiceDialog) this.target;
-                int i5 = SingleChoiceDialog.DEFAULT_INDEX;
                 i_2.f(singleChoiceDialog, "this$0");
                 singleChoiceDialog.dismiss();
                 return;

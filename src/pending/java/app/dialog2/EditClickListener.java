@@ -33,13 +33,11 @@ public final class EditClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.target;
-                int i2 = CompressVideoActivity.DEFAULT_STATE;
                 i_2.f(compressVideoActivity, "this$0");
                 compressVideoActivity.pausePlayback();
                 return;
             default:
                 EditVideoActivity editVideoActivity2 = (EditVideoActivity) this.target;
-                int i3 = EditVideoActivity.VIEW_NONE;
                 i_2.f(editVideoActivity2, "this$0");
                 editVideoActivity2.resumePlayback();
                 return;

@@ -47,13 +47,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) target;
-                int defaultState = CompressVideoActivity.DEFAULT_STATE;
                 ag.i_2.f(compressVideoActivity, "this$0");
                 compressVideoActivity.showResolutionState();
                 return;
             case 2:
                 EditVideoActivity editVideoActivity = (EditVideoActivity) target;
-                int viewNone = EditVideoActivity.VIEW_NONE;
                 ag.i_2.f(editVideoActivity, "this$0");
                 // An analytics failure is printed, reported and swallowed, so the edit still
                 // starts.
@@ -76,9 +74,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (editVideoViewModel != null) {
                     String errorMessage = "";
                     try {
-                        // mode is set to 3 before the task is built. A setup failure below sets it
+                        // taskType is set to 3 before the task is built. A setup failure below sets it
                         // back to 1.
-                        editVideoViewModel.mode = 3;
+                        editVideoViewModel.taskType = 3;
                         VideoEditTask videoEditTask = new VideoEditTask(editVideoViewModel);
                         // Same chain as compression: the task is wrapped with mf.a_2.a and
                         // observed on af.b_2.a(). TextUtils2 and ApplicationContexts are handed to
@@ -97,7 +95,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         } catch (Exception reportError) {
                             reportError.printStackTrace();
                         }
-                        editVideoViewModel.mode = 1;
+                        editVideoViewModel.taskType = 1;
                         String message;
                         // Falls back to an empty string when the exception has no message.
                         if (!(e.getMessage() == null || (message = e.getMessage()) == null)) {
@@ -115,7 +113,6 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
             case 3:
                 HomeActivity homeActivity = (HomeActivity) target;
-                int initialValue = HomeActivity.INITIAL_VALUE;
                 ag.i_2.f(homeActivity, "this$0");
                 // Unlike "record", "stop" is sent without checking whether the service runs.
                 // startService may start the service just to deliver this action.
@@ -127,7 +124,6 @@ public final class OptionClickListener implements View.OnClickListener {
             // VideoSettingsDialog.
             default:
                 VideoSettingsDialog settingsDialog = (VideoSettingsDialog) target;
-                int settingsStable = VideoSettingsDialog.$stable;
                 ag.i_2.f(settingsDialog, "this$0");
                 String outputFormatTitle = settingsDialog.getContext().getString(R.string.tv_setting_output_format);
                 ag.i_2.e(outputFormatTitle, "context.getString(R.stri\u2026tv_setting_output_format)");
@@ -136,7 +132,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     ag.i_2.l("tvOutputFormatValue");
                     throw null;
                 }
-                settingsDialog.showOptionDialog(outputFormatTitle, outputFormatValueView, settingsDialog.outputFormatOptions, 5);
+                settingsDialog.showOptionDialog(outputFormatTitle, outputFormatValueView, settingsDialog.formatOptions, 5);
                 return;
         }
     }

@@ -34,7 +34,6 @@ public final class ResultClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.target;
-                int i2 = CompressVideoActivity.DEFAULT_STATE;
                 i_2.f(compressVideoActivity, "this$0");
                 j6.e videoPlayer = compressVideoActivity.exoPlayer;
                 if (videoPlayer != null) {
@@ -48,7 +47,6 @@ public final class ResultClickListener implements View.OnClickListener {
             // EditVideoActivity.
             default:
                 EditVideoActivity editVideoActivity2 = (EditVideoActivity) this.target;
-                int i3 = EditVideoActivity.VIEW_NONE;
                 i_2.f(editVideoActivity2, "this$0");
                 editVideoActivity2.showResolutionFpsView();
                 return;

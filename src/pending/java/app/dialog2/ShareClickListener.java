@@ -37,15 +37,13 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EditVideoActivity editVideoActivity = (EditVideoActivity) this.target;
-                int i3 = EditVideoActivity.VIEW_NONE;
                 i_2.f(editVideoActivity, "this$0");
                 editVideoActivity.pausePlayback();
                 return;
             case 2:
                 FloatingExpandView floatingExpandView = (FloatingExpandView) this.target;
-                int i4 = FloatingExpandView.DEFAULT_FLAGS;
                 i_2.f(floatingExpandView, "this$0");
-                floatingExpandView.listener.onSecondaryClick();
+                floatingExpandView.listener.onHome();
                 return;
             default:
                 SettingFragment settingFragment = (SettingFragment) this.target;

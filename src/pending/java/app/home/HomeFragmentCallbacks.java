@@ -22,7 +22,6 @@ public final class HomeFragmentCallbacks implements androidx.activity.result.b_2
     public final void a(Object obj) {
         HomeFragment homeFragment = (HomeFragment) host;
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-        reflect.PropertyRef<Object>[] properties = HomeFragment.delegatedProperties;
         runtime.Checks.checkNotNullParameter(homeFragment, "this$0");
         if (result.x == -1) {
             Number number = homeFragment.pendingFileId;

@@ -20,7 +20,6 @@ implements MediaScannerConnection.OnScanCompletedListener {
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        reflect.PropertyRef<Object>[] properties = HomeFragment.delegatedProperties;
         HomeFragment homeFragment = fragment;
         runtime.Checks.checkNotNullParameter(homeFragment, "this$0");
         runtime.Checks.checkNotNullExpressionValue(uri, "uri");
