@@ -47,7 +47,8 @@ def unpack_jar(data, dest):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as z:
         for n in z.namelist():
-            if n.endswith(".class") and not n.startswith("META-INF/versions/"):
+            # *.kotlin_module lists a library's Kotlin top-level functions (viewModels, bundleOf ...)
+            if (n.endswith(".class") and not n.startswith("META-INF/versions/")) or n.endswith(".kotlin_module"):
                 z.extract(n, dest)
 
 
