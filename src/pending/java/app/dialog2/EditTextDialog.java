@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renlerio.screenrecorder.R;
-import com.renlerio.screenrecorder.view.home.HomeFragment.RenameListener;
+
 
 import input.FocusEditTextRunnable;
 
@@ -31,7 +31,7 @@ public final class EditTextDialog extends androidx.appcompat.app.b_2 {
      * error must be non-null, as the check below enforces. The other strings go straight to
      * setText. originalText holds text as given, to detect an unchanged entry.
      */
-    public EditTextDialog(Context context, String title, String text, String error, String positiveText, String negativeText, RenameListener callback) {
+    public EditTextDialog(Context context, String title, String text, String error, String positiveText, String negativeText, EditTextCallback callback) {
         super(context, R.style.Theme_AppTheme_AlertDialogPaddingTheme);
         ag.i_2.f(error, "error");
         this.originalText = text;

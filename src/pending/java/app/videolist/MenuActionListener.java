@@ -1,12 +1,16 @@
 package app.videolist;
 
-import androidx.appcompat.widget.o1_2;
+import android.view.MenuItem;
 
-import picker.MediaPicker;
+import androidx.appcompat.widget.PopupMenu;
 
-import refresh.Refreshable;
+import analytics.Refreshable;
 
-public final class MenuActionListener implements o1_2.a_2, MediaPicker.PickCallback {
+import com.renlerio.screenrecorder.R;
+
+import filepicker.MediaItem;
+
+public final class MenuActionListener implements PopupMenu.OnMenuItemClickListener {
     public final Object adapter;
     public final Object item;
 
@@ -18,8 +22,28 @@ public final class MenuActionListener implements o1_2.a_2, MediaPicker.PickCallb
     /**
      * The argument must be Refreshable, or the cast throws ClassCastException.
      */
-    @Override
     public final void onMenuAction(Object obj) {
         ((Refreshable) obj).refresh();
+    }
+
+    /**
+     * The "more" menu of a row (menu_video): rename, compress or delete the row's video. The
+     * listener's names for these are onItemOpen, onItemInfo and onItemEdit.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        VideoListener listener = ((VideoAdapter) this.adapter).listener;
+        MediaItem mediaItem = (MediaItem) this.item;
+        int id = menuItem.getItemId();
+        if (id == R.id.action_rename) {
+            listener.onItemOpen(mediaItem);
+        } else if (id == R.id.action_compress) {
+            listener.onItemInfo(mediaItem);
+        } else if (id == R.id.action_delete) {
+            listener.onItemEdit(mediaItem);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,14 +7,13 @@ import ag.i_2;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.o1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import carbon.widget.ImageView;
 
 import com.renlerio.screenrecorder.R;
 
-import menus.PopupMenuInflater;
 
 /**
  * Opens the row's overflow menu, anchored at that row's more button.
@@ -39,18 +38,12 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         // ClassCastException.
         ImageView imageView = ((VideoAdapter.VideoViewHolder) this.holder).binding.imgViewMore;
         Context context = this.adapter.context;
-        o1_2 popupMenu = new o1_2(context, imageView);
-        new PopupMenuInflater(context).inflate(R.menu.menu_video, popupMenu.a);
+        PopupMenu popupMenu = new PopupMenu(context, imageView);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_video, popupMenu.getMenu());
         // Menu selections go to a listener holding the same adapter and item as this click, so the
         // action applies to the row the menu was opened from.
-        popupMenu.d = new MenuActionListener(this.adapter, this.item);
+        popupMenu.setOnMenuItemClickListener(new MenuActionListener(this.adapter, this.item));
         // Show the popup unless it is already showing; it needs an anchor view to be shown
-        if (!popupMenu.c.b()) {
-            if (popupMenu.c.f != null) {
-                popupMenu.c.d(0, 0, false, false);
-            } else {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-        }
+        popupMenu.show();
     }
 }

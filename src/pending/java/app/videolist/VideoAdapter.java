@@ -125,7 +125,7 @@ public final class VideoAdapter extends BaseListAdapter<MediaItem> {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i10) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i10) {
         i_2.f(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(this.context);
         // View types are checked in order: itemViewType, then loadingViewType, then 0. If two of

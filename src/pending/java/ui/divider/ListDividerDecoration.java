@@ -34,7 +34,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     // Draws the divider view after footer positions and before header positions.
     @Override
-    public final void g(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         // left and top carry over from one child to the next. Vertical lists only reassign top, so
         // left stays at the parent's left padding; horizontal lists keep top at the top padding.
         int left = recyclerView.getPaddingLeft();
@@ -43,7 +43,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
         int childCount = recyclerView.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
-            int adapterPosition = RecyclerView.L(recyclerView.getChildAt(i));
+            int adapterPosition = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i));
             if (adapterPosition == RecyclerView.NO_POSITION) {
                 continue;
             }
@@ -92,7 +92,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
         // Starts from the base offsets; only the sides picked by the filters are widened below.
         super.getItemOffsets(outRect, view, parent, state);
 
-        int position = RecyclerView.L(view);
+        int position = parent.getChildAdapterPosition(view);
         // Views without a position keep the base offsets.
         if (position == RecyclerView.NO_POSITION) {
             return;
@@ -159,7 +159,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public final int getOrientation(RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-            return layoutManager.p;
+            return layoutManager.getOrientation();
         } else {
             throw new IllegalStateException(
                     "DividerItemDecoration can only be used with a LinearLayoutManager.");

@@ -145,7 +145,7 @@ class HomeActivity : BaseActivity() {
                 transaction.commitNow()
             }
         }
-        val selectedItemTag = Ref.ObjectRef<String>()
+        val selectedItemTag = Ref.ObjectRef<String?>()
         // Null when the selected item id matches no graph.
         selectedItemTag.element = graphIdToTagMap.get(bottomNavigationView.selectedItemId)
         val firstFragmentTag = graphIdToTagMap.get(firstFragmentGraphId.element)
