@@ -21,7 +21,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
     @Override
     public final void inject(HomeFragment homeFragment) {
-        homeFragment.preferenceStore = singletonImpl.preferenceStoreProvider.get();
+        homeFragment.sharedPreferences = singletonImpl.preferenceStoreProvider.get();
     }
 
     @Override

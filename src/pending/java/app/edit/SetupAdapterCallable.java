@@ -40,7 +40,7 @@ public final class SetupAdapterCallable implements Callable {
         HomeFragmentViewModel model = (HomeFragmentViewModel)captured;
         Intrinsics.checkNotNullParameter(model, "this$0");
         String path = OutputPaths.outputPath;
-        return model.repository.load(path);
+        return model.repository.queryVideos(path);
     }
   }
 }

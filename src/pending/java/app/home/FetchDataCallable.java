@@ -20,6 +20,6 @@ implements Callable {
         HomeFragmentViewModel viewModel = this.viewModel;
         runtime.Checks.checkNotNullParameter(viewModel, "this$0");
         String outputDirectory = recording.OutputPaths.outputDirectory;
-        return viewModel.repository.loadVideos(outputDirectory);
+        return viewModel.repository.queryVideos(outputDirectory);
     }
 }

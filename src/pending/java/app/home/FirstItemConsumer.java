@@ -7,14 +7,14 @@ import filepicker.MediaItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import state.HomeFragmentEvent;
 
 import storage.VideoFile;
 
 public final class FirstItemConsumer<T>
-implements ValueConsumer {
+implements Consumer {
     public final HomeFragmentViewModel viewModel;
 
     public FirstItemConsumer(HomeFragmentViewModel homeFragmentViewModel) {
@@ -29,8 +29,8 @@ implements ValueConsumer {
     public final void accept(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         runtime.Checks.checkNotNullParameter(arrayList, "it");
-        if (!arrayList.isEmpty() && ((VideoFile) collections.ConfigReader.first(arrayList)).file.exists()) {
-            VideoFile videoFile = (VideoFile) collections.ConfigReader.first(arrayList);
+        if (!arrayList.isEmpty() && ((VideoFile) arrayList.get(0)).file.exists()) {
+            VideoFile videoFile = (VideoFile) arrayList.get(0);
             String path = videoFile.file.getPath();
             runtime.Checks.checkNotNullExpressionValue(path, "fileItem.file.path");
             List<String> formats = recording.TimeFormatter.formats;

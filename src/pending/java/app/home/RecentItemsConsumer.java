@@ -9,14 +9,14 @@ import filepicker.MediaItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import state.HomeFragmentEvent;
 
 import storage.VideoFile;
 
 public final class RecentItemsConsumer<T>
-implements ValueConsumer {
+implements Consumer {
     public final HomeFragmentViewModel viewModel;
 
     public RecentItemsConsumer(HomeFragmentViewModel homeFragmentViewModel) {

@@ -33,18 +33,18 @@ class VideoListUpdater(
                         // top.
                         fragment.videos.add(0, file)
                         // Notify one item inserted at position 0
-                        fragment.adapter.a.e(0, 1)
+                        fragment.getAdapter().notifyItemRangeInserted(0, 1)
 
                         val count = fragment.videos.size
                         if (count > 0) {
-                            fragment.adapter.g(1)
+                            fragment.getAdapter().notifyItemChanged(1)
                         }
 
-                        fragment.binding.recyclerView.j0(0)
+                        fragment.getBinding().rcVideos.scrollToPosition(0)
 
                         // A size of 1 means the list just went from empty to one item.
                         if (fragment.videos.size == 1) {
-                            fragment.binding.icEmptyVideo.hide()
+                            fragment.getBinding().icEmptyVideo.hide()
                         }
                     }
                 }
@@ -56,19 +56,19 @@ class VideoListUpdater(
                         with(value as ArrayList<FilePickerItem>) {
 
                             // The progress bar is hidden whether or not the list is empty.
-                            fragment.binding.progressBar.hide()
+                            fragment.getBinding().progressBar.hide()
 
                             if (isEmpty()) {
-                                fragment.binding.icEmptyVideo.show()
+                                fragment.getBinding().icEmptyVideo.show()
                             } else {
-                                fragment.binding.icEmptyVideo.hide()
+                                fragment.getBinding().icEmptyVideo.hide()
                             }
 
 
-                            fragment.adapter.q(this)
+                            fragment.getAdapter().setItems(this)
                             Log.i("HomeFragment", "data: ${this@with.size}")
                             Log.i("HomeFragment", "videos: ${fragment.videos.size}")
-                            Log.i("HomeFragment", "size: ${fragment.binding.recyclerView.adapter?.c()}")
+                            Log.i("HomeFragment", "size: ${fragment.getBinding().rcVideos.adapter?.itemCount}")
 
                         }
 

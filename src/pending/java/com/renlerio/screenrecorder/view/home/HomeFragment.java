@@ -22,10 +22,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.o_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0;
+import kotlin.Lazy;
 
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
 import com.renlerio.screenrecorder.view.compress_video.CompressVideoActivity;
@@ -99,7 +99,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    public final g_2 adapter;
    public final FragmentViewBindingDelegate binding;
    public final RecursiveFileObserver fileObserver;
-   public final o_2 intentSenderLauncher;
+   public final ActivityResultLauncher intentSenderLauncher;
    /**
     * pendingFileId, pendingRenameFile and pendingRenamePosition carry a rename across the
     * MediaStore write-request round trip, and request 103 is acted on only when all three are
@@ -110,7 +110,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    public File pendingRenameFile;
    public Integer pendingRenamePosition;
    public PreferenceStore sharedPreferences;
-   public final i0 viewModel;
+   public final Lazy viewModel;
    /**
     * The adapter gets this same list instance, so changing an entry's path in place and then
     * notifying the adapter is how a rename shows up.
@@ -209,7 +209,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       // Launcher for the delete-permission prompt raised in deleteVideo. Its result goes to
       // HomeFragmentCallbacks.
       d_2 contract = new d_2();
-      this.intentSenderLauncher = (o_2) this.t0(new HomeFragmentCallbacks(this), contract);
+      this.intentSenderLauncher = (ActivityResultLauncher) this.t0(new HomeFragmentCallbacks(this), contract);
    }
 
    /**
@@ -253,8 +253,8 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          try {
             IntentSender intentSender = ((RecoverableSecurityException) exception).getUserAction().getActionIntent().getIntentSender();
             // No fill-in intent and zero flag masks.
-            androidx.activity.result.i_2 request = new androidx.activity.result.i_2(intentSender, null, 0, 0);
-            this.intentSenderLauncher.a(request);
+            androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0);
+            this.intentSenderLauncher.launch(request);
          } catch (Exception e) {
             e.printStackTrace();
 
@@ -342,7 +342,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
             String path = newRenameFile.getPath();
             ag.i_2.e(path, "newRenameFile.path");
             item.path = path;
-            this.getAdapter().g(position);
+            this.getAdapter().notifyItemChanged(position);
             // The scan indexes the new path, and ScanIndexListener gets the same position.
             MediaScannerConnection.scanFile(this.v0(), new String[]{newRenameFile.getPath()}, new String[]{"video/*"}, new ScanIndexListener(this, position));
          }
@@ -365,7 +365,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
     * takes the result, and failures go to ErrorLogger.UPDATE_VIDEOS. Other actions are only
     * logged.
     */
-   @xg.i_2
+   @org.greenrobot.eventbus.Subscribe
    public final void onEvent(ListUpdateEvent event) {
       ag.i_2.f(event, "event");
       StringBuilder message = new StringBuilder();
@@ -570,12 +570,12 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          this.getBinding().rcVideos.setAdapter(this.getAdapter());
          this.getBinding().imgViewShowFloatingTools.setOnClickListener(new MenuClickListener(5, this));
          this.getBinding().imgViewHideFloatingTools.setOnClickListener(new MediaActionListener(2, this));
-         i0 viewModelLazy = this.viewModel;
+         Lazy viewModelLazy = this.viewModel;
          LiveData videoState = ((HomeFragmentViewModel) viewModelLazy.getValue()).state;
-         b1_2 lifecycleOwner = this.S();
+         LifecycleOwner lifecycleOwner = this.S();
          VideoListUpdater updater = new VideoListUpdater(this);
          // State changes reach VideoListUpdater through this observer.
-         videoState.d(lifecycleOwner, new LiveDataObserver(1, updater));
+         videoState.observe(lifecycleOwner, new LiveDataObserver(1, updater));
          // Watching starts only after the adapter is attached, because events change its list.
          this.fileObserver.startWatching();
          HomeFragmentViewModel model = (HomeFragmentViewModel) viewModelLazy.getValue();

@@ -17,7 +17,7 @@ import app.media2.MediaScanner;
  */
 public final class HomeFragmentViewModel extends AppViewModel {
     public final MediaScanner repository;
-    public final t_2<HomeFragmentEvent> _mHomeState;
+    public final t_2<HomeFragmentEvent> homeState;
     public final t_2 state;
     public final ArrayList<MediaItem> items;
 
@@ -25,8 +25,8 @@ public final class HomeFragmentViewModel extends AppViewModel {
         super();
         this.repository = repository;
         t_2<HomeFragmentEvent> homeState = new t_2<>();
-        this._mHomeState = homeState;
-        // state and _mHomeState are the same object; this class writes through _mHomeState.
+        this.homeState = homeState;
+        // state and homeState are the same object; writers go through homeState.
         this.state = homeState;
         this.items = new ArrayList<>();
     }
