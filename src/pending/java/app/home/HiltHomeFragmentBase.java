@@ -8,26 +8,28 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
 import com.renlerio.screenrecorder.view.home.HomeFragment;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of {@link HomeFragment} that wraps its context and injects it through Hilt.
  */
-public abstract class HiltHomeFragmentBase extends BaseFragment implements ComponentManager {
+public abstract class HiltHomeFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     /**
      * Created once on the first attach and reused after that; getContext returns this wrapper, not
      * the plain context.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public final Object componentLock = new Object();
 
@@ -35,7 +37,7 @@ public abstract class HiltHomeFragmentBase extends BaseFragment implements Compo
      * Volatile so that double-checked locking in generatedComponent hands other threads a fully
      * built instance.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Taken from the first attach context; when true, getContext keeps returning the wrapper even
@@ -58,8 +60,8 @@ public abstract class HiltHomeFragmentBase extends BaseFragment implements Compo
 
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so a different base context fails the check.
-        checks.StateChecks.checkState(contextWrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -76,11 +78,11 @@ public abstract class HiltHomeFragmentBase extends BaseFragment implements Compo
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @CallSuper
@@ -101,13 +103,13 @@ public abstract class HiltHomeFragmentBase extends BaseFragment implements Compo
         // Views inflated by this fragment get a context wrapper tied to the fragment, not the bare
         // activity context.
         return inflater
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInjected = contextfix.ContextFix.isDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,8 +126,8 @@ public abstract class HiltHomeFragmentBase extends BaseFragment implements Compo
 
     @NonNull
     @Override
-    public final k0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so this fragment's ViewModels are created through the builder.
-        return viewmodel.ViewModelFactoryBuilder.build(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,12 +2,14 @@ package app.home;
 
 import com.renlerio.screenrecorder.view.home.HomeFragment;
 
-import numbers.NumberUtils;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import seek.Seeker;
-import seek.StreamInfo;
+import com.google.android.exoplayer2.util.Util;
 
-public final class HomeFragmentCallbacks implements androidx.activity.result.b_2, Seeker.TimeConverter {
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+
+public final class HomeFragmentCallbacks implements ActivityResultCallback {
     public final Object host;
 
     public HomeFragmentCallbacks(Object dyn) {
@@ -19,11 +21,11 @@ public final class HomeFragmentCallbacks implements androidx.activity.result.b_2
      * deleted only then; with no pending id, nothing happens.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         HomeFragment homeFragment = (HomeFragment) host;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         runtime.Checks.checkNotNullParameter(homeFragment, "this$0");
-        if (result.x == -1) {
+        if (result.getResultCode() == -1) {
             Number number = homeFragment.pendingFileId;
             if (number != null) {
                 homeFragment.deleteVideo(number.longValue());
@@ -32,12 +34,11 @@ public final class HomeFragmentCallbacks implements androidx.activity.result.b_2
     }
 
     /**
-     * host must be a StreamInfo. Converts microseconds to a sample index clamped to [0,
+     * host must be a FlacStreamMetadata. Converts microseconds to a sample index clamped to [0,
      * totalSamples - 1]; for example, 44100 Hz at 500000 µs gives 22050.
      */
-    @Override
     public final long clampSeekPosition(long j) {
-        StreamInfo streamInfo = (StreamInfo) host;
-        return NumberUtils.constrain((streamInfo.sampleRate * j) / ((long) 1000000), 0, streamInfo.totalSamples - 1);
+        FlacStreamMetadata streamInfo = (FlacStreamMetadata) host;
+        return Util.constrainValue((streamInfo.sampleRate * j) / ((long) 1000000), 0, streamInfo.totalSamples - 1);
     }
 }

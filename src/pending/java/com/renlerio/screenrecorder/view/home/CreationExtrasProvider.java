@@ -2,8 +2,9 @@ package com.renlerio.screenrecorder.view.home;
 
 import ag.j_2;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import common.ApplicationContexts;
 
@@ -20,29 +21,29 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
    }
 
    /**
-    * Uses the owner's extras when it is a g_2 and returns non-null ones. Otherwise it falls back
-    * to e1.a_2.a_3.b, so the result is never null.
+    * Uses the owner's extras when it has a default factory and returns non-null ones. Otherwise it falls back
+    * to CreationExtras.Empty, so the result is never null.
     */
    @Override
    public final Object a() {
-      n0_2 storeOwner = ApplicationContexts.getOwner(this.owner);
-      g_2 extrasOwner;
-      if (storeOwner instanceof g_2) {
-         extrasOwner = (g_2) storeOwner;
+      ViewModelStoreOwner storeOwner = ApplicationContexts.getOwner(this.owner);
+      HasDefaultViewModelProviderFactory extrasOwner;
+      if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+         extrasOwner = (HasDefaultViewModelProviderFactory) storeOwner;
       } else {
          extrasOwner = null;
       }
 
-      e1.a_2 extras;
+      CreationExtras extras;
       if (extrasOwner != null) {
-         extras = extrasOwner.s();
+         extras = extrasOwner.getDefaultViewModelCreationExtras();
       } else {
          extras = null;
       }
 
-      e1.a_2 result = extras;
+      CreationExtras result = extras;
       if (extras == null) {
-         result = e1.a_2.a_3.b;
+         result = CreationExtras.Empty.INSTANCE;
       }
 
       return result;

@@ -4,9 +4,9 @@ import ag.i_2;
 import ag.j_2;
 
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import common.ApplicationContexts;
 
@@ -25,28 +25,28 @@ public final class FactoryProvider extends j_2 implements a_2 {
    }
 
    /**
-    * Prefers the owner's factory when the owner is a g_2 and supplies one. Otherwise it uses what
-    * this.fragment.r() returns. In HomeFragment the owner and fragment are the same object.
+    * Prefers the owner's factory when the owner has a default factory and supplies one. Otherwise it uses what
+    * the fragment's getDefaultViewModelProviderFactory() returns. In HomeFragment the owner and fragment are the same object.
     */
    @Override
    public final Object a() {
-      n0_2 storeOwner = ApplicationContexts.getOwner(this.owner);
-      g_2 factoryOwner;
-      if (storeOwner instanceof g_2) {
-         factoryOwner = (g_2) storeOwner;
+      ViewModelStoreOwner storeOwner = ApplicationContexts.getOwner(this.owner);
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
       } else {
          factoryOwner = null;
       }
 
-      k0_2.b_2 factory;
+      ViewModelProvider.Factory factory;
       if (factoryOwner != null) {
-         factory = factoryOwner.r();
+         factory = factoryOwner.getDefaultViewModelProviderFactory();
       } else {
          factory = null;
       }
 
       if (factory == null) {
-         factory = this.fragment.r();
+         factory = this.fragment.getDefaultViewModelProviderFactory();
       }
 
       i_2.e(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");

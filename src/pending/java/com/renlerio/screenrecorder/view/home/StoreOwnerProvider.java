@@ -2,7 +2,7 @@ package com.renlerio.screenrecorder.view.home;
 
 import ag.j_2;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import zf.a_2;
 
@@ -15,10 +15,10 @@ public final class StoreOwnerProvider extends j_2 implements a_2 {
    }
 
    /**
-    * Throws ClassCastException if the provided object is not an n0_2.
+    * Throws ClassCastException if the provided object is not a ViewModelStoreOwner.
     */
    @Override
    public final Object a() {
-      return (n0_2) this.provider.a();
+      return (ViewModelStoreOwner) this.provider.a();
    }
 }

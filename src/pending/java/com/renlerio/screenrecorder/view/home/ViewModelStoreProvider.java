@@ -3,7 +3,7 @@ package com.renlerio.screenrecorder.view.home;
 import ag.i_2;
 import ag.j_2;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import common.ApplicationContexts;
 
@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
     */
    @Override
    public final Object a() {
-      m0_2 store = ApplicationContexts.getOwner(this.owner).x();
+      ViewModelStore store = ApplicationContexts.getOwner(this.owner).getViewModelStore();
       i_2.e(store, "owner.viewModelStore");
       return store;
    }
