@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import androidx.fragment.app.k0_2;
 
 import com.renlerio.screenrecorder.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -87,30 +86,13 @@ public final class RenameListener implements EditTextCallback {
                      i_2.e(writeRequest, "createWriteRequest(it.contentResolver, uris)");
                      IntentSender intentSender = writeRequest.getIntentSender();
                      HomeFragment homeFragment = this.fragment;
-                     // Follows the checks and log lines of startIntentSenderForResult() named in
-                     // the log text, and queues request code 103 before launching.
-                     if (homeFragment.R == null) {
-                        throw new IllegalStateException("Fragment " + homeFragment + " not attached to Activity");
+                     // Fragment.startIntentSenderForResult with request code 103; the result
+                     // arrives in HomeFragment.onActivityResult.
+                     try {
+                        homeFragment.startIntentSenderForResult(intentSender, 103, null, 0, 0, 0, null);
+                     } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
                      }
-
-                     if (k0_2.K(2)) {
-                        Log.v("FragmentManager", "Fragment " + homeFragment + " received the following in startIntentSenderForResult() requestCode: 103 IntentSender: " + intentSender + " fillInIntent: null options: null");
-                     }
-
-                     k0_2 fragmentManager = homeFragment.P();
-                     if (fragmentManager.C == null) {
-                        fragmentManager.v.getClass();
-                        throw new IllegalStateException("Starting intent sender with a requestCode requires a FragmentActivity host");
-                     }
-
-                     androidx.activity.result.i_2 request = new androidx.activity.result.i_2(intentSender, null, 0, 0);
-                     k0_2.m_2 launchedInfo = new k0_2.m_2(homeFragment.C, 103);
-                     fragmentManager.E.addLast(launchedInfo);
-                     if (k0_2.K(2)) {
-                        Log.v("FragmentManager", "Fragment " + homeFragment + "is launching an IntentSender for result ");
-                     }
-
-                     fragmentManager.C.a(request);
                   }
                }
             } else if (file.renameTo(newFile)) {
@@ -135,7 +117,7 @@ public final class RenameListener implements EditTextCallback {
                // The path is updated in place, then the row is refreshed, then the new file is
                // scanned.
                video.path = newPath;
-               this.fragment.getAdapter().g(index);
+               this.fragment.getAdapter().notifyItemChanged(index);
                MediaScannerConnection.scanFile(this.fragment.v0(), new String[]{newFile.getPath()}, new String[]{"video/*"}, new VideoScanListener(video));
             } else {
                Context context = this.fragment.M();
