@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import android.os.Handler;
 import android.util.Log;
 
-import q9.FileUtils;
+import utils.FileUtils;
 
 /**
  * A {@link v8.b_2} subclass that handles loading an interstitial ad.

@@ -36,7 +36,7 @@ import app.dialog2.ControlClickListener
 import app.dialog2.OptionClickListener
 import events.ListUpdateEvent
 import app.home.HomeActivityAction
-import helper.FileUtils
+import utils.FileUtils
 import app.home.BottomNavigationHandler
 import app.nav.bottom.NavItemSelectedListener2
 import app.home.StatusViewModel
@@ -46,8 +46,8 @@ import app.nav.bottom.NavHostFragments
 import app.nav.bottom.NavItemSelectedListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import util.OutputPaths
-import util.TimeFormatter
+import app.util.OutputPaths
+import app.util.TimeFormatter
 
 /**
  * Hosts four bottom-navigation tabs, each with its own navigation graph. Shows record and stop
@@ -256,6 +256,7 @@ class HomeActivity : BaseActivity() {
         // handle file paths
         OutputPaths.externalFilesPath = getExternalFilesDir(null)!!.path
         OutputPaths.filesPath = filesDir.path
+        OutputPaths.update()
         // After a restore, the tabs are set up in onRestoreInstanceState instead.
         if (savedInstanceState == null) {
             setupBottomNavigation()
