@@ -181,23 +181,23 @@ public final class MediaResultDialog extends androidx.appcompat.app.b_2 {
         this.mediaItem = mediaItem;
         int i = mediaItem.type;
         if (i == 1) {
-            com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(getContext())
-                    .l(mediaItem.path).b()).j(R.drawable.ic_empty_video);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(getContext())
+                    .load(mediaItem.path).centerCrop().placeholder(R.drawable.ic_empty_video);
             ImageView imageView = this.thumbnailView;
             if (imageView == null) {
                 i_2.l("imgViewThumbnail");
                 throw null;
             }
-            request.y(imageView);
+            request.into(imageView);
         } else if (i == 2) {
-            com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(getContext())
-                    .l(mediaItem.path).b()).j(R.drawable.ic_empty_image);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(getContext())
+                    .load(mediaItem.path).centerCrop().placeholder(R.drawable.ic_empty_image);
             ImageView imageView = this.thumbnailView;
             if (imageView == null) {
                 i_2.l("imgViewThumbnail");
                 throw null;
             }
-            request.y(imageView);
+            request.into(imageView);
             // Only type 2 hides the play button. Nothing in this class shows it again.
             ImageView imageView2 = this.playButton;
             if (imageView2 == null) {

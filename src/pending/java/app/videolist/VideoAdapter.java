@@ -77,7 +77,7 @@ public final class VideoAdapter extends BaseListAdapter<MediaItem> {
             Object obj = this.items.get(i10);
             i_2.e(obj, "list[position]");
             MediaItem mediaItem = (MediaItem) obj;
-            ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(this.context).l(mediaItem.path).b()).j(R.drawable.ic_empty_video)).y(((VideoViewHolder) viewHolder).binding.videoThumbnail);
+            com.bumptech.glide.Glide.with(this.context).load(mediaItem.path).centerCrop().placeholder(R.drawable.ic_empty_video).into(((VideoViewHolder) viewHolder).binding.videoThumbnail);
             ((VideoViewHolder) viewHolder).binding.txtVideoName.setText(FileUtils.getFileName(new File(mediaItem.path)));
             ((VideoViewHolder) viewHolder).binding.txtFileSize.setText(TextUtils2.formatSize(2, mediaItem.size));
             List<String> units = TimeFormatter.units;

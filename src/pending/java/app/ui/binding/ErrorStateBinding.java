@@ -24,11 +24,11 @@ public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding
         View inflated = inflater.inflate(R.layout.item_list_error, parent, false);
         // id tracks the view being checked, so the exception names the one that is missing.
         int id = R.id.btnTry;
-        MaterialButton button = (MaterialButton) aa.i0.o(inflated, id);
+        MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflated, id);
         if (button != null) {
             LinearLayout rootView = (LinearLayout) inflated;
             id = R.id.icError;
-            ImageView image = (ImageView) aa.i0.o(inflated, id);
+            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflated, id);
             if (image != null) {
                 return new ErrorStateBinding(rootView);
             }

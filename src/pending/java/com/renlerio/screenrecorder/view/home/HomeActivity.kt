@@ -25,7 +25,7 @@ import com.renlerio.screenrecorder.R
 import com.renlerio.screenrecorder.service.record.ScreenRecordService
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
 import app.edit.LiveDataObserver
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomappbar.BottomAppBar
@@ -379,7 +379,7 @@ class HomeActivity : BaseActivity() {
             activity.hideProgress()
         }
 
-        override fun r(error: AdError) {
+        override fun r(error: l8.a_2) {
             activity.hideProgress()
         }
     }

@@ -39,7 +39,7 @@ import common.TextUtils2;
 
 import app.util.OutputPaths;
 
-import d.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.FragmentHomeBinding;
 
@@ -132,7 +132,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       // OwnerProvider returns this fragment, so the view model is kept in this fragment's own
       // store.
       Lazy owner$delegate = ApplicationContexts.lazy(new StoreOwnerProvider(ownerProducer));
-      this.viewModel = ApplicationContexts.createViewModelLazy(this, s_2.a(HomeFragmentViewModel.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate), new FactoryProvider(this, owner$delegate));
+      this.viewModel = ApplicationContexts.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate), new FactoryProvider(this, owner$delegate));
       this.videos = new ArrayList<>();
       final class AdapterFactory extends j_2 implements zf.a_2 {
          AdapterFactory() {
@@ -207,7 +207,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       });
       // Launcher for the delete-permission prompt raised in deleteVideo. Its result goes to
       // HomeFragmentCallbacks.
-      d_2 contract = new d_2();
+      ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
       this.intentSenderLauncher = (ActivityResultLauncher) this.t0(new HomeFragmentCallbacks(this), contract);
    }
 
@@ -580,7 +580,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          HomeFragmentViewModel model = (HomeFragmentViewModel) viewModelLazy.getValue();
          // LOADING is posted before the background load. RecentItemsConsumer takes the result, and
          // failures go to ErrorConsumer.LOAD_VIDEOS.
-         model.homeState.j(HomeFragmentEvent.LOADING);
+         model.homeState.postValue(HomeFragmentEvent.LOADING);
          SetupAdapterCallable callable = new SetupAdapterCallable(1, model);
          if_.c_2 single = new if_.a_2<>(callable).I(mf.a_2.a);
          bf.a_2 mainThread = af.b_2.a();
