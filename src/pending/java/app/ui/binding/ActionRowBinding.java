@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Same shape as ButtonRowBinding: row root, Material action button and label, all final.
  */
-public final class ActionRowBinding implements androidx.viewbinding.ViewBinding {
+public final class ActionRowBinding implements w1.a_2 {
     public final LinearLayout rootLayout;
     public final MaterialButton actionButton;
     public final TextView label;

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Keeps the card root, its shapeable avatar image and label; all final.
  */
-public final class AvatarCardBinding implements androidx.viewbinding.ViewBinding {
+public final class AvatarCardBinding implements w1.a_2 {
     public final ConstraintLayout rootLayout;
     public final ShapeableImageView avatar;
     public final TextView label;

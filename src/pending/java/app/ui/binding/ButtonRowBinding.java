@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Keeps the row root, its Material action button and label; all final.
  */
-public final class ButtonRowBinding implements androidx.viewbinding.ViewBinding {
+public final class ButtonRowBinding implements w1.a_2 {
     public final LinearLayout rootLayout;
     public final MaterialButton actionButton;
     public final TextView label;

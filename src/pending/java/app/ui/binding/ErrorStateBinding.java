@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.renlerio.screenrecorder.R;
 import com.google.android.material.button.MaterialButton;
 
-public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding {
+public final class ErrorStateBinding implements w1.a_2 {
     public final LinearLayout rootLayout;
 
     public ErrorStateBinding(LinearLayout rootView) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps two platform image views, a progress bar and a list; no root view is held.
  */
-public final class GridLoadingBinding implements androidx.viewbinding.ViewBinding {
+public final class GridLoadingBinding implements w1.a_2 {
     public final ImageView icon;
     public final ImageView thumbnail;
     public final ProgressBar progressBar;

@@ -7,7 +7,7 @@ import carbon.widget.ImageView;
 /**
  * Keeps the constraint root and its carbon icon; both final.
  */
-public final class IconLayoutBinding implements androidx.viewbinding.ViewBinding {
+public final class IconLayoutBinding implements w1.a_2 {
     public final ConstraintLayout rootView;
     public final ImageView icon;
 

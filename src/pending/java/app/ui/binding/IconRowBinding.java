@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * Keeps a row root and its single icon; both final.
  */
-public final class IconRowBinding implements androidx.viewbinding.ViewBinding {
+public final class IconRowBinding implements w1.a_2 {
     public final LinearLayout rootLayout;
     public final ImageView icon;
 

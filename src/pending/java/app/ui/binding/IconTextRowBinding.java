@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Keeps a row root with its icon and label; all final.
  */
-public final class IconTextRowBinding implements androidx.viewbinding.ViewBinding {
+public final class IconTextRowBinding implements w1.a_2 {
     public final LinearLayout rootView;
     public final ImageView icon;
     public final TextView label;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ImageCardBinding implements androidx.viewbinding.ViewBinding {
+public final class ImageCardBinding implements w1.a_2 {
     public final ConstraintLayout rootLayout;
     public final ShapeableImageView icon;
     public final ImageView avatar;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps the constraint root with its platform icon and label; all final.
  */
-public final class ImageTextLayoutBinding implements androidx.viewbinding.ViewBinding {
+public final class ImageTextLayoutBinding implements w1.a_2 {
     public final ConstraintLayout rootView;
     public final ImageView icon;
     public final TextView label;

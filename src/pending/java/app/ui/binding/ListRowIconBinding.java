@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Keeps the row root, icon and label from one inflated layout; each is set once.
  */
-public final class ListRowIconBinding implements androidx.viewbinding.ViewBinding {
+public final class ListRowIconBinding implements w1.a_2 {
     public final LinearLayout rootView;
     public final ImageView icon;
     public final TextView label;

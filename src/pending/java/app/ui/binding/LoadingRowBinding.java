@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 /**
  * Keeps a row root and its progress bar; both final.
  */
-public final class LoadingRowBinding implements androidx.viewbinding.ViewBinding {
+public final class LoadingRowBinding implements w1.a_2 {
     public final LinearLayout rootLayout;
     public final ProgressBar progressBar;
 

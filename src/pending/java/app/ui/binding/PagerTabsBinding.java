@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Keeps the icon, tab strip, label and pager of one layout; no root view is stored.
  */
-public final class PagerTabsBinding implements androidx.viewbinding.ViewBinding {
+public final class PagerTabsBinding implements w1.a_2 {
     public final ImageView icon;
     public final TabLayout tabLayout;
     public final TextView label;

@@ -12,7 +12,7 @@ import carbon.widget.ImageView;
  * Keeps the icon, content layout, radio button and list of one layout. The icon is carbon's
  * ImageView, not the platform one.
  */
-public final class RadioListBinding implements androidx.viewbinding.ViewBinding {
+public final class RadioListBinding implements w1.a_2 {
     public final ConstraintLayout rootView;
     public final ImageView icon;
     public final LinearLayout contentLayout;

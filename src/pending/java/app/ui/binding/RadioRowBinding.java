@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 /**
  * Keeps a row root and its radio button; both final.
  */
-public final class RadioRowBinding implements androidx.viewbinding.ViewBinding {
+public final class RadioRowBinding implements w1.a_2 {
     public final LinearLayout rootView;
     public final RadioButton radioButton;
 

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 /**
  * Keeps only the RelativeLayout root, set once.
  */
-public final class RelativeRootBinding implements androidx.viewbinding.ViewBinding {
+public final class RelativeRootBinding implements w1.a_2 {
     public final RelativeLayout rootLayout;
 
     public RelativeRootBinding(RelativeLayout rootView) {

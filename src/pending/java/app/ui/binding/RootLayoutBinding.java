@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps only rootLayout, the second constructor argument.
  */
-public final class RootLayoutBinding implements androidx.viewbinding.ViewBinding {
+public final class RootLayoutBinding implements w1.a_2 {
     public final ConstraintLayout rootView;
     public final ConstraintLayout rootLayout;
 

@@ -8,7 +8,7 @@ import com.google.android.material.slider.Slider;
 /**
  * Keeps the icon, Material slider and label; no root view is stored.
  */
-public final class SliderRowBinding implements androidx.viewbinding.ViewBinding {
+public final class SliderRowBinding implements w1.a_2 {
     public final ImageView icon;
     public final Slider slider;
     public final TextView label;

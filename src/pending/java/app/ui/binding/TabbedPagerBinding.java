@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Keeps the icon, content layout, list, tab strip, label and pager of one layout. The icon is
  * carbon's ImageView, and the label is a platform TextView.
  */
-public final class TabbedPagerBinding implements androidx.viewbinding.ViewBinding {
+public final class TabbedPagerBinding implements w1.a_2 {
     public final ConstraintLayout rootView;
     public final ImageView imgBtnBack;
     public final LinearLayout linearCounter;

@@ -7,7 +7,7 @@ import carbon.widget.TextView;
 /**
  * Keeps only the carbon text view of this layout.
  */
-public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
+public final class TextOnlyBinding implements w1.a_2 {
     public final ConstraintLayout rootView;
     public final TextView textView;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ThumbnailCardBinding implements androidx.viewbinding.ViewBinding {
+public final class ThumbnailCardBinding implements w1.a_2 {
     public final ConstraintLayout rootLayout;
     public final ImageView icon;
     public final ShapeableImageView thumbnail;

@@ -5,7 +5,7 @@ import carbon.widget.CheckBox;
 /**
  * Holds a left and a right checkbox, both final and set once.
  */
-public final class CheckBoxPair implements androidx.viewbinding.ViewBinding {
+public final class CheckBoxPair implements w1.a_2 {
    public final CheckBox leftBox;
    public final CheckBox rightBox;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds a container with its icon and title; all three are fixed at construction.
  */
-public final class ContainerImageText implements androidx.viewbinding.ViewBinding {
+public final class ContainerImageText implements w1.a_2 {
    public final ViewGroup container;
    public final ImageView icon;
    public final TextView title;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Holds a container, icon and content view. The constructor takes icon before content, unlike the
  * field order.
  */
-public final class ContainerImageView implements androidx.viewbinding.ViewBinding {
+public final class ContainerImageView implements w1.a_2 {
    public final ViewGroup container;
    public final View content;
    public final ImageView icon;

@@ -6,7 +6,7 @@ import carbon.widget.Label;
 /**
  * Same shape as FabLabPair: a floating action button and its label, both final.
  */
-public final class FabLabHolder implements androidx.viewbinding.ViewBinding {
+public final class FabLabHolder implements w1.a_2 {
    public final FloatingActionButton fab;
    public final Label label;
 

@@ -6,7 +6,7 @@ import carbon.widget.Label;
 /**
  * Keeps a floating action button with its label. Both fields are final and set once.
  */
-public final class FabLabPair implements androidx.viewbinding.ViewBinding {
+public final class FabLabPair implements w1.a_2 {
    public final FloatingActionButton fab;
    public final Label label;
 

@@ -5,7 +5,7 @@ import carbon.widget.ImageView;
 /**
  * Holds a left and a right image view, both final and set once.
  */
-public final class ImageViewPair implements androidx.viewbinding.ViewBinding {
+public final class ImageViewPair implements w1.a_2 {
    public final ImageView leftImage;
    public final ImageView rightImage;
 

@@ -8,7 +8,7 @@ import carbon.widget.LinearLayout;
  * Holds a layout with its icon and label. The constructor takes layout first, then icon, then
  * label.
  */
-public final class LayoutImageLabel implements androidx.viewbinding.ViewBinding {
+public final class LayoutImageLabel implements w1.a_2 {
    public final ImageView icon;
    public final Label label;
    public final LinearLayout layout;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds two views, fixed at construction, with first and second kept in argument order.
  */
-public final class ViewPair implements androidx.viewbinding.ViewBinding {
+public final class ViewPair implements w1.a_2 {
    public final View first;
    public final View second;
 
