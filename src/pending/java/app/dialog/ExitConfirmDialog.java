@@ -19,7 +19,7 @@ import com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity;
 public final class ExitConfirmDialog extends androidx.appcompat.app.b_2
 {
     public static final int DEFAULT_FLAG = 0;
-    public final ExitDialogCallback callback;
+    public final EditImageActivity.a callback;
     public View view;
     public TextView cancelButton;
     public TextView exitButton;

@@ -13,7 +13,7 @@ import androidx.fragment.app.p_2;
 import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
 import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
-import com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity$a;
+import com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity;
 
 import app.ui.binding.ActivityEditVideoBinding;
 import app.edit.EditVolumeFragment;
@@ -131,9 +131,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ExitConfirmDialog exitConfirmDialog = (ExitConfirmDialog) target;
                 ag.i_2.f(exitConfirmDialog, "this$0");
-                // The callback must be an EditImageActivity$a. The activity is finished first, and
+                // The callback must be an EditImageActivity.a. The activity is finished first, and
                 // the dialog is dismissed afterwards.
-                EditImageActivity$a imageEditCallback = (EditImageActivity$a) exitConfirmDialog.callback;
+                EditImageActivity.a imageEditCallback = (EditImageActivity.a) exitConfirmDialog.callback;
                 imageEditCallback.this$0.c0.finish();
                 exitConfirmDialog.dismiss();
                 return;

@@ -336,7 +336,7 @@ class HomeActivity : BaseActivity() {
             if (connectivityManager.activeNetwork != null) {
                 container.visibility = View.GONE
                 val adView = AdView(this)
-                val context = adManager.context
+                val context = loaderConfig.context
                 val displayMetrics = context.resources.displayMetrics
                 // Banner width in dp
                 val adWidth = (displayMetrics.widthPixels / displayMetrics.density).toInt()
