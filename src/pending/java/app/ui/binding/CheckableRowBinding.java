@@ -14,18 +14,17 @@ public final class CheckableRowBinding implements w1.a_2 {
     public final TextView subtitleText;
     public final MaterialCheckBox checkBoxDontAskAgain;
 
+    public final ConstraintLayout rootView;
+
     public CheckableRowBinding(ConstraintLayout rootView, TextView titleText, TextView subtitleText, MaterialCheckBox checkBox) {
+        this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.checkBoxDontAskAgain = checkBox;
-        this.rootView = rootView;
     }
 
-    /** The layout's root, kept for getRoot(). */
-    public final ConstraintLayout rootView;
-
     @Override
-    public android.view.View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -3,11 +3,12 @@ package app.ui.binding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Keeps only rootLayout, the second constructor argument.
+ * Keeps the root and rootLayout, the second constructor argument.
  */
 public final class RootLayoutBinding implements w1.a_2 {
-    public final ConstraintLayout rootView;
     public final ConstraintLayout rootLayout;
+
+    public final ConstraintLayout rootView;
 
     public RootLayoutBinding(ConstraintLayout rootView, ConstraintLayout rootLayout) {
         this.rootView = rootView;
@@ -15,7 +16,7 @@ public final class RootLayoutBinding implements w1.a_2 {
     }
 
     @Override
-    public android.view.View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -5,11 +5,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import carbon.widget.TextView;
 
 /**
- * Keeps only the carbon text view of this layout.
+ * Keeps the root and the carbon text view of this layout.
  */
 public final class TextOnlyBinding implements w1.a_2 {
-    public final ConstraintLayout rootView;
     public final TextView textView;
+
+    public final ConstraintLayout rootView;
 
     public TextOnlyBinding(ConstraintLayout rootView, TextView textView) {
         this.rootView = rootView;
@@ -17,7 +18,7 @@ public final class TextOnlyBinding implements w1.a_2 {
     }
 
     @Override
-    public android.view.View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -12,18 +12,17 @@ public final class TitleSubtitleBinding implements w1.a_2 {
     public final TextView btnOk;
     public final ConstraintLayout layoutRecordAudio;
 
+    public final ConstraintLayout rootView;
+
     public TitleSubtitleBinding(ConstraintLayout rootView, TextView titleText, TextView subtitleText, ConstraintLayout rootLayout) {
+        this.rootView = rootView;
         this.btnAllow = titleText;
         this.btnOk = subtitleText;
         this.layoutRecordAudio = rootLayout;
-        this.rootView = rootView;
     }
 
-    /** The layout's root, kept for getRoot(). */
-    public final ConstraintLayout rootView;
-
     @Override
-    public android.view.View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }
