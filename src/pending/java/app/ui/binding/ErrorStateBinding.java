@@ -10,10 +10,10 @@ import com.renlerio.screenrecorder.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class ErrorStateBinding implements w1.a_2 {
-    public final LinearLayout rootView;
+    public final LinearLayout rootLayout;
 
     public ErrorStateBinding(LinearLayout rootView) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
     }
 
     /**
@@ -24,15 +24,20 @@ public final class ErrorStateBinding implements w1.a_2 {
         View inflated = inflater.inflate(R.layout.item_list_error, parent, false);
         // id tracks the view being checked, so the exception names the one that is missing.
         int id = R.id.btnTry;
-        MaterialButton button = (MaterialButton) aa.i0.o(inflated, id);
+        MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflated, id);
         if (button != null) {
             LinearLayout rootView = (LinearLayout) inflated;
             id = R.id.icError;
-            ImageView image = (ImageView) aa.i0.o(inflated, id);
+            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflated, id);
             if (image != null) {
                 return new ErrorStateBinding(rootView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootLayout;
     }
 }

@@ -15,4 +15,9 @@ public final class IconLayoutBinding implements w1.a_2 {
         this.rootView = rootView;
         this.icon = icon;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
+    }
 }

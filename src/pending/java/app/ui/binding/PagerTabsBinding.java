@@ -22,4 +22,9 @@ public final class PagerTabsBinding implements w1.a_2 {
         this.label = label;
         this.viewPager = viewPager;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) viewPager.getParent();
+    }
 }

@@ -14,4 +14,9 @@ public final class RadioRowBinding implements w1.a_2 {
         this.rootView = rootView;
         this.radioButton = radioButton;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
+    }
 }

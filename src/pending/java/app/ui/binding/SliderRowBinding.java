@@ -18,4 +18,9 @@ public final class SliderRowBinding implements w1.a_2 {
         this.slider = slider;
         this.label = label;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) slider.getParent();
+    }
 }

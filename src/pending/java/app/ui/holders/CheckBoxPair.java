@@ -13,4 +13,9 @@ public final class CheckBoxPair implements w1.a_2 {
       this.leftBox = leftBox;
       this.rightBox = rightBox;
    }
+
+   @Override
+   public android.view.View getRoot() {
+      return (android.view.View) leftBox.getParent();
+   }
 }

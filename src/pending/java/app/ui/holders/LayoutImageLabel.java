@@ -18,4 +18,9 @@ public final class LayoutImageLabel implements w1.a_2 {
       this.icon = icon;
       this.label = label;
    }
+
+   @Override
+   public android.view.View getRoot() {
+      return layout;
+   }
 }

@@ -13,4 +13,9 @@ public final class ViewPair implements w1.a_2 {
       this.first = first;
       this.second = second;
    }
+
+   @Override
+   public android.view.View getRoot() {
+      return first;
+   }
 }

@@ -23,9 +23,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0;
+import kotlin.Lazy;
 
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
 import com.renlerio.screenrecorder.view.compress_video.CompressVideoActivity;
@@ -98,7 +98,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    public final Lazy adapter;
    public final FragmentViewBindingDelegate binding;
    public final RecursiveFileObserver fileObserver;
-   public final o_2 intentSenderLauncher;
+   public final ActivityResultLauncher intentSenderLauncher;
    /**
     * pendingFileId, pendingRenameFile and pendingRenamePosition carry a rename across the
     * MediaStore write-request round trip, and request 103 is acted on only when all three are
@@ -109,7 +109,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    public File pendingRenameFile;
    public Integer pendingRenamePosition;
    public PreferenceStore sharedPreferences;
-   public final i0 viewModel;
+   public final Lazy viewModel;
    /**
     * The adapter gets this same list instance, so changing an entry's path in place and then
     * notifying the adapter is how a rename shows up.
@@ -132,7 +132,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       // OwnerProvider returns this fragment, so the view model is kept in this fragment's own
       // store.
       Lazy owner$delegate = ApplicationContexts.lazy(new StoreOwnerProvider(ownerProducer));
-      this.viewModel = ApplicationContexts.createViewModelLazy(this, s_2.a(HomeFragmentViewModel.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate), new FactoryProvider(this, owner$delegate));
+      this.viewModel = ApplicationContexts.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate), new FactoryProvider(this, owner$delegate));
       this.videos = new ArrayList<>();
       final class AdapterFactory extends j_2 implements zf.a_2 {
          AdapterFactory() {
@@ -208,7 +208,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       // Launcher for the delete-permission prompt raised in deleteVideo. Its result goes to
       // HomeFragmentCallbacks.
       ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
-      this.intentSenderLauncher = (o_2) this.t0(new HomeFragmentCallbacks(this), contract);
+      this.intentSenderLauncher = (ActivityResultLauncher) this.t0(new HomeFragmentCallbacks(this), contract);
    }
 
    /**
@@ -253,7 +253,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
             IntentSender intentSender = ((RecoverableSecurityException) exception).getUserAction().getActionIntent().getIntentSender();
             // No fill-in intent and zero flag masks.
             androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0);
-            this.intentSenderLauncher.a(request);
+            this.intentSenderLauncher.launch(request);
          } catch (Exception e) {
             e.printStackTrace();
 
@@ -341,7 +341,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
             String path = newRenameFile.getPath();
             ag.i_2.e(path, "newRenameFile.path");
             item.path = path;
-            this.getAdapter().g(position);
+            this.getAdapter().notifyItemChanged(position);
             // The scan indexes the new path, and ScanIndexListener gets the same position.
             MediaScannerConnection.scanFile(this.v0(), new String[]{newRenameFile.getPath()}, new String[]{"video/*"}, new ScanIndexListener(this, position));
          }
@@ -569,18 +569,18 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          this.getBinding().rcVideos.setAdapter(this.getAdapter());
          this.getBinding().imgViewShowFloatingTools.setOnClickListener(new MenuClickListener(5, this));
          this.getBinding().imgViewHideFloatingTools.setOnClickListener(new MediaActionListener(2, this));
-         i0 viewModelLazy = this.viewModel;
+         Lazy viewModelLazy = this.viewModel;
          LiveData videoState = ((HomeFragmentViewModel) viewModelLazy.getValue()).state;
          LifecycleOwner lifecycleOwner = this.S();
          VideoListUpdater updater = new VideoListUpdater(this);
          // State changes reach VideoListUpdater through this observer.
-         videoState.d(lifecycleOwner, new LiveDataObserver(1, updater));
+         videoState.observe(lifecycleOwner, new LiveDataObserver(1, updater));
          // Watching starts only after the adapter is attached, because events change its list.
          this.fileObserver.startWatching();
          HomeFragmentViewModel model = (HomeFragmentViewModel) viewModelLazy.getValue();
          // LOADING is posted before the background load. RecentItemsConsumer takes the result, and
          // failures go to ErrorConsumer.LOAD_VIDEOS.
-         model.homeState.j(HomeFragmentEvent.LOADING);
+         model.homeState.postValue(HomeFragmentEvent.LOADING);
          SetupAdapterCallable callable = new SetupAdapterCallable(1, model);
          if_.c_2 single = new if_.a_2<>(callable).I(mf.a_2.a);
          bf.a_2 mainThread = af.b_2.a();
