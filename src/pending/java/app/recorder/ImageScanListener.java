@@ -38,7 +38,7 @@ public final class ImageScanListener implements MediaScannerConnection.OnScanCom
 
         // the list update event is posted before the lookup, whether or not a row is found
         org.greenrobot.eventbus.EventBus.getDefault().post(new ListUpdateEvent("update_list_image", "update_list_image"));
-        MediaScanner mediaHelper = service.settingsCache;
+        MediaScanner mediaHelper = service.getSettingsCache();
         MediaItem item = null;
         // the trailing % turns LIKE into a prefix match; an underscore in the path also matches
         // any one character

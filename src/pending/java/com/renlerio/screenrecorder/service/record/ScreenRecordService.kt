@@ -94,7 +94,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
     }
 
     lateinit var sharedPreferences: PreferenceStore
-    @JvmField var settingsCache: MediaScanner? = null
+    var settingsCache: MediaScanner? = null
     lateinit var hbRecorder: ScreenRecorder
     @JvmField var windowManager: WindowManager? = null
     @JvmField var timerView: FloatingCollapseView? = null
