@@ -1,6 +1,6 @@
 package app.recorder;
 
-import common.g0_2;
+import common.IoUtils;
 
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
@@ -68,10 +68,10 @@ public final class VideoScanListener implements MediaScannerConnection.OnScanCom
                         item = new MediaItem(id, new File(data), duration, width, height, size, dateModified, 1);
                     }
                 } catch (Throwable t) {
-                    g0_2.m(cursor, t);
+                    IoUtils.closeFinally(cursor, t);
                     throw t;
                 }
-                g0_2.m(cursor, null);
+                IoUtils.closeFinally(cursor, null);
             }
         } catch (Exception e) {
             // failures are logged and reported, not rethrown; item stays null or keeps the last
