@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
-import com.renlerio.screenrecorder.view.home.HomeActivity;
 import com.renlerio.screenrecorder.view.setting.SettingFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -68,7 +67,6 @@ public final class SettingResultCallback implements AnimationStarter, TabLayoutM
     @Override
     public final void onChanged(Object obj) {
         Function1 this$0 = (Function1) this.owner;
-        int i = HomeActivity.INITIAL_VALUE;
         Intrinsics.f(this$0, "$tmp0");
         this$0.invoke(obj);
     }
@@ -76,7 +74,7 @@ public final class SettingResultCallback implements AnimationStarter, TabLayoutM
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         PageFragmentAdapter adapter = (PageFragmentAdapter) this.owner;
-        KProperty<Object>[] properties = PreCutFragment.delegates;
+        KProperty<Object>[] properties = PreCutFragment.delegatedProperties;
         Intrinsics.f(adapter, "$adapter");
         // Position i must be a valid index into fragmentTags, or get throws.
         tab.setText(adapter.fragmentTags.get(i));
