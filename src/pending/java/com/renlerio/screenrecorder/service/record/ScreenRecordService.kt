@@ -435,13 +435,14 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
     /**
      * Does nothing without a projection Intent. With overlay permission, isReady stays false until
      * the countdown callback runs. That blocks onStartCommand meanwhile. Without overlay
-     * permission, recording starts with no countdown.
+     * permission, or without the countdown view (the permission came after onCreate), recording
+     * starts with no countdown.
      */
     fun startRecording() {
         val data = projectionData
 
         if (data != null) {
-            if (Settings.canDrawOverlays(this)) {
+            if (Settings.canDrawOverlays(this) && countdownView != null) {
                 isReady = false
                 isIdle = false
 
