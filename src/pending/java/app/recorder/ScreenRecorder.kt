@@ -450,6 +450,8 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderCallback)
      * surface.
      */
     fun createVirtualDisplay() {
+        // From Android 14 a projection refuses to capture until a callback is registered on it.
+        mediaProjection?.registerCallback(object : MediaProjection.Callback() {}, null)
         virtualDisplay = mediaProjection?.createVirtualDisplay(
             tag,
             width, height, screenDensity, 16 /*DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR*/,
