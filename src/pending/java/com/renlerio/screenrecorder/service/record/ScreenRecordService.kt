@@ -23,7 +23,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.RemoteViews
-import android.widget.Toast
+import utils.MediaUtils
 
 import androidx.core.app.NotificationCompat
 
@@ -832,7 +832,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
         // If the output root is not valid, only a message is shown and the captured file is left
         // in place.
         if (!OutputPaths.isValid(OutputPaths.root)) {
-            Toast.makeText(this, R.string.can_not_save_screenshot, Toast.LENGTH_SHORT).show()
+            MediaUtils.showToast(this, R.string.can_not_save_screenshot)
             return
         }
 
@@ -1044,7 +1044,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
 
         progressDialog?.dismiss()
 
-        Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show()
+        MediaUtils.showToast(this, R.string.error)
     }
 
     /**
@@ -1159,7 +1159,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
 
             MediaScannerConnection.scanFile(this, arrayOf(mediaItem.path), null, null)
         } else {
-            Toast.makeText(this, R.string.can_not_delete_file, Toast.LENGTH_SHORT).show()
+            MediaUtils.showToast(this, R.string.can_not_delete_file)
         }
     }
 
