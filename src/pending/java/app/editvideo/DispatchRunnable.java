@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.lifecycle.t_2;
 
 import com.renlerio.screenrecorder.view.home.HomeFragment;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import common.ViewUtils;
 import filepicker.MediaItem;
@@ -33,7 +32,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     EditVideoViewModel viewModel = (EditVideoViewModel) receiver;
                     String outputPath = (String) argument;
-                    int taskType = viewModel.taskType;
+                    int taskType = viewModel.conversionState;
                     t_2<VideoEvent> events = viewModel.events;
                     VideoEvent event;
                     // Type 2 posts DONE, then event 6 with the items if none failed, or event 7
@@ -42,7 +41,7 @@ public final class DispatchRunnable implements Runnable {
                     if (taskType == 2) {
                         events.i(VideoEvent.DONE);
                         int failedCount = viewModel.failedCount;
-                        ArrayList<EditVideoItem> items = viewModel.items;
+                        ArrayList<EditVideoItem> items = viewModel.videos;
                         if (failedCount == 0) {
                             event = new VideoEvent(6, "", items, null, 24);
                         } else {
@@ -56,7 +55,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // The task type is reset to 1 after every outcome, including types other than
                     // 2 and 3.
-                    viewModel.taskType = 1;
+                    viewModel.conversionState = 1;
                     return;
                 }
             case 1:
@@ -88,7 +87,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 2:
                 {
-                    JobService service = (JobInfoSchedulerService) receiver;
+                    JobService service = (JobService) receiver;
                     JobParameters parameters = (JobParameters) argument;
                     // false tells the job scheduler not to reschedule this job.
                     service.jobFinished(parameters, false);

@@ -27,12 +27,12 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
         when (ResultType.resolve(event.status)) {
             EXTRACT_AUDIO -> {
                 activity.currentView = VIEW_EXTRACT_AUDIO_PROGRESS
-                activity.binding.tvStatus.text = activity.getString(R.string.processing)
+                activity.binding.tvProgress.text = activity.getString(R.string.processing)
                 activity.binding.layoutProgress.visibility = View.VISIBLE
             }
             JOIN_VIDEO -> {
                 activity.currentView = VIEW_PROGRESS
-                activity.binding.tvStatus.text = activity.getString(R.string.processing)
+                activity.binding.tvProgress.text = activity.getString(R.string.processing)
                 activity.binding.layoutProgress.visibility = View.VISIBLE
             }
             GET_RESOLUTION -> {
@@ -46,12 +46,12 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
                     val adapter = ResolutionAdapter(
                         activity,
                         resolutionItems,
-                        ResolutionSelector(activity)
+                        ResolutionSelector(activity) as (Int) -> Unit
                     )
                     // Kept on the activity so SELECT_RESOLUTION can refresh rows later. Until this
                     // branch runs, those refresh calls are skipped.
-                    activity.contentState = adapter
-                    activity.binding.rvResolution.adapter = adapter
+                    activity.resolutionAdapter = adapter
+                    activity.binding.recyclerViewResolutionSetting.adapter = adapter
                     activity.binding.tvResolution.visibility = View.VISIBLE
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -72,8 +72,8 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
                 activity.binding.tvResolution.text = MediaConstants.videoHeights[currentIndex].toString() + "P - " + fps + "FPS"
                 // Both the previous and the new row are redrawn, so the selection mark moves from
                 // one to the other.
-                activity.contentState?.notifyItemChanged(position)
-                activity.contentState?.notifyItemChanged(currentIndex)
+                activity.resolutionAdapter?.notifyItemChanged(position)
+                activity.resolutionAdapter?.notifyItemChanged(currentIndex)
             }
             DEFAULT_RESOLUTION -> {
                 val entry = event.firstArg as Int
@@ -149,7 +149,7 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
                 }
                 activity.exoPlayer.prepare()
                 // Seeks to the first selected item only. With isFirst it starts at 0, otherwise at
-                // that item's startPosition. If no item is selected, the player stays at its
+                // that item's start. If no item is selected, the player stays at its
                 // default position.
                 for (i in videoItems.indices) {
                     if (videoItems[i].selected) {
@@ -163,7 +163,7 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
                 val item = event.firstArg as EditVideoItem
                 val volume: Float = item.volume / 100f
                 activity.exoPlayer.volume = volume
-                activity.binding.previewView.rotation = item.rotation
+                activity.binding.exoPlayerView.rotation = item.rotation.toFloat()
             }
             SEEK_EXO_PLAYER -> {
                 val position = event.firstArg as Int
@@ -222,11 +222,11 @@ class EditVideoUiUpdater(val activity: EditVideoActivity) : (VideoEvent) -> Unit
             }
             IMAGE_TO_VIDEO -> {
                 val path = event.firstArg as String
-                activity.binding.tvStatus.text = activity.getString(R.string.convert_images_to_videos) + ": " + path
+                activity.binding.tvProgress.text = activity.getString(R.string.convert_images_to_videos) + ": " + path
             }
             IMAGE_TO_VIDEO_SUCCESS -> {
                 val path = event.firstArg as String
-                activity.binding.tvStatus.text = path
+                activity.binding.tvProgress.text = path
             }
             IMAGE_TO_VIDEO_FAILED -> {
                 ViewUtils.hide(activity.binding.layoutProgress)

@@ -14,6 +14,11 @@ import app.runnable.ViewTaskRunnable;
 
 import com.google.gson.Gson;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
@@ -51,6 +56,13 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
     public boolean hasPendingExport;
     public boolean isSeeking;
     public float totalDuration;
+    // Plain flags that the editor's screens set; failedCount counts images that could not be
+    // converted.
+    public boolean isPreCutMode;
+    public boolean editing;
+    public boolean trimTabActive;
+    public boolean playWhenReady;
+    public int failedCount;
 
     public final ArrayList<EditVideoItem> videos;
 
@@ -134,6 +146,10 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
                         size,
                         hasAudio,
                         rotation));
+                // An image (type 2) still has to become a clip (status 2).
+                final EditVideoItem added = videos.get(videos.size() - 1);
+                added.type = mediaItem.type;
+                added.status = mediaItem.type == 2 ? 2 : 1;
             }
         }
 
@@ -157,7 +173,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
             if (hasPending()) {
                 startConversion();
             } else {
-                mutableEvents.i(new VideoEvent(7, "", previousCount, videos.size(), 16));
+                mutableEvents.i(new VideoEvent(7, "", Integer.valueOf(previousCount), Integer.valueOf(videos.size()), 16));
             }
         }
     }
@@ -178,14 +194,14 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
 
             // Prepares the pending conversions asynchronously
             PrepareConversionTask task = new PrepareConversionTask(this);
-            if_.c_2 source = new if_.a_2<>(task).I(mf.a_2.a);
-            bf.a_2 scheduler = af.b_2.a();
-            if_.b_2 observable = new if_.b_2<>(source, scheduler);
+            Single<Object> source = Single.fromCallable(task).subscribeOn(Schedulers.io());
+            Scheduler scheduler = AndroidSchedulers.mainThread();
+            Single<Object> observable = source.observeOn(scheduler);
 
             ProgressConsumer progressConsumer = ProgressConsumer.INSTANCE;
             ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;
 
-            observable.F(new hf.a_2<>(progressConsumer, errorConsumer));
+            observable.subscribe(progressConsumer, errorConsumer);
         } catch (Exception ex) {
             ex.printStackTrace();
             try {
@@ -211,7 +227,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
         final long currentPosition = (updateProgress + videos.get(currentSelectedVideo).start) / 100L * 100L;
         final long totalDuration = videos.get(currentSelectedVideo).end - videos.get(currentSelectedVideo).start;
         mutableEvents.i(VideoEvent.VideoEventFactory.ofPosition(currentPosition));
-        mutableEvents.i(new VideoEvent(24, "", calculatedProgress, totalDuration, 16));
+        mutableEvents.i(new VideoEvent(24, "", Long.valueOf(calculatedProgress), Long.valueOf(totalDuration), 16));
     }
 
     public final void notifyVideosChanged(boolean durationUpdated) {
@@ -221,7 +237,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
             Log.i(tag, video.toString());
         }
 
-        mutableEvents.i(new VideoEvent(15, "", videos, durationUpdated, 16));
+        mutableEvents.i(new VideoEvent(15, "", videos, Boolean.valueOf(durationUpdated), 16));
     }
 
     public final void adjustRange(float change1, float change2, int playerState) {
@@ -277,6 +293,24 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
         }
     }
 
+    // After a speed change the timeline length and the player's list follow the new speed.
+    public final void applySpeed() {
+        calculateTotalDuration();
+        notifyVideosChanged(false);
+    }
+
+    public final void onPlayerReady() {
+        emitSelectedVideo();
+        calculateTotalDuration();
+    }
+
+    // Set when the clip order changes.
+    public boolean modified;
+
+    public final void setModified(boolean modified) {
+        this.modified = modified;
+    }
+
     public final void emitSelectedVideo() {
         mutableEvents.i(new VideoEvent(16, "", videos.get(currentSelectedVideo), null, 24));
     }
@@ -290,7 +324,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
 
         // Divided by speed, then rounded down to 100: 10050 at speed 2 gives 5000.
         totalDuration = (long) (totalDuration / speed) / 100L * 100L;
-        mutableEvents.i(new VideoEvent(21, "", totalDuration, null, 24));
+        mutableEvents.i(new VideoEvent(21, "", Float.valueOf(totalDuration), null, 24));
     }
 
     public final void selectVideo(int position) {
@@ -331,7 +365,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
 
     @Override
     public final void onStart() {
-        handler.post(new androidx.emoji2.text.n_2(2, this));
+        handler.post(new ProgressRunnable(this, 2, null));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.editvideo;
 
-import common.ViewUtils;
 import common.j0_2;
+import common.ViewUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -33,15 +33,15 @@ public final class ProgressDialogListener implements DialogListener {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        int conversionType = viewModel.conversionType;
+        int conversionType = viewModel.conversionState;
         // Only types 2 and 3 call j0_2.i(), and only when that type's task exists. Any other type
         // goes straight to hiding the layout.
         if (conversionType == 2) {
-            if (viewModel.imagesToVideoTask != null) {
+            if (viewModel.imagesTask != null) {
                 j0_2.i();
             }
         } else if (conversionType == 3) {
-            if (viewModel.videoTask != null) {
+            if (viewModel.ffmpegTask != null) {
                 j0_2.i();
             }
         }

@@ -11,6 +11,7 @@ import app.ffmpeg.ItemListToken;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
 import common.FfmpegRunner;
+
 import model.EditVideoItem;
 import progress.StatisticsListener;
 import session.CommandSession;
@@ -22,6 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
@@ -35,10 +38,10 @@ public final class VideoEditTask implements Callable {
     @Override
     public final Object call() throws Exception {
         EditVideoViewModel viewModel = this.viewModel;
-        FfmpegTask task = new FfmpegTask(viewModel.items, viewModel.outputWidth, viewModel.frameRate, viewModel.speed, viewModel);
+        FfmpegTask task = new FfmpegTask(viewModel.videos, viewModel.defaultHeight, viewModel.frameRate, viewModel.speed, viewModel);
         // The task is published on the view model before the folder check, so it is already set
         // even when this call throws.
-        viewModel.editTask = task;
+        viewModel.ffmpegTask = task;
         if (!OutputPaths.createFolder(OutputPaths.editFolder)) {
             throw new Exception("Can't create edit folder");
         }
@@ -239,7 +242,7 @@ public final class VideoEditTask implements Callable {
                             fileBuilder.append("\n");
                         }
                         String content = fileBuilder.toString();
-                        byte[] bytes = content.getBytes(kotlin.text.Charsets.UTF_8);
+                        byte[] bytes = content.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                         stream.write(bytes, 0, bytes.length);
                         stream.flush();
                         file.getAbsolutePath();
@@ -274,7 +277,7 @@ public final class VideoEditTask implements Callable {
             Log.i("FfmpegUtil", "Concat video: " + concatCommand);
             // The concat is a group of its own, so it starts only after every transform has
             // finished.
-            commandArgs.add(aa.g0_2.d(new String[]{concatCommand}));
+            commandArgs.add(new ArrayList<>(Arrays.asList(concatCommand)));
             timestamps.add(totalDuration);
         }
 
@@ -339,7 +342,7 @@ public final class VideoEditTask implements Callable {
         }
         String command = "-i \"" + inputPath + "\" -vcodec libx264 -acodec aac -preset ultrafast" + options + " \"" + outputPath + "\"";
         Log.i("FfmpegUtil", "Transform output video: " + command);
-        commandArgs.add(aa.g0_2.d(new String[]{command}));
+        commandArgs.add(new ArrayList<>(Arrays.asList(command)));
         // Expected duration of the final encode, divided by speed, e.g. 10000 ms at speed 2 gives
         // 5000. With no earlier steps it comes from the clip's own range.
         timestamps.add((long) ((timestamps.isEmpty()
@@ -354,7 +357,7 @@ public final class VideoEditTask implements Callable {
         // Groups run strictly in order; the commands within one group are started together.
         for (int group = 0; group < groupCount; group++) {
             // Each group has its own counter, shared by the listeners of that group's commands.
-            kotlin.jvm.internal.Ref.IntRef finishedCount = new kotlin.jvm.internal.Ref.IntRef();
+            AtomicInteger finishedCount = new AtomicInteger();
             int commandCount = commandArgs.get(group).size();
             for (int index = 0; index < commandCount; index++) {
                 CommandSession session = FfmpegRunner.runAsync(commandArgs.get(group).get(index), new CommandListener(task, finishedCount, group));
@@ -363,8 +366,10 @@ public final class VideoEditTask implements Callable {
                 task.timeOffsetMap.put(session.sessionId, timestamps.get(task.processedCount));
                 task.processedCount++;
             }
-            // Block until every command of this group has finished
-            while (finishedCount.element < commandArgs.get(group).size()) {}
+            // Block until every command of this group has finished, or one was cancelled or failed
+            while (finishedCount.get() < commandArgs.get(group).size()) {
+                if (task.stopped) return kotlin.Unit.INSTANCE;
+            }
         }
         // Success is reported before the temp files are deleted.
         listener.onSuccess(task.outputPath);

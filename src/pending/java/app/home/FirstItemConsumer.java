@@ -7,14 +7,14 @@ import filepicker.MediaItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import state.HomeFragmentEvent;
 
 import config.ConfigReader;
 
 public final class FirstItemConsumer<T>
-implements ValueConsumer {
+implements Consumer {
     public final HomeFragmentViewModel viewModel;
 
     public FirstItemConsumer(HomeFragmentViewModel homeFragmentViewModel) {

@@ -1,6 +1,6 @@
 package app.recorder;
 
-import common.g0_2;
+import common.IoUtils;
 
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
@@ -11,7 +11,7 @@ import com.renlerio.screenrecorder.service.record.ScreenRecordService;
 import java.io.File;
 import java.util.Calendar;
 
-import app.media.MediaHelper;
+import app.media2.MediaScanner;
 import events.ListUpdateEvent;
 import app.model.MediaItem;
 import app.runnable.ImageUpdateRunnable;
@@ -38,7 +38,7 @@ public final class ImageScanListener implements MediaScannerConnection.OnScanCom
 
         // the list update event is posted before the lookup, whether or not a row is found
         org.greenrobot.eventbus.EventBus.getDefault().post(new ListUpdateEvent("update_list_image", "update_list_image"));
-        MediaHelper mediaHelper = service.mediaHelper;
+        MediaScanner mediaHelper = service.getSettingsCache();
         MediaItem item = null;
         // the trailing % turns LIKE into a prefix match; an underscore in the path also matches
         // any one character
@@ -68,10 +68,10 @@ public final class ImageScanListener implements MediaScannerConnection.OnScanCom
                         item = new MediaItem(id, new File(data), width, height, size, dateModified);
                     }
                 } catch (Throwable t) {
-                    g0_2.m(cursor, t);
+                    IoUtils.closeFinally(cursor, t);
                     throw t;
                 }
-                g0_2.m(cursor, null);
+                IoUtils.closeFinally(cursor, null);
             }
         } catch (Exception e) {
             // failures are logged and reported, not rethrown; item stays null or keeps the last

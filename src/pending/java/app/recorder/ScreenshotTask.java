@@ -10,6 +10,8 @@ import com.renlerio.screenrecorder.service.record.ScreenRecordService.Screenshot
 import java.io.File;
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Ref;
+
 import app.util.OutputPaths;
 import app.util.TimeFormatter;
 
@@ -19,10 +21,10 @@ import app.util.TimeFormatter;
 public final class ScreenshotTask implements Callable
 {
     public final String filePath;
-    public final kotlin.jvm.internal.Ref.IntRef duration;
+    public final Ref.IntRef duration;
     public final ScreenRecordService service;
 
-    public ScreenshotTask(String filePath, kotlin.jvm.internal.Ref.IntRef duration, ScreenRecordService service) {
+    public ScreenshotTask(String filePath, Ref.IntRef duration, ScreenRecordService service) {
         this.filePath = filePath;
         this.duration = duration;
         this.service = service;
@@ -31,7 +33,7 @@ public final class ScreenshotTask implements Callable
     @Override
     public final Object call() {
         String inputPath = filePath;
-        kotlin.jvm.internal.Ref.IntRef videoDuration = duration;
+        Ref.IntRef videoDuration = duration;
         ScreenRecordService service = this.service;
 
         ScreenshotCallback callback = new ScreenshotCallback(service, inputPath);

@@ -20,4 +20,9 @@ public final class GridLoadingBinding implements w1.a_2 {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) recyclerView.getParent();
+    }
 }

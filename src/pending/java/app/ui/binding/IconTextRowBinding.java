@@ -17,4 +17,9 @@ public final class IconTextRowBinding implements w1.a_2 {
         this.icon = icon;
         this.label = label;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
+    }
 }

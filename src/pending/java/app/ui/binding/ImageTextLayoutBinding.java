@@ -18,4 +18,9 @@ public final class ImageTextLayoutBinding implements w1.a_2 {
         this.icon = icon;
         this.label = label;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
+    }
 }

@@ -17,4 +17,9 @@ public final class ContainerImageText implements w1.a_2 {
       this.icon = icon;
       this.title = title;
    }
+
+   @Override
+   public android.view.View getRoot() {
+      return container;
+   }
 }

@@ -18,4 +18,9 @@ public final class ContainerImageView implements w1.a_2 {
       this.icon = icon;
       this.content = content;
    }
+
+   @Override
+   public android.view.View getRoot() {
+      return container;
+   }
 }

@@ -14,4 +14,9 @@ public final class FabLabHolder implements w1.a_2 {
       this.fab = fab;
       this.label = label;
    }
+
+   @Override
+   public android.view.View getRoot() {
+      return (android.view.View) fab.getParent();
+   }
 }

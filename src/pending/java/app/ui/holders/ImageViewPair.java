@@ -13,4 +13,9 @@ public final class ImageViewPair implements w1.a_2 {
       this.leftImage = leftImage;
       this.rightImage = rightImage;
    }
+
+   @Override
+   public android.view.View getRoot() {
+      return (android.view.View) leftImage.getParent();
+   }
 }
