@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The last argument differs for each setting: 3 for FPS here, 4 for the encoder
                 // and 5 for the output format in the sibling listeners.
-                settingsDialog.showOptionDialog(fpsTitle, fpsValueView, settingsDialog.fpsOptions, 3);
+                settingsDialog.showOptionPicker(fpsTitle, fpsValueView, settingsDialog.fpsOptions, 3);
                 return;
             case 4:
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) target;

@@ -89,10 +89,10 @@ public final class ControlClickListener implements View.OnClickListener {
                         } catch (Exception reportError) {
                             reportError.printStackTrace();
                         }
-                        t_2<StatusMessage> stateLiveData = compressVideoViewModel.mutableState;
+                        androidx.lifecycle.MutableLiveData<StatusMessage> stateLiveData = compressVideoViewModel.mutableState;
                         StatusMessage statusMessage = StatusMessage.PRIMARY;
                         String message = e.getMessage();
-                        stateLiveData.i(new StatusMessage(errorCode, message, null, null, defaultsMask));
+                        stateLiveData.setValue(new StatusMessage(errorCode, message, null, null, defaultsMask));
                         return;
                     }
                 } else {
@@ -129,7 +129,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     ag.i_2.l("tvEncoderValue");
                     throw null;
                 }
-                settingsDialog.showOptionDialog(encoderTitle, encoderValueView, settingsDialog.encoderOptions, 4);
+                settingsDialog.showOptionPicker(encoderTitle, encoderValueView, settingsDialog.encoderOptions, 4);
                 return;
         }
     }

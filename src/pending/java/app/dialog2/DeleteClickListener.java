@@ -69,17 +69,17 @@ public final class DeleteClickListener implements View.OnClickListener {
             case 2:
                 EditVideoActivity editVideoActivity = (EditVideoActivity) this.target;
                 i_2.f(editVideoActivity, "this$0");
-                j6.e0_2 player = editVideoActivity.exoPlayer;
+                com.google.android.exoplayer2.ExoPlayer player = editVideoActivity.exoPlayer;
                 if (player == null) {
                     i_2.l("exoPlayer");
                     throw null;
                 }
-                player.i(0, 0L);
+                player.seekTo(0, 0L);
                 return;
             case 3:
                 FloatingExpandView floatingExpandView = (FloatingExpandView) this.target;
                 i_2.f(floatingExpandView, "this$0");
-                floatingExpandView.listener.onCollapse();
+                floatingExpandView.listener.onStop2();
                 return;
             default:
                 SingleChoiceDialog singleChoiceDialog = (SingleChoiceDialog) this.target;

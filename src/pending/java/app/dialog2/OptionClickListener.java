@@ -74,9 +74,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (editVideoViewModel != null) {
                     String errorMessage = "";
                     try {
-                        // taskType is set to 3 before the task is built. A setup failure below sets it
+                        // conversionState is set to 3 before the task is built. A setup failure below sets it
                         // back to 1.
-                        editVideoViewModel.taskType = 3;
+                        editVideoViewModel.conversionState = 3;
                         VideoEditTask videoEditTask = new VideoEditTask(editVideoViewModel);
                         // Same chain as compression: the task is wrapped with mf.a_2.a and
                         // observed on af.b_2.a(). TextUtils2 and ApplicationContexts are handed to
@@ -95,7 +95,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         } catch (Exception reportError) {
                             reportError.printStackTrace();
                         }
-                        editVideoViewModel.taskType = 1;
+                        editVideoViewModel.conversionState = 1;
                         String message;
                         // Falls back to an empty string when the exception has no message.
                         if (!(e.getMessage() == null || (message = e.getMessage()) == null)) {
@@ -132,7 +132,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     ag.i_2.l("tvOutputFormatValue");
                     throw null;
                 }
-                settingsDialog.showOptionDialog(outputFormatTitle, outputFormatValueView, settingsDialog.formatOptions, 5);
+                settingsDialog.showOptionPicker(outputFormatTitle, outputFormatValueView, settingsDialog.formatOptions, 5);
                 return;
         }
     }

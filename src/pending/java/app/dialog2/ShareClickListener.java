@@ -47,7 +47,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingFragment settingFragment = (SettingFragment) this.target;
-                kotlin.reflect.KProperty<Object>[] properties = SettingFragment.delegatedProperties;
                 i_2.f(settingFragment, "this$0");
                 // This is an explicit intent aimed at AudioSettingActivity. It is handed to the
                 // fragment's resultLauncher, not started directly.

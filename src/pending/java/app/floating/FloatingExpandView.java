@@ -11,14 +11,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.carbon.popup.ActionClickListener;
-import popup.CloseClickListener;
 import app.carbon.popup.MediaActionListener;
 import app.carbon.popup.MenuClickListener;
-import popup.ToolClickListener;
 import app.dialog2.DeleteClickListener;
+import app.carbon.popup.ActionClickListener2;
 import app.dialog2.ShareClickListener;
 import permissionflow.ClickListener;
-import actions.SettingClickListener;
+import app.ui.actions.SettingClickListener;
 import app.ui.actions.ToggleClickListener;
 import com.renlerio.screenrecorder.R;
 
@@ -138,7 +137,7 @@ public final class FloatingExpandView extends ConstraintLayout {
         windowManager.addView(this, layoutParams);
 
         // Handles taps on the full-screen area outside expandLayout.
-        this.setOnClickListener(new DeleteClickListener(this, 3));
+        this.setOnClickListener(new ActionClickListener2(3, this));
 
         ImageView imgViewHome2 = this.homeImage;
 
@@ -165,7 +164,7 @@ public final class FloatingExpandView extends ConstraintLayout {
             throw null;
         }
 
-        imgViewTool2.setOnClickListener(new ToolClickListener(3, this));
+        imgViewTool2.setOnClickListener(new DeleteClickListener(this, 3));
 
         ImageView imgViewClose2 = this.closeImage;
 
@@ -174,7 +173,7 @@ public final class FloatingExpandView extends ConstraintLayout {
             throw null;
         }
 
-        imgViewClose2.setOnClickListener(new CloseClickListener(1, this));
+        imgViewClose2.setOnClickListener(new app.carbon.popup.SettingClickListener(1, this));
 
         ImageView imgViewRecord2 = this.recordImage;
 
@@ -226,6 +225,33 @@ public final class FloatingExpandView extends ConstraintLayout {
         // there and don't fall through to the background listener above.
         expandLayout2.setOnClickListener(new NoOpClickListener());
 
+    }
+
+    /**
+     * The service switches the icons under their layout ids.
+     */
+    public final ImageView getImgViewRecord() {
+        return this.recordImage;
+    }
+
+    public final ImageView getImgViewStop() {
+        return this.stopImage;
+    }
+
+    public final ImageView getImgViewPause() {
+        return this.pauseImage;
+    }
+
+    public final ImageView getImgViewResume() {
+        return this.resumeImage;
+    }
+
+    public final ImageView getImgViewTool() {
+        return this.toolImage;
+    }
+
+    public final ImageView getImgViewScreenshot() {
+        return this.screenshotImage;
     }
 
     /**
