@@ -1,8 +1,6 @@
 package app.compress;
 
-import app.base.PlaybackAdapter;
-
-public class StatusMessage extends PlaybackAdapter {
+public class StatusMessage {
     /**
      * The status codes are compile-time constants and are inlined, so declaring them below does
      * not leave status at 0.
@@ -15,16 +13,21 @@ public class StatusMessage extends PlaybackAdapter {
     public static final int UPDATE_TOTAL_DURATION = 7;
     public static final int RESET_BOX_PROPORTIONS = 11;
     public final int status;
+    public final String message;
     public final Object payload;
     public final Object firstExtra;
     public final Object secondExtra;
 
     public StatusMessage(int status, String message, Object payload, Object firstExtra, Object secondExtra) {
-        super(message);
         this.status = status;
+        this.message = message;
         this.payload = payload;
         this.firstExtra = firstExtra;
         this.secondExtra = secondExtra;
+    }
+
+    public StatusMessage(int status, String message, Object payload) {
+        this(status, message, payload, null, null);
     }
 
     // Each bit set in defaults (2, 4, 8) replaces the matching argument with null
