@@ -1,13 +1,13 @@
 package com.renlerio.screenrecorder.view.file_picker.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.AppViewModel;
 
 import common.ErrorConsumer;
 
 import filepicker.MediaItem;
-import filepicker.PageState;
+import filepicker.FilePickerEvent;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -19,30 +19,20 @@ import ordering.KeyComparator;
 import pickermodel.FileLoadTask;
 import pickermodel.FilesLoadedConsumer;
 
-import runtime.Preconditions;
-
-import scheduling.TaskScheduler;
-
-import schedulers.SchedulerProvider;
-
-import single.CallableSingle;
-import single.ObserveOnSingle;
-import single.SubscribeOnSingle;
-
-import subscribers.CallbackSubscriber;
-
-import uithread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads the files for one picker page off the main thread and publishes that page's state.
  */
 public final class FilePickerFragmentViewModel extends AppViewModel {
     public final MediaScanner repository;
-    public final t_2<PageState> _mImageState;
+    public final MutableLiveData<FilePickerEvent> _mImageState;
     /**
      * state and _mImageState are the same object; this class writes through _mImageState.
      */
-    public final t_2 state;
+    public final MutableLiveData<FilePickerEvent> state;
 
     public final ArrayList<MediaItem> selectedItems;
     public final TreeMap sortedFiles;
@@ -50,7 +40,7 @@ public final class FilePickerFragmentViewModel extends AppViewModel {
     public FilePickerFragmentViewModel(MediaScanner repository) {
         super();
         this.repository = repository;
-        t_2<PageState> imageState = new t_2<>();
+        MutableLiveData<FilePickerEvent> imageState = new MutableLiveData<>();
         this._mImageState = imageState;
         this.state = imageState;
         this.selectedItems = new ArrayList<>();
@@ -59,17 +49,14 @@ public final class FilePickerFragmentViewModel extends AppViewModel {
     }
 
     public final void loadFiles(int fileType) {
-        // The type is checked before the LOADING state is set.
-        Preconditions.requireValid(fileType, "fileType");
-        this._mImageState.j(PageState.LOADING);
+        this._mImageState.setValue(FilePickerEvent.LOADING);
 
         // Run the loader on a scheduler and hand its result to the consumer
         FileLoadTask loadTask = new FileLoadTask(fileType, this);
-        SubscribeOnSingle subscribed = new CallableSingle<>(loadTask).I(SchedulerProvider.BACKGROUND);
-        TaskScheduler mainScheduler = MainThreadScheduler.get();
+        Single<?> subscribed = Single.fromCallable(loadTask).subscribeOn(Schedulers.io());
         // The loaded result is delivered on the main thread scheduler, not on the background one.
-        android.support.v4.media.a_2 observed = new ObserveOnSingle<>(subscribed, mainScheduler);
+        Single<?> observed = subscribed.observeOn(AndroidSchedulers.mainThread());
         FilesLoadedConsumer loadedConsumer = new FilesLoadedConsumer<>(this);
-        observed.F(new CallbackSubscriber<>(loadedConsumer, ErrorConsumer.DEFAULT));
+        observed.subscribe(loadedConsumer, ErrorConsumer.DEFAULT);
     }
 }

@@ -1,0 +1,24 @@
+package tabs;
+
+import androidx.annotation.NonNull;
+
+import app.nav.bottom.PageFragmentAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+/**
+ * Names each tab after the title its page was added with.
+ */
+public final class TabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
+    public final PageFragmentAdapter pageAdapter;
+
+    public TabTitleStrategy(PageFragmentAdapter pageAdapter) {
+        this.pageAdapter = pageAdapter;
+    }
+
+    @Override
+    public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        tab.setText(this.pageAdapter.fragmentTags.get(position));
+    }
+}
