@@ -11,7 +11,10 @@ public interface EncodeCallback {
      */
     void onStart();
 
-    void onOutputPath(String outputPath);
+    /**
+     * Called with the progress of a running command, as text such as "42%".
+     */
+    void onProgress(String progress);
 
     /**
      * Called when a command was cancelled.

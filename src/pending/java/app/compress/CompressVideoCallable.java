@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.ffmpeg.EncodeJob;
 
-import callbacks.EncodeProgressCallback;
+import app.animation2.ImageViewerCallback;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
@@ -18,14 +18,10 @@ import model.EditVideoItem;
 import storage.OutputPaths;
 import storage.TimeFormatter;
 
-import text.StringBuilders;
-
-import timing.SyncTask;
-import timing.TimeRecorder;
 
 /**
- * Runs one of two jobs picked by kind: 0 compresses the video of a CompressVideoViewModel target,
- * any other value records the current time for a SyncTask target.
+ * Runs the job picked by kind: 0 compresses the video of a CompressVideoViewModel target. No other
+ * kind is made.
  */
 public final class CompressVideoCallable implements Callable {
 
@@ -81,9 +77,9 @@ public final class CompressVideoCallable implements Callable {
                     bitRate = job.width * job.height;
                     bitRate /= 4L;
                 }
-                FFmpegKitConfig.g = new EncodeProgressCallback(job);
+                FFmpegKitConfig.enableStatisticsCallback(new ImageViewerCallback(job));
                 // Builds editFolder/Compress_<timestamp>.mp4, so each run writes a new file.
-                String outputPath = StringBuilders.of(editFolder).append(File.separator).append("Compress_")
+                String outputPath = new StringBuilder(editFolder).append(File.separator).append("Compress_")
                         .append(TimeFormatter.timestamp()).append(".mp4").toString();
                 job.outputPath = outputPath;
                 String inputPath = video.path;
@@ -132,20 +128,9 @@ public final class CompressVideoCallable implements Callable {
                 new File(createdPath).delete();
                 return of.i_2.a;
             }
-            default: {
-                SyncTask syncTask =
-                        (SyncTask) this.target;
-                // Holds the task's lock so recording does not interleave with other code
-                // synchronized on the same SyncTask.
-                synchronized (syncTask) {
-                    TimeRecorder timeRecorder = syncTask.recorderRef.get();
-                    long currentTimeMillis = System.currentTimeMillis();
-
-                    timeRecorder.record(syncTask.sourceRef.get().value(), currentTimeMillis);
-
-                    return null;
-                }
-            }
+            default:
+                // The other kind belonged to a timing library merged into this class.
+                throw new IllegalArgumentException("Unknown kind " + this.kind);
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.AppViewModel;
 
@@ -33,9 +33,9 @@ import tasks.ProgressRunnable;
  */
 public final class CompressVideoViewModel extends AppViewModel implements EncodeCallback {
     public EncodeJob compressInfo;
-    public final t_2<StatusMessage> mutableState;
+    public final MutableLiveData<StatusMessage> mutableState;
     public final Handler handler;
-    public final t_2 state;
+    public final MutableLiveData<StatusMessage> state;
     public EditVideoItem video;
     public int maxSize;
     public final String tag;
@@ -44,7 +44,7 @@ public final class CompressVideoViewModel extends AppViewModel implements Encode
 
     public CompressVideoViewModel() {
         this.tag = "CompressVideoViewModel";
-        this.mutableState = new t_2<>();
+        this.mutableState = new MutableLiveData<>();
         // The same object as mutableState, exposed under a second name.
         this.state = this.mutableState;
         // Bound to the main looper, so every callback below updates state on the main thread.
@@ -57,10 +57,10 @@ public final class CompressVideoViewModel extends AppViewModel implements Encode
     }
 
     @Override
-    public final void h() {
+    public final void onCleared() {
         // Runs only once a compress job has been created.
         if (this.compressInfo != null) {
-            aa.j0_2.i();
+            com.arthenica.ffmpegkit.FFmpegKit.cancel();
         }
     }
 
@@ -119,13 +119,13 @@ public final class CompressVideoViewModel extends AppViewModel implements Encode
         float bytes = bits / divisor / 8.0F;
         long videoBitRate = (long) (bytes * duration / 1000.0F);
 
-        this.mutableState.i(new StatusMessage(8, "", Long.valueOf(videoBitRate), null, 24));
+        this.mutableState.setValue(new StatusMessage(8, "", Long.valueOf(videoBitRate), null, 24));
     }
 
     @Override
     public final void onStart() {
         // Called from the encoding thread, so the work is posted to the main handler.
-        this.handler.post(new CancelRunnable(1, this));
+        this.handler.post(new StartRunnable(1, this));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class CompressVideoViewModel extends AppViewModel implements Encode
 
     @Override
     public final void onCancel() {
-        this.handler.post(new StartRunnable(1, this));
+        this.handler.post(new CancelRunnable(1, this));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class PlayerEventListener implements g1_2.c_2 {
             // Duration truncated to whole hundreds
             float totalDuration = (long) (float) compressViewModel.video.duration / 100L * 100L;
             // Defaults 24 nulls firstExtra and keeps the message and payload.
-            compressViewModel.mutableState.i(new StatusMessage(StatusMessage.UPDATE_TOTAL_DURATION, "", Float.valueOf(totalDuration), null, 24));
+            compressViewModel.mutableState.setValue(new StatusMessage(StatusMessage.UPDATE_TOTAL_DURATION, "", Float.valueOf(totalDuration), null, 24));
             activity.handler.postDelayed(activity.hideRunnable, 100);
         }
 

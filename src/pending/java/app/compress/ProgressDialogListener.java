@@ -35,7 +35,7 @@ public class ProgressDialogListener implements DialogListener {
         CompressVideoActivity activity = this.activity;
         // Cancel the ongoing compression and hide the progress layout
         if (activity.viewModel.compressInfo != null) {
-            aa.j0_2.i();
+            com.arthenica.ffmpegkit.FFmpegKit.cancel();
         }
         ConstraintLayout layout = activity.binding.layoutProgress;
         ViewUtils.hide(layout);

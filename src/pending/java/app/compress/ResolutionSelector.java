@@ -50,7 +50,7 @@ public class ResolutionSelector extends ag.j_2 implements zf.l_2 {
             viewModel.maxSize = maxSize;
             // With Integer arguments the five-Object constructor is chosen. Old and new index plus
             // maxSize go out as payload, firstExtra and secondExtra.
-            viewModel.mutableState.i(new StatusMessage(StatusMessage.UPDATE_RESOLUTION, "", Integer.valueOf(position), Integer.valueOf(targetIndex), Integer.valueOf(maxSize)));
+            viewModel.mutableState.setValue(new StatusMessage(StatusMessage.UPDATE_RESOLUTION, "", Integer.valueOf(position), Integer.valueOf(targetIndex), Integer.valueOf(maxSize)));
         }
         return of.i_2.a;
     }

@@ -26,8 +26,8 @@ public class SliderValueListener implements hb.a_2 {
             Log.i(activity.TAG + " on change value", String.valueOf(value));
             // Defaults 24 has bit 8 set, so firstExtra becomes null while message and payload are
             // kept.
-            activity.viewModel.mutableState.i(new StatusMessage(StatusMessage.UPDATE_SEEK_BAR, "", Long.valueOf((long) value), null, 24));
-            TextView textView = activity.binding.tvTime;
+            activity.viewModel.mutableState.setValue(new StatusMessage(StatusMessage.UPDATE_SEEK_BAR, "", Long.valueOf((long) value), null, 24));
+            TextView textView = activity.binding.tvCurrentDuration;
             String timeText = TimeFormatter.format((long) value);
             textView.setText(timeText);
         }

@@ -6,6 +6,9 @@ import app.model.EditVideoItem;
 public final class EncodeJob {
     public final EditVideoItem input;
     public final EncodeCallback callback;
+    /** Output size chosen by CompressVideoCallable: the short side is the picked preset. */
+    public long width;
+    public long height;
     public long startTime;
     public long endTime;
     /**

@@ -5,7 +5,7 @@ import app.compress.StatusMessage;
 
 import com.renlerio.screenrecorder.view.compress_video.CompressVideoActivity;
 
-import j6.e0_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import app.runnable.t_2;
 
@@ -31,23 +31,22 @@ public final class CompressProgressRunnable implements Runnable {
                 throw null;
             default:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.target;
-                int defaultState = CompressVideoActivity.DEFAULT_STATE;
                 ag.i_2.f(compressVideoActivity, "this$0");
                 CompressVideoViewModel compressVideoViewModel = compressVideoActivity.viewModel;
                 // viewModel and exoPlayer must both be set before this runs. Otherwise ag.i_2.l is
                 // called and the throw follows.
                 if (compressVideoViewModel != null) {
-                    e0_2 player = compressVideoActivity.exoPlayer;
+                    ExoPlayer player = compressVideoActivity.exoPlayer;
                     if (player != null) {
                         // Current position rounded down to a multiple of 100
-                        long position = (player.T() / 100L) * 100L;
-                        androidx.lifecycle.t_2<StatusMessage> status = compressVideoViewModel.status;
+                        long position = (player.getCurrentPosition() / 100L) * 100L;
+                        androidx.lifecycle.MutableLiveData<StatusMessage> status = compressVideoViewModel.mutableState;
                         Object statusMessage = StatusMessage.PRIMARY;
                         // A float holds integers exactly only up to 16,777,216, so larger
                         // positions may round in this conversion.
                         float f = (float) position;
                         String str = "";
-                        status.i(new StatusMessage(6, str, Float.valueOf(f), null, 24));
+                        status.setValue(new StatusMessage(6, str, Float.valueOf(f), null, 24));
                         // hideRunnable is scheduled after 100, the same step the position is
                         // rounded to.
                         compressVideoActivity.handler.postDelayed(compressVideoActivity.hideRunnable, 100L);

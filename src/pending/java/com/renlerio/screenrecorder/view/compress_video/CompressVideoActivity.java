@@ -17,19 +17,16 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlerio.screenrecorder.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.slider.Slider;
 
-import j6.e;
-import j6.e0_2;
-import j6.v_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,16 +56,14 @@ import app.compress.CompressVideoStateHandler;
 import app.compress.CompressStateFlow;
 
 import app.ui.binding.CompressBinding;
-import constants.Constants;
+import app.nav.bottom.MediaConstants;
 import filepicker.MediaItem;
-import app.animation2.DelegatingCallback;
 import app.base.BaseActivity;
 import ui.editor.adapters.ResolutionAdapter;
 import model.ResolutionItem;
 import model.EditVideoItem;
 import pf.k_2;
 import fc.d_2;
-import i8.a_2;
 
 /**
  * This screen compresses one video. It plays the video, offers output resolutions no larger than
@@ -79,8 +74,8 @@ public final class CompressVideoActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
     public CompressBinding binding;
     public CompressVideoViewModel viewModel;
-    public ResolutionAdapter compressor;
-    public e0_2 exoPlayer;
+    public ResolutionAdapter resolutionAdapter;
+    public ExoPlayer exoPlayer;
     public final String TAG = "CompressVideoActivity";
     /**
      * onBackPressed maps this through ResultType.ordinal. 1 is both the starting value and the
@@ -186,10 +181,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                 // configuration changes, while the views and the
                                                                                                                 // player are recreated with the activity.
                                                                                                                 this.viewModel = new ViewModelProvider(this).get(CompressVideoViewModel.class);
-                                                                                                                v_2 builder = new v_2(this);
-                                                                                                                a_2.e(!builder.t);
-                                                                                                                builder.t = true;
-                                                                                                                this.exoPlayer = new e0_2(builder);
+                                                                                                                this.exoPlayer = new ExoPlayer.Builder(this).build();
                                                                                                                 CompressBinding contentBinding = this.binding;
                                                                                                                 // binding and exoPlayer are assigned new objects
                                                                                                                 // just above, so these null branches do not run
@@ -207,13 +199,13 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                 // The state observer is registered before the first
                                                                                                                 // status is set further down, so it sees that
                                                                                                                 // status. It is bound to this activity's lifecycle.
-                                                                                                                compressViewModel.state.observe(this, new DelegatingCallback(new CompressVideoStateHandler(this)));
+                                                                                                                compressViewModel.state.observe(this, new CompressVideoStateHandler(this)::invoke);
                                                                                                                 CompressBinding compressBinding = this.binding;
                                                                                                                 if (compressBinding == null) {
                                                                                                                     i_2.l("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                e0_2 player = this.exoPlayer;
+                                                                                                                ExoPlayer player = this.exoPlayer;
                                                                                                                 if (player == null) {
                                                                                                                     i_2.l("exoPlayer");
                                                                                                                     throw null;
@@ -248,7 +240,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                 // with a message is set. The click and slider
                                                                                                                 // listeners below are attached in both branches.
                                                                                                                 boolean exists = new File(videoItem.path).exists();
-                                                                                                                t_2<StatusMessage> stateLiveData = videoViewModel.mutableState;
+                                                                                                                MutableLiveData<StatusMessage> stateLiveData = videoViewModel.mutableState;
                                                                                                                 if (exists) {
                                                                                                                     String str = videoItem.path;
                                                                                                                     // Both the raw and the rounded duration go into
@@ -289,7 +281,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                         }
                                                                                                                     }
                                                                                                                     EditVideoItem editVideoItem = new EditVideoItem(str, duration, roundedDuration, width, height, size, hasAudio, videoItem.rotation);
-                                                                                                                    videoViewModel.editVideoItem = editVideoItem;
+                                                                                                                    videoViewModel.video = editVideoItem;
                                                                                                                     int videoWidth = editVideoItem.width;
                                                                                                                     int maxSize = editVideoItem.height;
                                                                                                                     // maxSize starts as the shorter side. Width and
@@ -300,7 +292,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                         maxSize = videoWidth;
                                                                                                                     }
                                                                                                                     // Largest listed resolution not above the video's shorter side, else the last one
-                                                                                                                    Iterator<Integer> it = Constants.resolutions.iterator();
+                                                                                                                    Iterator<Integer> it = MediaConstants.videoHeights.iterator();
                                                                                                                     // The first entry not above the shorter side wins,
                                                                                                                     // so the result depends on the order of
                                                                                                                     // Constants.resolutions. For example, with entries
@@ -317,7 +309,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                                 break;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            maxSize = ((Number) k_2.P(Constants.resolutions)).intValue();
+                                                                                                                            maxSize = ((Number) k_2.P(MediaConstants.videoHeights)).intValue();
                                                                                                                             break;
                                                                                                                         }
                                                                                                                     }
@@ -329,11 +321,11 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     // equal to maxSize gets both booleans true, so it
                                                                                                                     // starts selected. A value repeated in the list
                                                                                                                     // would produce two flagged items.
-                                                                                                                    Iterator<Integer> iterator = Constants.resolutions.iterator();
+                                                                                                                    Iterator<Integer> iterator = MediaConstants.videoHeights.iterator();
                                                                                                                     ArrayList<ResolutionItem> resolutionItems;
                                                                                                                     while (true) {
                                                                                                                         boolean hasNext = iterator.hasNext();
-                                                                                                                        resolutionItems = videoViewModel.resolutionItems;
+                                                                                                                        resolutionItems = videoViewModel.items;
                                                                                                                         if (!hasNext) {
                                                                                                                             break;
                                                                                                                         }
@@ -349,7 +341,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     // empty. The fallback item has its first boolean
                                                                                                                     // false and its second true.
                                                                                                                     if (resolutionItems.isEmpty()) {
-                                                                                                                        int lastResolution = ((Number) k_2.P(Constants.resolutions)).intValue();
+                                                                                                                        int lastResolution = ((Number) k_2.P(MediaConstants.videoHeights)).intValue();
                                                                                                                         resolutionItems.add(new ResolutionItem(lastResolution, false, true));
                                                                                                                     }
                                                                                                                     StatusMessage statusMessage = StatusMessage.PRIMARY;
@@ -357,9 +349,9 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     // The success status carries the resolution list and
                                                                                                                     // the chosen size. The missing-file branch passes
                                                                                                                     // null for both.
-                                                                                                                    stateLiveData.i(new StatusMessage(2, "", resolutionItems, maxSizeValue, 16));
+                                                                                                                    stateLiveData.setValue(new StatusMessage(2, "", resolutionItems, maxSizeValue, 16));
                                                                                                                 } else {
-                                                                                                                    stateLiveData.i(new StatusMessage(12, "Video doesn't exists", null, null, 28));
+                                                                                                                    stateLiveData.setValue(new StatusMessage(12, "Video doesn't exists", null, null, 28));
                                                                                                                 }
                                                                                                                 CompressBinding compressBinding3 = this.binding;
                                                                                                                 if (compressBinding3 == null) {
@@ -378,7 +370,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     i_2.l("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                compressBinding5.sliderQuality.a(new SliderChangeListener(this));
+                                                                                                                compressBinding5.sliderQuality.addOnChangeListener(new SliderChangeListener(this));
                                                                                                                 CompressBinding compressBinding6 = this.binding;
                                                                                                                 if (compressBinding6 == null) {
                                                                                                                     i_2.l("binding");
@@ -391,13 +383,13 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 compressBinding7.frameTransparent.setOnClickListener(new OptionClickListener(1, this));
-                                                                                                                e0_2 mExoPlayer2 = this.exoPlayer;
+                                                                                                                ExoPlayer mExoPlayer2 = this.exoPlayer;
                                                                                                                 if (mExoPlayer2 == null) {
                                                                                                                     i_2.l("exoPlayer");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 PlayerEventListener listener = new PlayerEventListener(this);
-                                                                                                                mExoPlayer2.l.a(listener);
+                                                                                                                mExoPlayer2.addListener(listener);
                                                                                                                 CompressBinding compressBinding8 = this.binding;
                                                                                                                 if (compressBinding8 == null) {
                                                                                                                     i_2.l("binding");
@@ -421,13 +413,13 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     i_2.l("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                compressBinding11.sliderVideo.a(new SliderValueListener(this));
+                                                                                                                compressBinding11.sliderVideo.addOnChangeListener(new SliderValueListener(this));
                                                                                                                 CompressBinding compressBinding12 = this.binding;
                                                                                                                 if (compressBinding12 == null) {
                                                                                                                     i_2.l("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                compressBinding12.sliderVideo.J.add(new SliderTouchListener(this));
+                                                                                                                compressBinding12.sliderVideo.addOnSliderTouchListener(new SliderTouchListener(this));
                                                                                                                 return;
                                                                                                             }
                                                                                                         }
@@ -472,7 +464,7 @@ public final class CompressVideoActivity extends BaseActivity {
     public final void onBackPressed() {
 
 
-        Log.i(TAG, "Current view: ".concat(h_2.c(this.currentState)));
+        Log.i(TAG, "Current view: ".concat(ResultType.name(this.currentState)));
         int b = ResultType.ordinal(this.currentState);
         if (b == 0) {
             finish();
@@ -508,9 +500,9 @@ public final class CompressVideoActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         this.handler.removeCallbacks(this.hideRunnable);
-        e0_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
-            player.n0();
+            player.release();
         }
     }
 
@@ -519,12 +511,12 @@ public final class CompressVideoActivity extends BaseActivity {
      * It leaves resume visible and pause hidden.
      */
     public final void pausePlayback() {
-        e player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player == null) {
             i_2.l("exoPlayer");
             throw null;
         }
-        player.a();
+        player.pause();
         CompressBinding compressBinding = this.binding;
         if (compressBinding == null) {
             i_2.l("binding");
