@@ -6,20 +6,15 @@ import common.ViewUtils;
 
 import com.renlerio.screenrecorder.view.compress_video.CompressVideoActivity;
 
-import j6.f1_2;
-import j6.g1_2;
-import j6.s0_2;
-import j6.t0_2;
-import j6.t1_2;
+import com.google.android.exoplayer2.Player;
 
-import j8.t_2;
 
 import java.util.List;
 
 /**
  * Only playback state changes are acted on. Every other player callback is empty.
  */
-public class PlayerEventListener implements g1_2.c_2 {
+public class PlayerEventListener implements Player.Listener {
 
     public final CompressVideoActivity activity;
 
@@ -28,28 +23,28 @@ public class PlayerEventListener implements g1_2.c_2 {
     }
 
     @Override
-    public void g0(s0_2 timeline, int reason) {
+    public void onMediaItemTransition(com.google.android.exoplayer2.MediaItem timeline, int reason) {
 
     }
 
     @Override
-    public void X(f1_2 reason) {
+    public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters reason) {
 
     }
 
     @Override
-    public void y(boolean boolean_value) {
+    public void onIsLoadingChanged(boolean boolean_value) {
     }
 
     @Override
-    public void S(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         CompressVideoActivity activity = this.activity;
         // On state 4 the controls switch so the resume button is shown and the pause button
         // hidden.
         if (playbackState == 4) {
             // Rewind to the start and show the resume button
             activity.pausePlayback();
-            activity.exoPlayer.i(0, 0L);
+            activity.exoPlayer.seekTo(0, 0L);
             View imgBtnResume = activity.binding.imgBtnResume;
             imgBtnResume.setVisibility(View.VISIBLE);
             View imgBtnPause = activity.binding.imgBtnPause;
@@ -66,136 +61,132 @@ public class PlayerEventListener implements g1_2.c_2 {
     }
 
     @Override
-    public void j0(int playbackState, boolean p1) {
+    public void onDeviceVolumeChanged(int playbackState, boolean p1) {
 
     }
 
     @Override
-    public void n0(int reason, g1_2.d_2 oldPosition, g1_2.d_2 newPosition) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
     @Override
-    public void W(boolean value) {
+    public void onIsPlayingChanged(boolean value) {
     }
 
     @Override
-    public void G(int number) {
-
-    }
-
-    @Override
-    public void b0(int repeatModeOff) {
+    public void onRepeatModeChanged(int number) {
 
     }
 
     @Override
-    public void B() {
+    public void onPlaybackSuppressionReasonChanged(int repeatModeOff) {
 
     }
 
     @Override
+    public void onRenderedFirstFrame() {
+
+    }
+
     public void w() {
 
     }
 
     @Override
-    public void O(boolean value) {
+    public void onShuffleModeEnabledChanged(boolean value) {
 
     }
 
     @Override
-    public void F(b7.a_2 value) {
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata value) {
 
     }
 
     @Override
-    public void h0(int number) {
+    public void onAudioSessionIdChanged(int number) {
 
     }
 
     @Override
-    public void N(j6.o_2 mediaMetadata) {
+    public void onPlayerError(com.google.android.exoplayer2.PlaybackException mediaMetadata) {
 
     }
 
     @Override
-    public void Y(t1_2 cueGroup) {
+    public void onTracksChanged(com.google.android.exoplayer2.Tracks cueGroup) {
+
+    }
+
+    public void c0(Player.Events isLoading) {
 
     }
 
     @Override
-    public void c0(g1_2.b_2 isLoading) {
+    public void onCues(com.google.android.exoplayer2.text.CueGroup repeatModeOff) {
 
     }
 
     @Override
-    public void s(v7.d_2 repeatModeOff) {
+    public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo parameters) {
 
     }
 
     @Override
-    public void U(j6.n_2 parameters) {
+    public void onPlayWhenReadyChanged(boolean changed, int number) {
 
     }
 
     @Override
-    public void a0(int number, boolean changed) {
+    public void onAvailableCommandsChanged(Player.Commands state) {
 
     }
 
     @Override
-    public void f0(g1_2.a_2 state) {
+    public void onMediaMetadataChanged(com.google.android.exoplayer2.MediaMetadata isLoading) {
 
     }
 
     @Override
-    public void M(t0_2 isLoading) {
+    public void onSurfaceSizeChanged(int width, int height) {
 
     }
 
     @Override
-    public void k0(int width, int height) {
+    public void onCues(List list) {
 
     }
 
     @Override
-    public void i0(List list) {
+    public void onPlayerErrorChanged(com.google.android.exoplayer2.PlaybackException mediaMetadata) {
 
     }
 
     @Override
-    public void m0(j6.o_2 mediaMetadata) {
+    public void onSkipSilenceEnabledChanged(boolean repeatModeOff) {
 
     }
 
     @Override
-    public void p0(boolean repeatModeOff) {
+    public void onPlayerStateChanged(boolean changed, int number) {
 
     }
 
     @Override
-    public void Q(int number, boolean changed) {
+    public void onVolumeChanged(float repeatModeOff) {
 
     }
 
-    @Override
-    public void R(float repeatModeOff) {
-
-    }
-
-    @Override
     public void p() {
 
     }
 
-    @Override
     public void x() {
 
     }
 
     @Override
-    public void b(t_2 videoSize) {
+    public void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {
 
     }
 }

@@ -9,18 +9,11 @@ import android.widget.ImageView;
 
 import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
 
-import app.ui.binding.VideoPlayerBinding;
+import app.ui.binding.ActivityVideoPlayerBinding;
 
-import j6.e0_2;
-import j6.f1_2;
-import j6.g1_2;
-import j6.n_2;
-import j6.o_2;
-import j6.s0_2;
-import j6.t0_2;
-import j6.t1_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
-import j8.t_2;
 
 import m3.TimeFormatter;
 
@@ -30,123 +23,119 @@ import java.util.List;
  * Every callback is implemented, but only S() reacts, and only to states 3 and 4. All others are
  * empty.
  */
-public final class PlayerStateListener implements g1_2.c_2 {
+public final class PlayerStateListener implements Player.Listener {
     public final VideoPlayerActivity activity;
 
     @Override
-    public final void B() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void F(b7.a_2 data) {
+    public final void onMetadata(com.google.android.exoplayer2.metadata.Metadata data) {
     }
 
     @Override
-    public final void G(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public final void M(t0_2 value) {
+    public final void onMediaMetadataChanged(com.google.android.exoplayer2.MediaMetadata value) {
     }
 
     @Override
-    public final void N(o_2 value) {
+    public final void onPlayerError(com.google.android.exoplayer2.PlaybackException value) {
     }
 
     @Override
-    public final void O(boolean flag) {
+    public final void onShuffleModeEnabledChanged(boolean flag) {
     }
 
     @Override
-    public final void Q(int value, boolean flag) {
+    public final void onPlayerStateChanged(boolean flag, int value) {
     }
 
     @Override
-    public final void R(float value) {
+    public final void onVolumeChanged(float value) {
     }
 
     @Override
-    public final void U(n_2 value) {
+    public final void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo value) {
     }
 
     @Override
-    public final void W(boolean flag) {
+    public final void onIsPlayingChanged(boolean flag) {
     }
 
     @Override
-    public final void X(f1_2 value) {
+    public final void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters value) {
     }
 
     @Override
-    public final void Y(t1_2 value) {
+    public final void onTracksChanged(com.google.android.exoplayer2.Tracks value) {
     }
 
     @Override
-    public final void a0(int value, boolean flag) {
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {
     }
 
     @Override
-    public final void b(t_2 value) {
+    public final void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize value) {
     }
 
     @Override
-    public final void b0(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
+    }
+
+    public final void c0(Player.Events value) {
     }
 
     @Override
-    public final void c0(g1_2.b_2 value) {
+    public final void onAvailableCommandsChanged(Player.Commands value) {
     }
 
     @Override
-    public final void f0(g1_2.a_2 value) {
+    public final void onMediaItemTransition(com.google.android.exoplayer2.MediaItem value, int reason) {
     }
 
     @Override
-    public final void g0(s0_2 value, int reason) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     @Override
-    public final void h0(int value) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void i0(List list) {
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
     }
 
     @Override
-    public final void j0(int value, boolean flag) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void k0(int width, int height) {
+    public final void onPlayerErrorChanged(com.google.android.exoplayer2.PlaybackException value) {
     }
 
     @Override
-    public final void m0(o_2 value) {
+    public final void onPositionDiscontinuity(Player.PositionInfo previous, Player.PositionInfo current, int reason) {
     }
 
-    @Override
-    public final void n0(int reason, g1_2.d_2 previous, g1_2.d_2 current) {
-    }
-
-    @Override
     public final void p() {
     }
 
     @Override
-    public final void s(v7.d_2 value) {
+    public final void onCues(com.google.android.exoplayer2.text.CueGroup value) {
     }
 
-    @Override
     public final void w() {
     }
 
-    @Override
     public final void x() {
     }
 
     @Override
-    public final void y(boolean flag) {
+    public final void onIsLoadingChanged(boolean flag) {
     }
 
     public PlayerStateListener(VideoPlayerActivity videoPlayerActivity) {
@@ -154,33 +143,33 @@ public final class PlayerStateListener implements g1_2.c_2 {
     }
 
     @Override
-    public final void p0(boolean flag) {
+    public final void onSkipSilenceEnabledChanged(boolean flag) {
     }
 
     @Override
-    public final void S(int state) {
+    public final void onPlaybackStateChanged(int state) {
         VideoPlayerActivity videoPlayerActivity = this.activity;
         // For state 3, the slider range and step are set before the refresh loop starts, so the
         // first update finds a valid range.
         if (state == 3) {
-            VideoPlayerBinding videoPlayerBinding = videoPlayerActivity.binding;
+            ActivityVideoPlayerBinding videoPlayerBinding = videoPlayerActivity.binding;
             if (videoPlayerBinding != null) {
-                e0_2 player = videoPlayerActivity.exoPlayer;
+                ExoPlayer player = videoPlayerActivity.exoPlayer;
                 if (player != null) {
                     // The maximum is rounded down to the 100 step set next. Example: 61,234
                     // becomes 61,200. The total-time text uses the unrounded value, so it can read
                     // up to 99 ms more than the slider end.
-                    long roundedDuration = (((long) player.g0()) / 100) * 100;
-                    videoPlayerBinding.progressSlider.setValueTo((float) roundedDuration);
-                    VideoPlayerBinding videoPlayerBinding2 = videoPlayerActivity.binding;
+                    long roundedDuration = (((long) player.getDuration()) / 100) * 100;
+                    videoPlayerBinding.sliderVideo.setValueTo((float) roundedDuration);
+                    ActivityVideoPlayerBinding videoPlayerBinding2 = videoPlayerActivity.binding;
                     if (videoPlayerBinding2 != null) {
-                        videoPlayerBinding2.progressSlider.setStepSize(100.0f);
-                        VideoPlayerBinding videoPlayerBinding3 = videoPlayerActivity.binding;
+                        videoPlayerBinding2.sliderVideo.setStepSize(100.0f);
+                        ActivityVideoPlayerBinding videoPlayerBinding3 = videoPlayerActivity.binding;
                         if (videoPlayerBinding3 != null) {
                             List<String> stringList = TimeFormatter.stringList;
-                            e0_2 player2 = videoPlayerActivity.exoPlayer;
+                            ExoPlayer player2 = videoPlayerActivity.exoPlayer;
                             if (player2 != null) {
-                                videoPlayerBinding3.totalTimeText.setText(TimeFormatter.format(player2.g0()));
+                                videoPlayerBinding3.tvTotalDuration.setText(TimeFormatter.format(player2.getDuration()));
                                 // Each state-3 report posts the update runnable once more.
                                 videoPlayerActivity.mainHandler.postDelayed(videoPlayerActivity.updateProgressRunnable, 100L);
                                 return;
@@ -200,29 +189,28 @@ public final class PlayerStateListener implements g1_2.c_2 {
             Intrinsics.l("binding");
             throw null;
         } else if (state == 4) {
-            int initialValue = VideoPlayerActivity.INITIAL_VALUE;
-            videoPlayerActivity.pausePlayback();
-            e0_2 player3 = videoPlayerActivity.exoPlayer;
+                videoPlayerActivity.pausePlayback();
+            ExoPlayer player3 = videoPlayerActivity.exoPlayer;
             if (player3 != null) {
-                player3.i(0, 0L);
+                player3.seekTo(0, 0L);
                 // If the binding is missing at any later check, the method throws partway, after
                 // earlier views were already changed.
-                VideoPlayerBinding videoPlayerBinding4 = videoPlayerActivity.binding;
+                ActivityVideoPlayerBinding videoPlayerBinding4 = videoPlayerActivity.binding;
                 if (videoPlayerBinding4 != null) {
                     View header = videoPlayerBinding4.linearHeader;
                     Intrinsics.e(header, "binding.linearHeader");
                     header.setVisibility(0);
-                    VideoPlayerBinding videoPlayerBinding5 = videoPlayerActivity.binding;
+                    ActivityVideoPlayerBinding videoPlayerBinding5 = videoPlayerActivity.binding;
                     if (videoPlayerBinding5 != null) {
                         View controller = videoPlayerBinding5.linearController;
                         Intrinsics.e(controller, "binding.linearController");
                         controller.setVisibility(0);
-                        VideoPlayerBinding videoPlayerBinding6 = videoPlayerActivity.binding;
+                        ActivityVideoPlayerBinding videoPlayerBinding6 = videoPlayerActivity.binding;
                         if (videoPlayerBinding6 != null) {
                             View resumeButton = videoPlayerBinding6.imgViewResume;
                             Intrinsics.e(resumeButton, "binding.imgViewResume");
                             resumeButton.setVisibility(0);
-                            VideoPlayerBinding videoPlayerBinding7 = videoPlayerActivity.binding;
+                            ActivityVideoPlayerBinding videoPlayerBinding7 = videoPlayerActivity.binding;
                             if (videoPlayerBinding7 != null) {
                                 ImageView imageView = videoPlayerBinding7.imgViewPause;
                                 Intrinsics.e(imageView, "binding.imgViewPause");

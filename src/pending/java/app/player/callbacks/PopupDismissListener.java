@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
 
-import app.ui.binding.VideoPlayerBinding;
+import app.ui.binding.ActivityVideoPlayerBinding;
 
 import app.dialog2.DialogListener;
 
@@ -40,7 +40,7 @@ public final class PopupDismissListener implements DialogListener {
     @Override
     public final void onDismiss() {
         VideoPlayerActivity videoPlayerActivity = this.activity;
-        VideoPlayerBinding videoPlayerBinding = videoPlayerActivity.binding;
+        ActivityVideoPlayerBinding videoPlayerBinding = videoPlayerActivity.binding;
         // A missing binding throws here instead of skipping the bar setup.
         if (videoPlayerBinding != null) {
             LinearLayout linearLayout = videoPlayerBinding.linearHeader;

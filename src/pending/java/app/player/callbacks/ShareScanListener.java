@@ -20,7 +20,6 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        int initialValue = VideoPlayerActivity.INITIAL_VALUE;
         String eventName = "USER_SHARE_FILE";
         Context context = this.activity;
         Intrinsics.f(context, "this$0");
