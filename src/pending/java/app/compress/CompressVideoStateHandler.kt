@@ -12,9 +12,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import common.TextUtils2
 import common.ViewUtils
 import fc.d_2
-import j6.s0_2
+import com.google.android.exoplayer2.MediaItem
 import media.MediaUtils
-import status.ResultType
+import util.ResultType
 import ui.editor.adapters.ResolutionAdapter
 import util.TimeFormatter
 
@@ -40,7 +40,7 @@ class CompressVideoStateHandler(private val activity: CompressVideoActivity) :
             0 -> {
                 activity.currentState = 3
                 activity.binding.run {
-                    tvTitle.text = activity.getString(R.string.processing)
+                    tvProgress.text = activity.getString(R.string.processing)
                     layoutProgress.visibility = View.VISIBLE
                 }
             }
@@ -55,7 +55,7 @@ class CompressVideoStateHandler(private val activity: CompressVideoActivity) :
 
                     activity.binding.run {
                         // For 720 this shows "720P".
-                        tvCurrentResolution.text = "$currentResolution" + "P"
+                        tvOriginalResolution.text = "$currentResolution" + "P"
 
                         tvResolution.text = "$currentResolution" + "P"
                         activity.resolutionAdapter = ResolutionAdapter(
@@ -66,14 +66,14 @@ class CompressVideoStateHandler(private val activity: CompressVideoActivity) :
                             )
                         )
 
-                        rvResolution.adapter = activity.resolutionAdapter
+                        recyclerViewResolutionSetting.adapter = activity.resolutionAdapter
 
                         tvResolution.visibility = View.VISIBLE
                     }
 
                     // Reached only after the adapter is attached; any failure above skips it and
                     // goes to d_2.a().b instead.
-                    activity.viewModel.statusData.i(
+                    activity.viewModel.mutableState.setValue(
                         StatusMessage(4, "", activity.viewModel.video)
                     )
                 } catch (e: Exception) {
@@ -98,8 +98,8 @@ class CompressVideoStateHandler(private val activity: CompressVideoActivity) :
 
                     // Called for both the previous and the current position; if the adapter is
                     // null, neither call runs.
-                    activity.resolutionAdapter?.g(last)
-                    activity.resolutionAdapter?.g(current)
+                    activity.resolutionAdapter?.notifyItemChanged(last)
+                    activity.resolutionAdapter?.notifyItemChanged(current)
 
                     activity.viewModel.estimateBitRate()
 
@@ -111,21 +111,21 @@ class CompressVideoStateHandler(private val activity: CompressVideoActivity) :
                 val video = payload as EditVideoItem
 
                 activity.binding.run {
-                    tvOriginalSize.text = TextUtils2.formatSize(1, video.size)
+                    tvInitSize.text = TextUtils2.formatSize(1, video.size)
                 }
 
                 Log.i(activity.TAG, "Set exo player")
                 Log.i(activity.TAG, "video: $video")
 
-                activity.exoPlayer.e()
-                activity.exoPlayer.c(s0_2.b(video.uri))
-                activity.exoPlayer.b()
+                activity.exoPlayer.stop()
+                activity.exoPlayer.setMediaItem(MediaItem.fromUri(video.uri))
+                activity.exoPlayer.prepare()
                 activity.viewModel.estimateBitRate()
             }
             // Seek the player
             4 -> {
                 val seekTime = payload as Long
-                activity.exoPlayer.X(seekTime)
+                activity.exoPlayer.seekTo(seekTime)
             }
             // Current slider position
             5 -> {
@@ -133,12 +133,12 @@ class CompressVideoStateHandler(private val activity: CompressVideoActivity) :
 
                 // The slider rejects a value outside valueFrom..valueTo, so such positions are
                 // dropped and the time label keeps its old text.
-                if (currentTime >= activity.binding.slider.valueFrom &&
-                    currentTime <= activity.binding.slider.valueTo
+                if (currentTime >= activity.binding.sliderVideo.valueFrom &&
+                    currentTime <= activity.binding.sliderVideo.valueTo
                 ) {
                     activity.binding.run {
-                        slider.value = currentTime
-                        tvCurrentTime.text = TimeFormatter.format(currentTime.toLong())
+                        sliderVideo.value = currentTime
+                        tvCurrentDuration.text = TimeFormatter.format(currentTime.toLong())
                     }
                 }
             }
@@ -153,12 +153,12 @@ class CompressVideoStateHandler(private val activity: CompressVideoActivity) :
                 activity.binding.run {
                     // Resets the value before valueTo is lowered below it, so the value never
                     // exceeds the maximum.
-                    if (duration < slider.value) {
-                        slider.value = 0f
+                    if (duration < sliderVideo.value) {
+                        sliderVideo.value = 0f
                     }
-                    slider.valueTo = duration
-                    slider.stepSize = 100f
-                    tvDuration.text = TimeFormatter.format(duration.toLong())
+                    sliderVideo.valueTo = duration
+                    sliderVideo.stepSize = 100f
+                    tvTotalDuration.text = TimeFormatter.format(duration.toLong())
                 }
 
                 activity.handler.postDelayed(activity.hideRunnable, 100)
@@ -167,7 +167,7 @@ class CompressVideoStateHandler(private val activity: CompressVideoActivity) :
             // Estimated output size
             7 -> {
                 val size = payload as Long
-                activity.binding.tvEstimateSize.text = "≈ ${TextUtils2.formatSize(1, size)}"
+                activity.binding.tvOutputSize.text = "≈ ${TextUtils2.formatSize(1, size)}"
             }
 
             // Compression finished
@@ -219,7 +219,7 @@ class CompressVideoStateHandler(private val activity: CompressVideoActivity) :
             // Progress title update
             9 -> {
                 val title = payload as String
-                activity.binding.tvTitle.text = title
+                activity.binding.tvProgress.text = title
             }
             // Compression cancelled
             10 -> {

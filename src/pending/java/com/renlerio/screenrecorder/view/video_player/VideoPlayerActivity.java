@@ -1,7 +1,6 @@
 package com.renlerio.screenrecorder.view.video_player;
 
 import app.base.BaseActivity;
-import app.compat.SecurityHelper;
 import app.compress.ActionClickListener;
 import app.compress.ButtonClickListener;
 import app.edit.listeners.ActionClickDispatcher;
@@ -33,10 +32,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.e;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlerio.screenrecorder.R;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.slider.Slider;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -51,10 +53,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideoPlayerActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
     public ActivityVideoPlayerBinding binding;
-    public j6.e0_2 exoPlayer;
+    public ExoPlayer exoPlayer;
     public final PlayerTaskRunnable updateProgressRunnable;
     public final HideControlsRunnable hideControlsRunnable;
-    public final e<androidx.activity.result.i_2> recoveryLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> recoveryLauncher;
 
     public final String TAG = "VideoPlayerActivity";
 
@@ -66,8 +68,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         updateProgressRunnable = new PlayerTaskRunnable(0, this);
         hideControlsRunnable = new HideControlsRunnable(4, this);
         // Launcher that asks the user to allow deleting a file this app does not own
-        String key = "activity_rq#" + F.getAndIncrement();
-        recoveryLauncher = G.c(key, this, new d.d_2(), new CallbackAdapter(0, this));
+        recoveryLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new CallbackAdapter(0, this));
     }
 
     @Override
@@ -149,12 +150,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         }
 
         // A builder may build only one player
-        j6.v_2 playerBuilder = new j6.v_2(this);
-        // The flag is checked while still false and only then set, so a second build from the same
-        // builder fails this check; swapping the two lines would make the first build fail too.
-        i8.a_2.e(!playerBuilder.t);
-        playerBuilder.t = true;
-        this.exoPlayer = new j6.e0_2(playerBuilder);
+        this.exoPlayer = new ExoPlayer.Builder(this).build();
 
         hd.h_2 gsonParser = new hd.h_2();
         od.a_2 typeToken = new VideoInfoCallback();
@@ -202,7 +198,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             ActivityVideoPlayerBinding activityVideoPlayerBinding6 = binding;
             if (activityVideoPlayerBinding6 != null) {
                 PlayerView playerView = activityVideoPlayerBinding6.exoPlayerView;
-                j6.e0_2 player = exoPlayer;
+                ExoPlayer player = exoPlayer;
                 String playerName = "exoPlayer";
                 if (player != null) {
                     playerView.setPlayer(player);
@@ -216,12 +212,12 @@ public final class VideoPlayerActivity extends BaseActivity {
                             if (activityVideoPlayerBinding7 != null) {
                                 // Only the file name is shown in the header, not the full path.
                                 activityVideoPlayerBinding7.tvFileName.setText(file.getName());
-                                j6.e player2 = exoPlayer;
+                                ExoPlayer player2 = exoPlayer;
                                 if (player2 != null) {
-                                    player2.c(j6.s0_2.b(mediaItem2.path));
-                                    j6.e0_2 player3 = exoPlayer;
+                                    player2.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(mediaItem2.path));
+                                    ExoPlayer player3 = exoPlayer;
                                     if (player3 != null) {
-                                        player3.b();
+                                        player3.prepare();
                                         // Media is set before b() and startPlayback(), and
                                         // startPlayback() is what queues the auto-hide of the
                                         // controls.
@@ -245,10 +241,10 @@ public final class VideoPlayerActivity extends BaseActivity {
                             finish();
                         }
                     }
-                    j6.e0_2 player4 = exoPlayer;
+                    ExoPlayer player4 = exoPlayer;
                     if (player4 != null) {
                         // The player listener is added whether or not a file was loaded.
-                        player4.l.a(new PlayerStateListener(this));
+                        player4.addListener(new PlayerStateListener(this));
                         ActivityVideoPlayerBinding activityVideoPlayerBinding8 = binding;
                         if (activityVideoPlayerBinding8 != null) {
                             // Tapping the video surface has its own listener, separate from the
@@ -274,10 +270,10 @@ public final class VideoPlayerActivity extends BaseActivity {
                                                     activityVideoPlayerBinding14.imgViewResume.setOnClickListener(new app.dialog2.ActionClickListener(4, this));
                                                     ActivityVideoPlayerBinding activityVideoPlayerBinding15 = binding;
                                                     if (activityVideoPlayerBinding15 != null) {
-                                                        activityVideoPlayerBinding15.sliderVideo.a(new SliderChangeListener(this, 1));
+                                                        activityVideoPlayerBinding15.sliderVideo.addOnChangeListener(new SliderChangeListener(this, 1));
                                                         ActivityVideoPlayerBinding activityVideoPlayerBinding16 = binding;
                                                         if (activityVideoPlayerBinding16 != null) {
-                                                            activityVideoPlayerBinding16.sliderVideo.J.add(new SliderTouchListener(this));
+                                                            activityVideoPlayerBinding16.sliderVideo.addOnSliderTouchListener(new SliderTouchListener(this));
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -335,9 +331,9 @@ public final class VideoPlayerActivity extends BaseActivity {
     }
 
     public final void pausePlayback() {
-        j6.e player = exoPlayer;
+        ExoPlayer player = exoPlayer;
         if (player != null) {
-            player.a();
+            player.pause();
             ActivityVideoPlayerBinding activityVideoPlayerBinding = binding;
             if (activityVideoPlayerBinding != null) {
                 ImageView imageView = activityVideoPlayerBinding.imgViewResume;
@@ -367,9 +363,9 @@ public final class VideoPlayerActivity extends BaseActivity {
     }
 
     public final void startPlayback() {
-        j6.e player = exoPlayer;
+        ExoPlayer player = exoPlayer;
         if (player != null) {
-            player.f();
+            player.play();
             ActivityVideoPlayerBinding activityVideoPlayerBinding = binding;
             if (activityVideoPlayerBinding != null) {
                 ImageView imageView = activityVideoPlayerBinding.imgViewResume;
@@ -406,9 +402,9 @@ public final class VideoPlayerActivity extends BaseActivity {
         mainHandler.removeCallbacks(updateProgressRunnable);
         // exoPlayer is still null if onCreate threw at the view check, so it is only touched when
         // it was built.
-        j6.e0_2 player = exoPlayer;
+        ExoPlayer player = exoPlayer;
         if (player != null) {
-            player.n0();
+            player.release();
         }
         mainHandler.removeCallbacks(hideControlsRunnable);
     }
@@ -469,13 +465,13 @@ public final class VideoPlayerActivity extends BaseActivity {
             // On Android 10+ the user can grant access to delete a file owned by another app
             if (Build.VERSION.SDK_INT >= 29 && securityException instanceof RecoverableSecurityException) {
                 try {
-                    IntentSender intentSender = SecurityHelper.getUserAction((RecoverableSecurityException) securityException).getActionIntent().getIntentSender();
+                    IntentSender intentSender = ((RecoverableSecurityException) securityException).getUserAction().getActionIntent().getIntentSender();
                     // The request carries no fill-in intent and zero flags, so the system prompt
                     // is launched unchanged.
-                    androidx.activity.result.i_2 request = new androidx.activity.result.i_2(intentSender, null, 0, 0);
+                    IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
                     // This method does not retry the delete; the user's answer goes to the
                     // callback registered in the constructor.
-                    recoveryLauncher.a(request);
+                    recoveryLauncher.launch(request);
                 }
                 catch (Exception e2) {
                     e2.printStackTrace();
