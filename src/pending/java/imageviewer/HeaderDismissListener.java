@@ -25,7 +25,6 @@ public final class HeaderDismissListener implements DialogListener {
 
     @Override // app.dialog2.DialogListener
     public final void onReject() {
-        int state = ImageViewerActivity.sharedState;
         activity.deleteCurrentImage();
     }
 

@@ -26,10 +26,7 @@ import common.ViewBinder;
 
 import filepicker.MediaItem;
 
-import imagerequest.LoadRequest;
 
-import imagescale.DownsampleMode;
-import imagescale.FitTransformation;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -64,25 +61,25 @@ public final class ImageAdapter extends BaseListAdapter<MediaItem> {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int e(int viewType) {
+    public final int getItemViewType(int viewType) {
         return 0;
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Loads the item's path, scaled to fit, into the page's PhotoView.
         if (holder instanceof ImageViewHolder) {
             Object obj = this.items.get(position);
             i_2.e(obj, "list[position]");
             final MediaItem mediaItem = (MediaItem) obj;
-            LoadRequest request = Glide.f(this.context).l(mediaItem.path);
+            RequestBuilder request = Glide.with(this.context).load(mediaItem.path);
             Objects.requireNonNull(request);
-            ((RequestBuilder) ((RequestBuilder) request.scaleTransform(DownsampleMode.FIT, new FitTransformation(), true)).j(R.drawable.ic_empty_image)).y((PhotoView) ((ImageViewHolder) holder).views.second);
+            ((RequestBuilder) ((RequestBuilder) request.fitCenter()).placeholder(R.drawable.ic_empty_image)).into((PhotoView) ((ImageViewHolder) holder).views.second);
             ((PhotoView) ((ImageViewHolder) holder).views.second).setOnClickListener(new ClickDispatcher(this, mediaItem, 1));
             return;
         }
@@ -95,7 +92,7 @@ public final class ImageAdapter extends BaseListAdapter<MediaItem> {
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         i_2.f(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
         // Any non-zero type inflates the error-state layout instead.

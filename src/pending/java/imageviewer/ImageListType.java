@@ -4,8 +4,8 @@ import filepicker.MediaItem;
 
 import java.util.ArrayList;
 
-import typeref.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the generic type of a list of media items.
-public final class ImageListType extends GenericType<ArrayList<MediaItem>> {
+public final class ImageListType extends TypeToken<ArrayList<MediaItem>> {
 }

@@ -18,7 +18,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void b(float offset, final int position, int offsetPixels) {
+    public final void onPageSelected(final int position) {
         ImageViewerActivity imageViewerActivity = this.activity;
         if (position != imageViewerActivity.currentPosition) {
             imageViewerActivity.currentPosition = position;
@@ -30,7 +30,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
             // Shows only the file name, e.g. "dir/clip.png" becomes "clip.png"; a position past
             // the list end throws here.
             final String name = new File(imageViewerActivity.items.get(imageViewerActivity.currentPosition).path).getName();
-            imageViewerBinding.textTitle.setText(name);
+            imageViewerBinding.tvFileName.setText(name);
         }
     }
 }

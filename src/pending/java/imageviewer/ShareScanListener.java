@@ -25,7 +25,6 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
-        int state = ImageViewerActivity.sharedState;
         i_2.f(activity, "this$0");
         // An analytics failure is printed and reported but never stops the share below.
         try {

@@ -2,7 +2,6 @@ package imageviewer;
 
 import android.view.View;
 
-import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
 
 /**
  * Holds no state, so one instance can serve any number of views.
@@ -11,6 +10,5 @@ public final class ViewerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only reads the activity's static field; the click has no other effect.
-        int state = ImageViewerActivity.sharedState;
     }
 }

@@ -24,10 +24,10 @@ import common.ViewBinder;
 import app.ui.binding.TabbedPagerBinding;
 
 import filepicker.FilePickerActionHandler;
-import filepicker.FilePickerPage;
+import filepicker.FilePickerFragment;
 import filepicker.MediaItem;
 
-import observing.ObserverAdapter;
+import app.carbon.popup.ObserverAdapter;
 
 import app.nav.bottom.PageFragmentAdapter;
 
@@ -51,7 +51,7 @@ import tabs.TabTitleStrategy;
  */
 public final class FilePickerActivity extends BaseActivity implements ItemListener {
     public TabbedPagerBinding binding;
-    public HorizontalFilePickerAdapter adapter;
+    public HorizontalFilePickerAdapter filesAdapter;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -60,8 +60,8 @@ public final class FilePickerActivity extends BaseActivity implements ItemListen
      * Both pages are created once per activity instance. They are added to the pager video first,
      * then image.
      */
-    public final FilePickerPage videoPage = new FilePickerPage(1);
-    public final FilePickerPage imagePage = new FilePickerPage(2);
+    public final FilePickerFragment videoPage = new FilePickerFragment(1);
+    public final FilePickerFragment imagePage = new FilePickerFragment(2);
 
     public FilePickerActivity() {
         final FilePickerActivity filePickerActivity = this;
@@ -146,13 +146,13 @@ public final class FilePickerActivity extends BaseActivity implements ItemListen
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             tabbedPagerBinding6 = null;
                                         }
-                                        tabbedPagerBinding6.imgBtnBack.setOnClickListener(new ClickListener(2, this));
+                                        tabbedPagerBinding6.icon.setOnClickListener(new ClickListener(2, this));
                                         TabbedPagerBinding tabbedPagerBinding7 = binding;
                                         if (tabbedPagerBinding7 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             tabbedPagerBinding7 = null;
                                         }
-                                        tabbedPagerBinding7.linearCounter.setOnClickListener(new MenuClickListener(3, this));
+                                        tabbedPagerBinding7.contentLayout.setOnClickListener(new MenuClickListener(3, this));
                                         // With this activity as owner, updates arrive only while
                                         // it is at least started, and the observer is dropped when
                                         // it is destroyed.

@@ -29,13 +29,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import common.ViewBinder;
 import common.ViewUtils;
 
-import compat.SecurityCompat;
 
-import contracts.IntentSenderContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import crash.CrashReporter;
 
-import databinding.ImageViewerBinding;
+import app.ui.binding.ImageViewerBinding;
 
 import filepicker.MediaItem;
 
@@ -47,7 +46,7 @@ import imageviewer.ViewerClickListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import json.GsonParser;
+import com.google.gson.Gson;
 
 import app.filepicker.ui.ItemListener;
 
@@ -79,7 +78,7 @@ public final class ImageViewerActivity extends BaseActivity implements ItemListe
 
     public ImageViewerActivity() {
         super();
-        this.deleteRequestLauncher = registerForActivityResult(new IntentSenderContract(),
+        this.deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
                 new ImageViewerCallback(this));
     }
 
@@ -122,8 +121,8 @@ public final class ImageViewerActivity extends BaseActivity implements ItemListe
                                         // The "items" extra must hold a JSON list of MediaItem; a
                                         // null parse result fails the check below.
                                         String json = getIntent().getStringExtra("items");
-                                        GsonParser gson = new GsonParser();
-                                        Object parsed = gson.fromJson(json, new ImageListType().type);
+                                        Gson gson = new Gson();
+                                        Object parsed = gson.fromJson(json, new ImageListType().getType());
                                         Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, type)");
                                         this.items = (ArrayList<MediaItem>) parsed;
                                         // Defaults to 0. An empty list, or a position outside it,
@@ -240,8 +239,8 @@ public final class ImageViewerActivity extends BaseActivity implements ItemListe
             // From Android 10 the user can grant the delete through the exception's action
             if (Build.VERSION.SDK_INT >= 29 && (securityError instanceof RecoverableSecurityException)) {
                 try {
-                    IntentSender intentSender = SecurityCompat
-                            .getUserAction((RecoverableSecurityException) securityError)
+                    IntentSender intentSender = ((RecoverableSecurityException) securityError)
+                            .getUserAction()
                             .getActionIntent().getIntentSender();
                     // Asks the user to allow the delete, and the outcome arrives in the callback
                     // registered in the constructor. The fill-in intent is null and no flags are

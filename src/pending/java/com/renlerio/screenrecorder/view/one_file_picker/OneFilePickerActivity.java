@@ -16,10 +16,10 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
-import app.enums.EnumUtils;
+import util.ResultType;
 import app.filepicker.ui.FilePickerAdapter;
 import app.filepicker.ui.ItemListener;
-import app.livedata.LambdaObserver;
+import app.carbon.popup.ObserverAdapter;
 import app.picker.BackClickListener;
 import app.picker.FilePickerStateObserver;
 import app.ui.binding.ActivityOneFilePickerBinding;
@@ -32,16 +32,16 @@ import com.renlerio.screenrecorder.view.file_picker.viewmodel.FilePickerFragment
 import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
 import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
 
-import common.Lists;
-import common.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 import filepicker.MediaItem;
 
 import java.util.ArrayList;
 
-import of.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lets the user pick one video or image and returns it as JSON in the "items" extra of an OK
@@ -62,7 +62,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
      * Lazy because the adapter needs fileType, which is only set in onCreate; building it earlier
      * throws.
      */
-    public final SynchronizedLazyImpl adapterLazy;
+    public final Lazy adapterLazy;
 
     public OneFilePickerActivity() {
         final class AdapterFactory extends Lambda implements Function0 {
@@ -84,7 +84,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
             }
         }
         AdapterFactory adapterFactory = new AdapterFactory();
-        this.adapterLazy = new SynchronizedLazyImpl(adapterFactory);
+        this.adapterLazy = kotlin.LazyKt.lazy(adapterFactory);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
                                     ViewModelLazy viewModelLazy = this.viewModelLazy;
                                     LiveData state = ((FilePickerFragmentViewModel) viewModelLazy.getValue()).state;
                                     FilePickerStateObserver stateObserver = new FilePickerStateObserver(this);
-                                    state.observe(this, new LambdaObserver(stateObserver));
+                                    state.observe(this, new ObserverAdapter(1, stateObserver));
                                     FilePickerFragmentViewModel filePickerFragmentViewModel = (FilePickerFragmentViewModel) viewModelLazy.getValue();
                                     int fileType = this.fileType;
                                     if (fileType != 0) {
@@ -157,7 +157,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
         int fileType = this.fileType;
         if (fileType != 0) {
             // Ordinal 0 opens the video player, 1 the image viewer; any other value does nothing.
-            int ordinal = EnumUtils.ordinal(fileType);
+            int ordinal = ResultType.ordinal(fileType);
             Intent intent;
             switch(ordinal) {
                 case 0:
@@ -171,7 +171,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
                     intent = new Intent(this, ImageViewerActivity.class);
                     // The image viewer expects a list under "items", so the one item is wrapped in
                     // a one-element list.
-                    intent.putExtra("items", FileUtils.toJson(Lists.listOf(new MediaItem[]{mediaItem})));
+                    intent.putExtra("items", FileUtils.toJson(CollectionsKt.listOf(new MediaItem[]{mediaItem})));
                     intent.putExtra("hide_controller", true);
                     this.startActivity(intent);
                     break;
