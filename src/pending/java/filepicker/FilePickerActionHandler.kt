@@ -51,7 +51,7 @@ class FilePickerActionHandler(private val activity: FilePickerActivity) : (FileP
             // item is excluded on the page matching its media type (1 = video, 2 = image)
             5 -> {
                 (filePickerAction as FilePickerItem).let { item ->
-                    when(item.mediaType) {
+                    when(item.type) {
                         // Any other mediaType value is ignored.
                         1 -> activity.videoPage.moveFileToExcludeFilterFolder(item)
                         2 -> activity.imagePage.moveFileToExcludeFilterFolder(item)

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (FilePickerEvent)->Unit {
+class FilePickerUpdateHandler(private val fragment: FilePickerFragment) : (FilePickerEvent)->Unit {
 
     override operator fun invoke(event: FilePickerEvent) {
         val filePickerUpdate = event.data
@@ -32,7 +32,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (F
                     // Only the icon for this page's mediaType is shown, and other values show
                     // none. Thumbnail loading still runs for an empty list.
                     if (files.isEmpty()) {
-                        when (fragment.mediaType) {
+                        when (fragment.fileType) {
                             1 -> fragment.binding.icEmptyVideo.visibility =
                                 View.VISIBLE
                             2 -> fragment.binding.icEmptyImage.visibility =
@@ -73,7 +73,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (F
                     // Each position is refreshed one at a time. If fileListAdapter is null,
                     // nothing is refreshed.
                     for (position in files) {
-                        fragment.fileListAdapter?.g(position)
+                        fragment.adapter?.notifyItemChanged(position)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -90,7 +90,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (F
             6 -> {
                 try {
                     val file = filePickerUpdate as FilePickerItem
-                    (fragment.K() as FilePickerActivity).viewModel.onFileExcluded(file)
+                    (fragment.requireActivity() as FilePickerActivity).viewModel.onFileExcluded(file)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     try {
@@ -105,16 +105,16 @@ class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (F
             5 -> {
                 try {
                     val file = filePickerUpdate as FilePickerItem
-                    val activity = fragment.K() as FilePickerActivity
+                    val activity = fragment.requireActivity() as FilePickerActivity
                     val viewModel = activity.viewModel
                     viewModel.files.also { items ->
-                        file.position = items.size + 1
+                        file.index = items.size + 1
                         items.add(file)
                         // The list event is sent before the single-item event and carries the same
                         // list object that was just appended to.
                         val events = viewModel.events
                         events
-                            .i(
+                            .setValue(
                                 FilePickerEvent(
                                     2,
                                     "",
@@ -122,7 +122,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (F
                                 )
                             )
                         events
-                            .i(
+                            .setValue(
                                 FilePickerEvent(
                                     5,
                                     "",

@@ -1,7 +1,5 @@
 package tabs;
 
-import androidx.annotation.NonNull;
-
 import app.nav.bottom.PageFragmentAdapter;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +16,7 @@ public final class TabTitleStrategy implements TabLayoutMediator.TabConfiguratio
     }
 
     @Override
-    public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         tab.setText(this.pageAdapter.fragmentTags.get(position));
     }
 }
