@@ -9,18 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.renlerio.screenrecorder.view.photo.PhotoFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactoryBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base of {@link PhotoFragment}: wraps the fragment context and injects the fragment
@@ -70,8 +70,7 @@ public abstract class BasePhotoFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        // marks the call through to the base fragment as done
-        mCalled = true;
+        super.onAttach(activity);
         // The wrapper is created once and keeps its first context. A later attach to a different
         // activity fails the state check instead of reusing the old one.
         boolean sameActivity = true;
@@ -115,7 +114,7 @@ public abstract class BasePhotoFragment
     // region overrides
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryBuilder.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -137,7 +136,7 @@ public abstract class BasePhotoFragment
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Decides whether getContext keeps returning the wrapper once the base context is
             // gone.
-            this.hasFallbackContext = FragmentContextFix.isDisabled(super.getContext());
+            this.hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
