@@ -41,7 +41,7 @@ import pickermodel.FilePickerViewModel;
 import app.carbon.popup.MenuClickListener;
 
 import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import tabs.TabTitleStrategy;
 

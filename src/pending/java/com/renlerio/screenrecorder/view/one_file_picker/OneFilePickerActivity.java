@@ -2,7 +2,7 @@ package com.renlerio.screenrecorder.view.one_file_picker;
 
 import ag.Intrinsics;
 import ag.Lambda;
-import ag.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Intent;
 import android.os.Bundle;

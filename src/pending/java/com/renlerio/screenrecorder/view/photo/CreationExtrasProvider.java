@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import common.ApplicationContexts;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import of.Lazy;
+import kotlin.Lazy;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies creation extras from the owner. It falls back to CreationExtras.Empty, so ViewModel

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import common.ApplicationContexts;
 
-import of.Lazy;
+import kotlin.Lazy;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Prefers the owner's default factory. It falls back to the fragment's own factory when the owner

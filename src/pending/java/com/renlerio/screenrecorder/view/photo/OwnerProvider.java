@@ -4,7 +4,7 @@ import ag.Lambda;
 
 import androidx.fragment.app.Fragment;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment itself as the ViewModel owner, so the photo ViewModel lives in the

@@ -4,7 +4,7 @@ import ag.Lambda;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Casts whatever ownerProducer returns. Anything that is not a ViewModelStoreOwner fails here with

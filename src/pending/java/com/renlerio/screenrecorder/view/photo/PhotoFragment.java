@@ -2,10 +2,10 @@ package com.renlerio.screenrecorder.view.photo;
 
 import ag.Intrinsics;
 import ag.Lambda;
-import ag.Reflection;
+import kotlin.jvm.internal.Reflection;
 import ag.n_2;
 
-import af.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.os.StatFs;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.b1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -35,7 +35,7 @@ import app.photo.ui.RemovePhotoRunnable;
 import app.ui.binding.FragmentPhotoBinding;
 import app.util.FileUtils;
 
-import bf.a_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import common.ApplicationContexts;
 import common.ErrorLogger;
@@ -46,27 +46,23 @@ import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
 import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
 
-import fc.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import fg.KProperty;
 
 import filepicker.MediaItem;
 
-import hf.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Single;
 
-import if_.SingleFromCallable;
-import if_.SingleObserveOn;
-import if_.SingleSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mf.Schedulers;
-
-import of.Lazy;
-import of.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import of.i_2;
 
-import xg.EventBus;
-import xg.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,13 +79,13 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
     public final FragmentViewBindingDelegate bindingDelegate = FileUtils.viewBinding(this, ViewBindingFactory.INSTANCE);
     public final ViewModelLazy viewModelLazy;
     public final ArrayList<MediaItem> photos;
-    public final SynchronizedLazyImpl adapterLazy;
+    public final Lazy adapterLazy;
     public final RecursiveFileObserver fileObserver;
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         n_2 propertyReference = new n_2(PhotoFragment.class, "getBinding()Lcom/renlerio/screenrecorder/databinding/FragmentPhotoBinding;");
-        Reflection.factory.getClass();
+        Reflection.property1(propertyReference);
         kPropertyArr[0] = propertyReference;
         DELEGATED_PROPERTIES = kPropertyArr;
     }
@@ -113,7 +109,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
                 return new PhotoAdapter(photoFragment.requireContext(), photoFragment.photos, photoFragment);
             }
         }
-        this.adapterLazy = new SynchronizedLazyImpl(new AdapterFactory());
+        this.adapterLazy = LazyKt.lazy(new AdapterFactory());
         // Only removal events remove items. Files added to the folder are not picked up here.
         this.fileObserver = new RecursiveFileObserver(OutputPaths.imagesDir, new RecursiveFileObserver.FileEventListener() {
             @Override
@@ -182,7 +178,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
     public final void openImageViewer(MediaItem mediaItem) {
         Intent intent = new Intent(this.requireActivity(), ImageViewerActivity.class);
         intent.putExtra("items", FileUtils.toJson(this.photos));
-        intent.putExtra("current_position", mediaItem.position);
+        intent.putExtra("current_position", mediaItem.index);
         this.startActivity(intent);
     }
 
@@ -193,20 +189,20 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
     public final void onEvent(ListUpdateEvent listUpdateEvent) {
         Intrinsics.checkNotNullParameter(listUpdateEvent, "event");
         StringBuilder sb = new StringBuilder();
-        sb.append(this.W);
+        sb.append("PhotoFragment");
         sb.append(" EventBus");
         Log.i(sb.toString(), listUpdateEvent.toString());
         if (Intrinsics.areEqual(listUpdateEvent.type, "update_list_image")) {
             PhotoViewModel photoViewModel = (PhotoViewModel) this.viewModelLazy.getValue();
             photoViewModel.getClass();
             PhotoRefreshTask photoRefreshTask = new PhotoRefreshTask(photoViewModel);
-            SingleSubscribeOn singleSubscribeOn = new SingleFromCallable(photoRefreshTask).subscribeOn(Schedulers.a);
-            a_2 mainThread = AndroidSchedulers.mainThread();
-            SingleObserveOn singleObserveOn = new SingleObserveOn(singleSubscribeOn, mainThread);
+            Single singleSubscribeOn = Single.fromCallable(photoRefreshTask).subscribeOn(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            Single singleObserveOn = singleSubscribeOn.observeOn(mainThread);
             FirstPhotoConsumer firstPhotoConsumer = new FirstPhotoConsumer(photoViewModel);
             ErrorLogger errorLogger = ErrorLogger.INSTANCE;
             // The result is handled on the Android main thread, and errors go to ErrorLogger.
-            singleObserveOn.subscribe(new ConsumerSingleObserver(firstPhotoConsumer, errorLogger));
+            singleObserveOn.subscribe(firstPhotoConsumer, errorLogger);
         }
     }
 
@@ -232,27 +228,27 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
         // 0, and a zero total would give Infinity or NaN.
         getBinding().circularProgressBar.setProgress(((float) totalStorage) / ((float) blockCountLong) * 100);
         getBinding().tvProgressUsedStorage.setText(TextUtils2.formatSize(2, totalStorage));
-        getBinding().tvProgressTotalStorage.setText(R(R.string.of) + ' ' + TextUtils2.formatSize(2, blockCountLong));
+        getBinding().tvProgressTotalStorage.setText(getString(R.string.of) + ' ' + TextUtils2.formatSize(2, blockCountLong));
         getBinding().tvUsedStorage.setText(TextUtils2.formatSize(2, totalStorage));
         getBinding().tvRemainStorage.setText(TextUtils2.formatSize(2, availableBlocksLong));
         getBinding().recyclerViewImages.setAdapter(getAdapter());
         LiveData state = ((PhotoViewModel) this.viewModelLazy.getValue()).state;
-        b1_2 viewLifecycleOwner = this.S();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         PhotoStateObserver photoStateObserver = new PhotoStateObserver(this);
         state.observe(viewLifecycleOwner, new ObserverAdapter(1, photoStateObserver));
-        // Watching starts only once the view exists; f0 stops it.
+        // Watching starts only once the view exists; onDestroy stops it.
         this.fileObserver.startWatching();
         PhotoViewModel photoViewModel = (PhotoViewModel) this.viewModelLazy.getValue();
-        photoViewModel.mutableState.j(PhotoState.IDLE);
+        photoViewModel.mutableState.setValue(PhotoState.IDLE);
         PhotoLoadTask photoLoadTask = new PhotoLoadTask(photoViewModel);
-        SingleSubscribeOn singleSubscribeOn = new SingleFromCallable(photoLoadTask).subscribeOn(Schedulers.a);
-        a_2 mainThread = AndroidSchedulers.mainThread();
-        SingleObserveOn singleObserveOn = new SingleObserveOn(singleSubscribeOn, mainThread);
+        Single singleSubscribeOn = Single.fromCallable(photoLoadTask).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Single singleObserveOn = singleSubscribeOn.observeOn(mainThread);
         PhotosLoadedConsumer photosLoadedConsumer = new PhotosLoadedConsumer(photoViewModel);
         ThrowableLogger throwableLogger = ThrowableLogger.INSTANCE;
         // Loaded photos are handed to PhotosLoadedConsumer on the main thread, and failures go to
         // ThrowableLogger.
-        singleObserveOn.subscribe(new ConsumerSingleObserver(photosLoadedConsumer, throwableLogger));
+        singleObserveOn.subscribe(photosLoadedConsumer, throwableLogger);
     }
 
     @Override
@@ -274,19 +270,19 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
     }
 
     /**
-     * Undoes o0's EventBus registration and stops the watcher started in onViewCreated.
+     * Undoes onStart's EventBus registration and stops the watcher started in onViewCreated.
      */
     @Override
-    public final void f0() {
-        super.f0();
+    public final void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
         this.fileObserver.stopWatching();
     }
 
     @Override
-    public final void o0() {
-        super.o0();
-        // The guard lets o0 run repeatedly without registering this subscriber twice.
+    public final void onStart() {
+        super.onStart();
+        // The guard lets onStart run repeatedly without registering this subscriber twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

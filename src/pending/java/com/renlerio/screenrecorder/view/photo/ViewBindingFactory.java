@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FragmentPhotoBinding;
 
-import common.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.renlerio.screenrecorder.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -69,7 +69,7 @@ public final class ViewBindingFactory extends g_2 implements Function1 {
                                                 TextView childViewById8 = (TextView) ViewBindings.findChildViewById(view, R.id.tvUsedStorage);
                                                 if (childViewById8 != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                    return new FragmentPhotoBinding(childViewById, childViewById2, childViewById3, childViewById4, childViewById5, childViewById6, childViewById7, childViewById8);
+                                                    return new FragmentPhotoBinding(root, childViewById, childViewById2, childViewById3, childViewById4, childViewById5, childViewById6, childViewById7, childViewById8);
                                                 }
                                             }
                                         }

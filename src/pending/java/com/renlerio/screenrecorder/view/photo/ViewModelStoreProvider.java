@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStore;
 
 import common.ApplicationContexts;
 
-import of.Lazy;
+import kotlin.Lazy;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the store of the lazily resolved owner, so the owner is not resolved until the ViewModel
