@@ -50,7 +50,7 @@ public final class FirstPhotoConsumer<T> implements Consumer {
                 // The single item always gets index 0.
                 MediaItem item = new MediaItem(id, path, 0L, width, height, size, calendar, orientation, 0, 772);
                 // Status 2, with the one item as data rather than a list.
-                viewModel.mutableState.i(new PhotoState(2, "", item));
+                viewModel.mutableState.setValue(new PhotoState(2, "", item));
             }
         }
     }

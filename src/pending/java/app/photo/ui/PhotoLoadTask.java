@@ -24,6 +24,6 @@ public final class PhotoLoadTask implements Callable {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Read on every call, so a changed photoDirectory applies to the next load.
         String directory = OutputPaths.photoDirectory;
-        return viewModel.repository.getFiles(directory);
+        return viewModel.repository.queryImages(directory);
     }
 }

@@ -24,6 +24,6 @@ public final class PhotoRefreshTask implements Callable {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Read on every call, so a changed photoDirectory applies to the next refresh.
         String directory = OutputPaths.photoDirectory;
-        return viewModel.repository.getFiles(directory);
+        return viewModel.repository.queryImages(directory);
     }
 }

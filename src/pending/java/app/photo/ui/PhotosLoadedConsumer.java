@@ -41,9 +41,9 @@ public final class PhotosLoadedConsumer<T> implements Consumer {
         ArrayList<MediaItem> items = viewModel.items;
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            // Counts every file, missing ones too, so indexes can have gaps. Example: files 0, 1
-            // and 2 with 1 deleted give items with indexes 0 and 2.
-            int index = i++;
+            // Counts only the files kept, so each index is the item's place in the list. Example:
+            // files 0, 1 and 2 with 1 deleted give items with indexes 0 and 1.
+            int index = items.size();
             FileItem fileItem = (FileItem) next;
             // Files deleted since they were listed are skipped.
             if (fileItem.file.exists()) {
@@ -62,7 +62,7 @@ public final class PhotosLoadedConsumer<T> implements Consumer {
 
         // Status 3 is posted even for an empty list. The data is the view model's own list, not a
         // copy.
-        viewModel.mutableState.i(new PhotoState(3, "", items));
+        viewModel.mutableState.setValue(new PhotoState(3, "", items));
     }
 
 }

@@ -26,12 +26,12 @@ public final class RemovePhotoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        KProperty<Object>[] properties = PhotoFragment.bindingProperties;
+        KProperty<Object>[] properties = PhotoFragment.DELEGATED_PROPERTIES;
         PhotoFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String filePath = this.filePath;
         Intrinsics.checkNotNullParameter(filePath, "$filePath");
-        ArrayList<MediaItem> items = fragment.items;
+        ArrayList<MediaItem> items = fragment.photos;
         int size = items.size();
 
         for (int i = 0; i < size; ++i) {
@@ -41,22 +41,26 @@ public final class RemovePhotoRunnable implements Runnable {
                 items.remove(i);
                 // The adapter is told about index i only after the item is gone, so it sees the
                 // shorter list.
-                fragment.getAdapter().a.f(i, 1);
+                fragment.getAdapter().notifyItemRangeRemoved(i, 1);
+                // The photos after the removed one move up a place, so their index follows.
+                for (int j = i; j < items.size(); ++j) {
+                    items.get(j).index = j;
+                }
                 if (!items.isEmpty() && i < items.size()) {
-                    fragment.getAdapter().g(i);
+                    fragment.getAdapter().notifyItemChanged(i);
                 }
 
                 // The empty-image view appears when the last photo is removed.
                 if (items.isEmpty()) {
-                    View emptyImage = fragment.getBinding4().icEmptyImage;
+                    View emptyImage = fragment.getBinding().icEmptyImage;
                     Intrinsics.checkNotNullExpressionValue(emptyImage, "binding.icEmptyImage");
                     emptyImage.setVisibility(0);
                 }
                 return;
             }
 
-            // Items before the match get index = position. The loop ends at the first match, so
-            // later items keep their old index.
+            // Items before the match get index = position; the ones after it are renumbered
+            // when the match is removed.
             if (i < items.size()) {
                 MediaItem current = items.get(i);
                 current.index = i;

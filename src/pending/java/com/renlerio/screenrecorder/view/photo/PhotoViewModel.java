@@ -14,16 +14,16 @@ import java.util.ArrayList;
  * Holds the load state and the photo list for PhotoFragment.
  */
 public final class PhotoViewModel extends AppViewModel {
-    public final MediaScanner mediaScanner;
+    public final MediaScanner repository;
     public final MutableLiveData<PhotoState> mutableState = new MutableLiveData<>();
     public final MutableLiveData state;
-    public final ArrayList<MediaItem> photos;
+    public final ArrayList<MediaItem> items;
 
     public PhotoViewModel(MediaScanner mediaScanner) {
-        this.mediaScanner = mediaScanner;
+        this.repository = mediaScanner;
         // state is the same object as mutableState, so observers of state see every value set
         // through mutableState.
         this.state = this.mutableState;
-        this.photos = new ArrayList<>();
+        this.items = new ArrayList<>();
     }
 }
