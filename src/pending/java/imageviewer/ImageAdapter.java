@@ -87,7 +87,7 @@ public final class ImageAdapter extends BaseListAdapter<MediaItem> {
             return;
         }
         if (holder instanceof BindingViewHolder) {
-            ((BindingViewHolder) holder).binding.statusView.setVisibility(!this.hasMore ? 0 : 8);
+            ((BindingViewHolder) holder).binding.progressBar.setVisibility(!this.hasMore ? 0 : 8);
         }
     }
 

@@ -3,7 +3,7 @@ package app.compress;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dialog2.ConfirmDialog;
 import app.edit.EditVideoControllerFragment;
@@ -50,9 +50,9 @@ public class ActionClickListener implements View.OnClickListener {
                 EditVideoControllerFragment controller = (EditVideoControllerFragment) target;
                 // Playback is paused before the file picker is launched.
                 controller.getEditActivity().pausePlayback();
-                x_2 activity = controller.u0();
+                FragmentActivity activity = controller.requireActivity();
                 Intent intent = new Intent(activity, FilePickerActivity.class);
-                controller.pickVideoLauncher.a(intent);
+                controller.pickVideoLauncher.launch(intent);
                 break;
             }
             case 3: {
@@ -73,12 +73,10 @@ public class ActionClickListener implements View.OnClickListener {
                 new ConfirmDialog(activity, title, message, okText, cancelText, listener).show();
                 break;
             }
-            // Every index other than 0 to 4 lands here and casts target to lb.k_2.
-            default: {
-                lb.k_2 dialog = (lb.k_2) target;
-                dialog.u();
-                break;
-            }
+            // Every index other than 0 to 4 belonged to Material's dropdown internals merged
+            // into this class.
+            default:
+                throw new IllegalArgumentException("Unknown index " + index);
         }
     }
 }

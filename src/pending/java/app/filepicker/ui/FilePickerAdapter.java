@@ -1,6 +1,5 @@
 package app.filepicker.ui;
 
-import ag.h_2;
 import ag.i_2;
 
 import android.content.Context;
@@ -48,7 +47,6 @@ public final class FilePickerAdapter extends BaseListAdapter<MediaItem> {
         super(list);
         i_2.f(context, "context");
         i_2.f(list, "list");
-        h_2.c(fileType, "fileType");
         i_2.f(itemListener, "listener");
         this.context = context;
         this.fileType = fileType;
@@ -56,12 +54,12 @@ public final class FilePickerAdapter extends BaseListAdapter<MediaItem> {
     }
 
     @Override
-    public final int e(int index) {
+    public final int getItemViewType(int index) {
         return 0;
     }
 
     @Override
-    public final RecyclerView.b0 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         i_2.f(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
         if (viewType == 0) {
@@ -103,12 +101,12 @@ public final class FilePickerAdapter extends BaseListAdapter<MediaItem> {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void j(RecyclerView.b0 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         boolean isItem = viewHolder instanceof FilePickerViewHolder;
         int visible = 0;
         if (isItem) {
@@ -121,10 +119,10 @@ public final class FilePickerAdapter extends BaseListAdapter<MediaItem> {
             // listeners below are applied.
             if (fileType == 1) {
                 // Video: thumbnail plus duration as [hh:]mm:ss
-                com.bumptech.glide.n_2 builder = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(context)
-                        .l(mediaItem.uri).b()).j(R.drawable.ic_empty_video);
+                com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(mediaItem.getUri()).centerCrop()).placeholder(R.drawable.ic_empty_video);
                 FilePickerItemBinding binding = ((FilePickerViewHolder) viewHolder).binding;
-                builder.y(binding.imgViewThumbnail);
+                builder.into(binding.imgViewThumbnail);
                 List<String> names = TimeFormatter.names;
                 // Integer division drops the milliseconds: 3,725,999 ms gives 3725 s, so 1 hour, 2
                 // minutes and 5 seconds.
@@ -156,8 +154,8 @@ public final class FilePickerAdapter extends BaseListAdapter<MediaItem> {
                 TextView tvDuration = binding.tvDuration;
                 i_2.e(tvDuration, "holder.binding.tvDuration");
                 ViewUtils.hide(tvDuration);
-                ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(context).l(mediaItem.uri).b())
-                        .j(R.drawable.ic_empty_image)).y(binding.imgViewThumbnail);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(mediaItem.getUri()).centerCrop())
+                        .placeholder(R.drawable.ic_empty_image)).into(binding.imgViewThumbnail);
             }
             // selectedOrder 0 marks an unselected item; holders are recycled, so both branches set
             // visibility explicitly.
@@ -182,16 +180,16 @@ public final class FilePickerAdapter extends BaseListAdapter<MediaItem> {
             }
             // A plain click reports the item through the listener as selected.
             FileItemClickListener clickListener = new FileItemClickListener(this, mediaItem);
-            View itemView = viewHolder.x;
+            View itemView = viewHolder.itemView;
             itemView.setOnClickListener(clickListener);
             itemView.setOnLongClickListener(new LongClickDispatcher(this, 1, mediaItem));
         } else if (!(viewHolder instanceof ItemViewHolder) && viewHolder instanceof BindingViewHolder) {
-            ((BindingViewHolder) viewHolder).binding.indicator.setVisibility(this.hasMore ? 8 : visible);
+            ((BindingViewHolder) viewHolder).binding.progressBar.setVisibility(this.hasMore ? 8 : visible);
         }
     }
 
     public static final class FilePickerViewHolder
-    extends RecyclerView.b0 {
+    extends RecyclerView.ViewHolder {
         public final FilePickerItemBinding binding;
 
         public FilePickerViewHolder(FilePickerItemBinding filePickerItemBinding) {

@@ -46,12 +46,12 @@ public final class HorizontalFilePickerAdapter extends BaseListAdapter<MediaItem
      * the HorizontalViewHolder branch.
      */
     @Override
-    public final int e(int index) {
+    public final int getItemViewType(int index) {
         return 0;
     }
 
     @Override
-    public final void j(RecyclerView.b0 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Holders are recycled, so a new click listener is set on every bind to point at this
         // position's item.
         boolean isItem = viewHolder instanceof HorizontalViewHolder;
@@ -60,10 +60,10 @@ public final class HorizontalFilePickerAdapter extends BaseListAdapter<MediaItem
             Object object = this.items.get(position);
             i_2.e(object, "list[position]");
             MediaItem media = (MediaItem) object;
-            com.bumptech.glide.n_2 builder = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(this.context)
-                    .l(media.uri).b()).j(R.drawable.ic_empty_video);
+            com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context)
+                    .load(media.getUri()).centerCrop()).placeholder(R.drawable.ic_empty_video);
             ThumbnailCardBinding binding = ((HorizontalViewHolder) viewHolder).binding;
-            builder.y(binding.thumbnail);
+            builder.into(binding.thumbnail);
             List<String> names = TimeFormatter.names;
             String string = TimeFormatter.format(media.duration);
             binding.label.setText(string);
@@ -71,12 +71,12 @@ public final class HorizontalFilePickerAdapter extends BaseListAdapter<MediaItem
             // Only the icon view takes clicks; the rest of the card has no listener set here.
             binding.icon.setOnClickListener(clickListener);
         } else if (!(viewHolder instanceof ItemViewHolder) && viewHolder instanceof BindingViewHolder) {
-            ((BindingViewHolder) viewHolder).binding.indicator.setVisibility(this.hasMore ? 8 : visible);
+            ((BindingViewHolder) viewHolder).binding.progressBar.setVisibility(this.hasMore ? 8 : visible);
         }
     }
 
     @Override
-    public final RecyclerView.b0 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         i_2.f(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
         if (viewType == 0) {
@@ -113,17 +113,17 @@ public final class HorizontalFilePickerAdapter extends BaseListAdapter<MediaItem
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Counts list items only; no extra footer row is added.
         return this.items.size();
     }
 
     public static final class HorizontalViewHolder
-    extends RecyclerView.b0 {
+    extends RecyclerView.ViewHolder {
         public final ThumbnailCardBinding binding;
 
         public HorizontalViewHolder(ThumbnailCardBinding thumbnailCardBinding) {
-            super(thumbnailCardBinding.rootLayout);
+            super(thumbnailCardBinding.rootView);
             this.binding = thumbnailCardBinding;
         }
     }

@@ -99,14 +99,14 @@ public final class PhotoAdapter extends BaseListAdapter<MediaItem> {
             MediaItem photItem = item;
             ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
                     .load(photItem.path)
-                    .b()).j(R.drawable.ic_empty_image)).into(((PhotoAdapter.PhotoViewHolder) holder).binding.imgViewThumbnail);
+                    .centerCrop()).placeholder(R.drawable.ic_empty_image)).into(((PhotoAdapter.PhotoViewHolder) holder).binding.imgViewThumbnail);
             // Set on every bind because holders are reused; otherwise a recycled row would report
             // its previous item.
             holder.itemView.setOnClickListener(new ItemClickListener(this, photItem, 1));
         } else if (!(holder instanceof ItemViewHolder)) {
             // Footer icon is hidden (GONE) while hasMore is true and visible otherwise.
             if (holder instanceof BindingViewHolder) {
-                ((BindingViewHolder) holder).binding.icon.setVisibility(this.hasMore ? 8 : 0);
+                ((BindingViewHolder) holder).binding.progressBar.setVisibility(this.hasMore ? 8 : 0);
             }
         }
     }
