@@ -4,7 +4,7 @@ import ag.Lambda;
 
 import androidx.activity.ComponentActivity;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the activity's default creation extras on demand; unlike the other providers, no null

@@ -6,7 +6,7 @@ import ag.Lambda;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import zf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the activity's ViewModelStore on demand, so the ViewModel is kept and cleared with this
