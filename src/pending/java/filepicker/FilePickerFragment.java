@@ -59,7 +59,9 @@ public final class FilePickerFragment extends BaseFragment implements ItemListen
         this.binding = new FilePickerPageBinding((ConstraintLayout) view,
                 (ImageView) view.findViewById(R.id.icEmptyImage), (ImageView) view.findViewById(R.id.icEmptyVideo),
                 (ProgressBar) view.findViewById(R.id.progressBar), (RecyclerView) view.findViewById(R.id.recyclerView));
-        this.viewModel = new ViewModelProvider(this).get(FilePickerFragmentViewModel.class);
+        // Each tab keeps its own list; the view model needs a MediaScanner, which the activity's
+        // (dependency-injecting) factory supplies.
+        this.viewModel = new ViewModelProvider(this, requireActivity().getDefaultViewModelProviderFactory()).get(FilePickerFragmentViewModel.class);
         this.viewModel.state.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new FilePickerUpdateHandler(this)));
         this.viewModel.loadFiles(this.fileType);
     }
