@@ -1,5 +1,6 @@
 package filepicker
 
+import filepicker.MediaItem as FilePickerItem
 import app.edit.ThumbnailLoader
 import com.renlerio.screenrecorder.view.file_picker.FilePickerActivity
 import crash.CrashReporter

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
-import app.carbon.popup.ObserverAdapter;
+import app.edit.LiveDataObserver;
 import app.filepicker.ui.FilePickerAdapter;
 import app.filepicker.ui.ItemListener;
 import app.ui.binding.FilePickerPageBinding;
@@ -62,7 +62,7 @@ public final class FilePickerFragment extends BaseFragment implements ItemListen
         // Each tab keeps its own list; the view model needs a MediaScanner, which the activity's
         // (dependency-injecting) factory supplies.
         this.viewModel = new ViewModelProvider(this, requireActivity().getDefaultViewModelProviderFactory()).get(FilePickerFragmentViewModel.class);
-        this.viewModel.state.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new FilePickerUpdateHandler(this)));
+        this.viewModel.state.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FilePickerUpdateHandler(this)));
         this.viewModel.loadFiles(this.fileType);
     }
 

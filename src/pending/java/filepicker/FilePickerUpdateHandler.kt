@@ -1,11 +1,12 @@
 package filepicker
 
+import filepicker.MediaItem as FilePickerItem
 import android.view.View
 import app.edit.ThumbnailCallable
 import com.renlerio.screenrecorder.view.file_picker.FilePickerActivity
 import common.ViewUtils
 import crash.CrashReporter
-import handlers.ErrorConsumer
+import common.ErrorConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -52,7 +53,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerFragment) : (FileP
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             PageResultConsumer(fragment),
-                            ErrorConsumer
+                            ErrorConsumer.INSTANCE
                         )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -108,7 +109,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerFragment) : (FileP
                     val activity = fragment.requireActivity() as FilePickerActivity
                     val viewModel = activity.viewModel
                     viewModel.files.also { items ->
-                        file.index = items.size + 1
+                        file.selectedOrder = items.size + 1
                         items.add(file)
                         // The list event is sent before the single-item event and carries the same
                         // list object that was just appended to.

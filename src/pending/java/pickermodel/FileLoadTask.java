@@ -28,19 +28,19 @@ public final class FileLoadTask implements Callable<ArrayList<MediaItem>> {
     @Override
     public final ArrayList<MediaItem> call() {
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
-        ArrayList<mediamodel.MediaItem> rows = this.fileType == 1
+        ArrayList<app.model.MediaItem> rows = this.fileType == 1
                 ? this.viewModel.repository.queryVideos(root) : this.viewModel.repository.queryImages(root);
         ArrayList<MediaItem> items = new ArrayList<>();
-        for (mediamodel.MediaItem row : rows) {
+        for (app.model.MediaItem row : rows) {
             File file = row.file;
             if (!file.exists()) {
                 continue;
             }
             // MediaStore gives the modification time in seconds.
             Calendar date = Calendar.getInstance();
-            date.setTimeInMillis(row.date * 1000L);
+            date.setTimeInMillis(row.dateModified * 1000L);
             long duration = this.fileType == 1 ? row.duration : 0L;
-            items.add(new MediaItem(row.id, file.getPath(), duration, row.width, row.height, row.size, date, this.fileType, items.size()));
+            items.add(new MediaItem(row.id, file.getPath(), duration, row.width, row.height, row.size, date, this.fileType, items.size(), 0));
         }
         return items;
     }

@@ -14,7 +14,7 @@ import common.ViewUtils
 import fc.d_2
 import com.google.android.exoplayer2.MediaItem
 import media.MediaUtils
-import util.ResultType
+import enums.ResultType
 import ui.editor.adapters.ResolutionAdapter
 import util.TimeFormatter
 

@@ -19,8 +19,8 @@ public class StatusMessage {
     public final Object secondExtra;
 
     public StatusMessage(int status, String message, Object payload, Object firstExtra, Object secondExtra) {
-        this.status = status;
         this.message = message;
+        this.status = status;
         this.payload = payload;
         this.firstExtra = firstExtra;
         this.secondExtra = secondExtra;

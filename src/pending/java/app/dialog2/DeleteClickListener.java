@@ -40,16 +40,15 @@ public final class DeleteClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.target;
-                int i2 = CompressVideoActivity.DEFAULT_STATE;
                 i_2.f(compressVideoActivity, "this$0");
-                j6.e videoPlayer = compressVideoActivity.exoPlayer;
+                com.google.android.exoplayer2.ExoPlayer videoPlayer = compressVideoActivity.exoPlayer;
                 if (videoPlayer == null) {
                     i_2.l("exoPlayer");
                     throw null;
                 }
                 // The buttons are swapped only after the player call: resume is hidden and pause
                 // shown.
-                videoPlayer.f();
+                videoPlayer.play();
                 CompressBinding compressBinding = compressVideoActivity.binding;
                 if (compressBinding == null) {
                     i_2.l("binding");

@@ -44,7 +44,7 @@ public final class PhotoStateObserver implements Function1<PhotoState, Unit> {
             }
             photos.add(0, newest);
             for (int i = 0; i < photos.size(); i++) {
-                photos.get(i).index = i;
+                photos.get(i).position = i;
             }
             fragment.getAdapter().notifyItemInserted(0);
             fragment.getAdapter().notifyItemRangeChanged(0, photos.size());

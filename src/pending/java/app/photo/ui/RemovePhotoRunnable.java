@@ -44,7 +44,7 @@ public final class RemovePhotoRunnable implements Runnable {
                 fragment.getAdapter().notifyItemRangeRemoved(i, 1);
                 // The photos after the removed one move up a place, so their index follows.
                 for (int j = i; j < items.size(); ++j) {
-                    items.get(j).index = j;
+                    items.get(j).position = j;
                 }
                 if (!items.isEmpty() && i < items.size()) {
                     fragment.getAdapter().notifyItemChanged(i);
@@ -63,7 +63,7 @@ public final class RemovePhotoRunnable implements Runnable {
             // when the match is removed.
             if (i < items.size()) {
                 MediaItem current = items.get(i);
-                current.index = i;
+                current.position = i;
             }
         }
     }

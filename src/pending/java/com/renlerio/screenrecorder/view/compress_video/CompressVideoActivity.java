@@ -38,10 +38,10 @@ import app.dialog2.ConfirmDialog;
 import app.dialog2.ControlClickListener;
 import app.dialog2.OptionClickListener;
 import app.dialog2.ResultClickListener;
-import app.dialog2.ActionClickListener2;
+import app.dialog2.DeleteClickListener;
 import app.dialog2.EditClickListener;
 
-import util.ResultType;
+import enums.ResultType;
 
 import app.compress.PlayerEventListener;
 import app.compress.ProgressDialogListener;
@@ -401,7 +401,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     i_2.l("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                compressBinding9.imgBtnResume.setOnClickListener(new ActionClickListener2(this, 1));
+                                                                                                                compressBinding9.imgBtnResume.setOnClickListener(new DeleteClickListener(this, 1));
                                                                                                                 CompressBinding compressBinding10 = this.binding;
                                                                                                                 if (compressBinding10 == null) {
                                                                                                                     i_2.l("binding");
@@ -464,7 +464,7 @@ public final class CompressVideoActivity extends BaseActivity {
     public final void onBackPressed() {
 
 
-        Log.i(TAG, "Current view: ".concat(ResultType.name(this.currentState)));
+        Log.i(TAG, "Current view: ".concat(String.valueOf(this.currentState)));
         int b = ResultType.ordinal(this.currentState);
         if (b == 0) {
             finish();

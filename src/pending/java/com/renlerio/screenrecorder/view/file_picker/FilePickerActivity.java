@@ -27,7 +27,7 @@ import filepicker.FilePickerActionHandler;
 import filepicker.FilePickerFragment;
 import filepicker.MediaItem;
 
-import app.carbon.popup.ObserverAdapter;
+import app.edit.LiveDataObserver;
 
 import app.nav.bottom.PageFragmentAdapter;
 
@@ -158,7 +158,7 @@ public final class FilePickerActivity extends BaseActivity implements ItemListen
                                         // it is destroyed.
                                         LiveData selection = getViewModel().selection;
                                         FilePickerActionHandler actionHandler = new FilePickerActionHandler(this);
-                                        selection.observe(this, new ObserverAdapter(2, actionHandler));
+                                        selection.observe(this, new LiveDataObserver(2, actionHandler));
                                         return;
                                     }
                                 }

@@ -16,10 +16,10 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
-import util.ResultType;
+import enums.ResultType;
 import app.filepicker.ui.FilePickerAdapter;
 import app.filepicker.ui.ItemListener;
-import app.carbon.popup.ObserverAdapter;
+import app.edit.LiveDataObserver;
 import app.picker.BackClickListener;
 import app.picker.FilePickerStateObserver;
 import app.ui.binding.ActivityOneFilePickerBinding;
@@ -32,7 +32,7 @@ import com.renlerio.screenrecorder.view.file_picker.viewmodel.FilePickerFragment
 import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
 import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
 
-import kotlin.collections.CollectionsKt;
+import common.IoUtils;
 import androidx.viewbinding.ViewBindings;
 
 import filepicker.MediaItem;
@@ -121,7 +121,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
                                     ViewModelLazy viewModelLazy = this.viewModelLazy;
                                     LiveData state = ((FilePickerFragmentViewModel) viewModelLazy.getValue()).state;
                                     FilePickerStateObserver stateObserver = new FilePickerStateObserver(this);
-                                    state.observe(this, new ObserverAdapter(1, stateObserver));
+                                    state.observe(this, new LiveDataObserver(0, stateObserver));
                                     FilePickerFragmentViewModel filePickerFragmentViewModel = (FilePickerFragmentViewModel) viewModelLazy.getValue();
                                     int fileType = this.fileType;
                                     if (fileType != 0) {
@@ -171,7 +171,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
                     intent = new Intent(this, ImageViewerActivity.class);
                     // The image viewer expects a list under "items", so the one item is wrapped in
                     // a one-element list.
-                    intent.putExtra("items", FileUtils.toJson(CollectionsKt.listOf(new MediaItem[]{mediaItem})));
+                    intent.putExtra("items", FileUtils.toJson(IoUtils.arrayListOf(new MediaItem[]{mediaItem})));
                     intent.putExtra("hide_controller", true);
                     this.startActivity(intent);
                     break;

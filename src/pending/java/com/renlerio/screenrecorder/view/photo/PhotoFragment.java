@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.carbon.popup.ObserverAdapter;
+import app.edit.LiveDataObserver;
 import app.config.OutputPaths;
 import app.event.ListUpdateEvent;
 import app.filepicker.ui.ItemListener;
@@ -178,7 +178,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
     public final void openImageViewer(MediaItem mediaItem) {
         Intent intent = new Intent(this.requireActivity(), ImageViewerActivity.class);
         intent.putExtra("items", FileUtils.toJson(this.photos));
-        intent.putExtra("current_position", mediaItem.index);
+        intent.putExtra("current_position", mediaItem.position);
         this.startActivity(intent);
     }
 
@@ -235,7 +235,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
         LiveData state = ((PhotoViewModel) this.viewModelLazy.getValue()).state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         PhotoStateObserver photoStateObserver = new PhotoStateObserver(this);
-        state.observe(viewLifecycleOwner, new ObserverAdapter(1, photoStateObserver));
+        state.observe(viewLifecycleOwner, new LiveDataObserver(1, photoStateObserver));
         // Watching starts only once the view exists; onDestroy stops it.
         this.fileObserver.startWatching();
         PhotoViewModel photoViewModel = (PhotoViewModel) this.viewModelLazy.getValue();
