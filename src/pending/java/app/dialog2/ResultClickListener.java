@@ -36,9 +36,9 @@ public final class ResultClickListener implements View.OnClickListener {
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.target;
                 int i2 = CompressVideoActivity.DEFAULT_STATE;
                 i_2.f(compressVideoActivity, "this$0");
-                j6.e videoPlayer = compressVideoActivity.exoPlayer;
+                com.google.android.exoplayer2.ExoPlayer videoPlayer = compressVideoActivity.exoPlayer;
                 if (videoPlayer != null) {
-                    videoPlayer.X(0L);
+                    videoPlayer.seekTo(0L);
                     return;
                 } else {
                     i_2.l("exoPlayer");

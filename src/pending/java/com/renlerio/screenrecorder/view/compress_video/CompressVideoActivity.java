@@ -72,6 +72,8 @@ import fc.d_2;
  */
 public final class CompressVideoActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
+    /** Read by the click listeners that serve this screen; no other use. */
+    public static final int DEFAULT_STATE = 0;
     public CompressBinding binding;
     public CompressVideoViewModel viewModel;
     public ResolutionAdapter resolutionAdapter;

@@ -75,6 +75,9 @@ public final class ImageViewerActivity extends BaseActivity implements ItemListe
     public boolean hideController;
 
     public static final int DEFAULT_INDEX = 0;
+    /** Read by the listeners that serve this screen; no other use. */
+    public static final int DEFAULT_VALUE = 0;
+    public static final int INITIAL_VALUE = 0;
 
     public ImageViewerActivity() {
         super();

@@ -52,6 +52,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayerActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
+    /** Read by the click listeners that serve this screen; no other use. */
+    public static final int DEFAULT_VALUE = 0;
     public ActivityVideoPlayerBinding binding;
     public ExoPlayer exoPlayer;
     public final PlayerTaskRunnable updateProgressRunnable;
