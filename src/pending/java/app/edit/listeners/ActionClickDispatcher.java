@@ -35,7 +35,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             default: {
                 VideoPlayerActivity activity = (VideoPlayerActivity) target;
                 // Playback is paused before the editor opens.
-                activity.pausePlayer();
+                activity.pausePlayback();
                 Intent intent = new Intent(activity, EditVideoActivity.class);
                 // The editor reads its input as JSON from the "items" extra, built here from a
                 // one-element array holding the current item.

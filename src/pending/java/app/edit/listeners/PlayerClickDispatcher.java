@@ -31,8 +31,8 @@ public final class PlayerClickDispatcher implements View.OnClickListener {
             default: {
                 VideoPlayerActivity activity = (VideoPlayerActivity) target;
                 // Playback stops first. If there is no current item, nothing is scanned.
-                activity.pausePlayer();
-                MediaItem item = activity.mediaItem;
+                activity.pausePlayback();
+                MediaItem item = activity.videoItem;
                 if (item != null) {
                     // The file is scanned before the listener runs, so the media store knows it by
                     // then.
