@@ -77,7 +77,7 @@ public final class CompressVideoCallable implements Callable {
                     bitRate = job.width * job.height;
                     bitRate /= 4L;
                 }
-                FFmpegKitConfig.enableStatisticsCallback(new ImageViewerCallback(job));
+                FFmpegKitConfig.g = new ImageViewerCallback(job);
                 // Builds editFolder/Compress_<timestamp>.mp4, so each run writes a new file.
                 String outputPath = new StringBuilder(editFolder).append(File.separator).append("Compress_")
                         .append(TimeFormatter.timestamp()).append(".mp4").toString();

@@ -60,7 +60,7 @@ public final class CompressVideoViewModel extends AppViewModel implements Encode
     public final void onCleared() {
         // Runs only once a compress job has been created.
         if (this.compressInfo != null) {
-            com.arthenica.ffmpegkit.FFmpegKit.cancel();
+            aa.j0_2.i();
         }
     }
 

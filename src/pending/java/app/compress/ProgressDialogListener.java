@@ -35,7 +35,7 @@ public class ProgressDialogListener implements DialogListener {
         CompressVideoActivity activity = this.activity;
         // Cancel the ongoing compression and hide the progress layout
         if (activity.viewModel.compressInfo != null) {
-            com.arthenica.ffmpegkit.FFmpegKit.cancel();
+            aa.j0_2.i();
         }
         ConstraintLayout layout = activity.binding.layoutProgress;
         ViewUtils.hide(layout);
