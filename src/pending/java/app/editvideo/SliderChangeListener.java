@@ -64,21 +64,21 @@ public final class SliderChangeListener implements hb.a_2 {
                   Intrinsics.checkNotNullParameter(slider, "slider");
                   if (z) {
                       Log.i(androidx.activity.m_2.d(new StringBuilder(), videoPlayerActivity.TAG, " on change value"), String.valueOf(v));
-                      j6.e videoPlayer = videoPlayerActivity.exoPlayer;
+                      com.google.android.exoplayer2.ExoPlayer videoPlayer = videoPlayerActivity.exoPlayer;
                       if (videoPlayer == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                           throw null;
                       }
                       // The same truncated value drives both the seek and the time label, so the
                       // slider range must use the unit that formatTime expects.
-                      videoPlayer.X((long) v);
+                      videoPlayer.seekTo((long) v);
                       ActivityVideoPlayerBinding activityVideoPlayerBinding = videoPlayerActivity.binding;
                       if (activityVideoPlayerBinding == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
                       String b = TimeFormatter.formatTime((long) v);
-                      activityVideoPlayerBinding.tvCurrentTime.setText(b);
+                      activityVideoPlayerBinding.tvCurrentDuration.setText(b);
                       return;
                   }
                   return;
