@@ -118,7 +118,7 @@ public final class CompressVideoCallable implements Callable {
                         Log.i("CompressVideoHelper", "height: " + job.height);
                         Log.i("CompressVideoHelper", "bit rate: " + bitRate);
                         viewModel.onSuccess(job.outputPath);
-                        return of.i_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     viewModel.onError();
                 }
@@ -126,7 +126,7 @@ public final class CompressVideoCallable implements Callable {
                 // Removes partial output after a cancel or error. The boolean result of delete is
                 // ignored.
                 new File(createdPath).delete();
-                return of.i_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 // The other kind belonged to a timing library merged into this class.

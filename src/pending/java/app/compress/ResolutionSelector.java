@@ -7,7 +7,7 @@ import model.ResolutionItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class ResolutionSelector extends ag.j_2 implements zf.l_2 {
+public class ResolutionSelector extends ag.j_2 implements zf.l_2<Integer, kotlin.Unit> {
     public final CompressVideoActivity activity;
 
     public ResolutionSelector(CompressVideoActivity activity) {
@@ -20,7 +20,7 @@ public class ResolutionSelector extends ag.j_2 implements zf.l_2 {
      * position stays -1 and get(-1) throws.
      */
     @Override
-    public Object b(Object index) {
+    public kotlin.Unit b(Integer index) {
         CompressVideoViewModel viewModel = activity.viewModel;
         ArrayList<ResolutionItem> resolutions = viewModel.items;
         Iterator<ResolutionItem> iterator = resolutions.iterator();
@@ -52,6 +52,6 @@ public class ResolutionSelector extends ag.j_2 implements zf.l_2 {
             // maxSize go out as payload, firstExtra and secondExtra.
             viewModel.mutableState.setValue(new StatusMessage(StatusMessage.UPDATE_RESOLUTION, "", Integer.valueOf(position), Integer.valueOf(targetIndex), Integer.valueOf(maxSize)));
         }
-        return of.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
