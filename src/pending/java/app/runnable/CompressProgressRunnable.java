@@ -7,11 +7,9 @@ import com.renlerio.screenrecorder.view.compress_video.CompressVideoActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
-import app.runnable.t_2;
-
 /**
- * Kind 0 checks the target and then always throws. Every other kind runs the compress progress
- * update.
+ * Kind 0 always throws (its target belonged to another class merged into this one). Every other
+ * kind runs the compress progress update.
  */
 public final class CompressProgressRunnable implements Runnable {
 
@@ -27,7 +25,6 @@ public final class CompressProgressRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ag.i_2.f((t_2) this.target, "this$0");
                 throw null;
             default:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.target;

@@ -2,11 +2,9 @@ package app.photo.ui;
 
 import app.base.PlaybackAdapter;
 
-import androidx.fragment.app.h1;
 
 import enums.ResultType;
 
-import runtime.EnumChecks;
 import runtime.Intrinsics;
 
 /**
@@ -27,7 +25,6 @@ public final class PhotoState extends PlaybackAdapter {
     // region constructors
     public PhotoState(int status, String message, Object data) {
         super(message);
-        EnumChecks.checkNotNull(status, "status");
         this.status = status;
         this.message = message;
         this.data = data;
@@ -68,7 +65,7 @@ public final class PhotoState extends PlaybackAdapter {
 
     @Override
     public final String toString() {
-        return "PhotoState(status=" + h1.h(this.status) + ", message=" + this.message + ", data=" + this.data + ')';
+        return "PhotoState(status=" + this.status + ", message=" + this.message + ", data=" + this.data + ')';
     }
     // endregion
 
