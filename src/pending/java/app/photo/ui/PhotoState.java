@@ -1,7 +1,5 @@
 package app.photo.ui;
 
-import app.base.PlaybackAdapter;
-
 
 import enums.ResultType;
 
@@ -10,7 +8,7 @@ import runtime.Intrinsics;
 /**
  * Immutable state made of status, message and payload. Two states are equal when all three match.
  */
-public final class PhotoState extends PlaybackAdapter {
+public final class PhotoState {
 
     // region static
     public static final PhotoState IDLE = new PhotoState(1, null, null);
@@ -24,7 +22,6 @@ public final class PhotoState extends PlaybackAdapter {
 
     // region constructors
     public PhotoState(int status, String message, Object data) {
-        super(message);
         this.status = status;
         this.message = message;
         this.data = data;
