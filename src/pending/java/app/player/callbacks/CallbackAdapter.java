@@ -20,7 +20,7 @@ public final class CallbackAdapter implements ActivityResultCallback<ActivityRes
     @Override
     public final void onActivityResult(ActivityResult result) {
         VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
-        ActivityResult activityResult = result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         Intrinsics.f(videoPlayerActivity, "this$0");
         // -1 is Activity.RESULT_OK. Any other result, or a missing video item, leaves the file in
         // place.

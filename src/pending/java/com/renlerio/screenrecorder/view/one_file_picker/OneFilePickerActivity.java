@@ -39,7 +39,7 @@ import filepicker.MediaItem;
 
 import java.util.ArrayList;
 
-import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -62,7 +62,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
      * Lazy because the adapter needs fileType, which is only set in onCreate; building it earlier
      * throws.
      */
-    public final Lazy adapterLazy;
+    public final kotlin.Lazy adapterLazy;
 
     public OneFilePickerActivity() {
         final class AdapterFactory extends Lambda implements Function0 {
@@ -84,7 +84,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
             }
         }
         AdapterFactory adapterFactory = new AdapterFactory();
-        this.adapterLazy = kotlin.LazyKt.lazy(adapterFactory);
+        this.adapterLazy = LazyKt.lazy(adapterFactory);
     }
 
     @Override

@@ -47,7 +47,7 @@ import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
 import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import fg.KProperty;
+import kotlin.reflect.KProperty;
 
 import filepicker.MediaItem;
 
@@ -57,7 +57,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import of.i_2;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -117,7 +117,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
                 if (file.isDirectory()) {
                     return;
                 }
-                if (i_2.a == null) {
+                if (Unit.INSTANCE == null) {
                     return;
                 }
                 // FileObserver events: MOVED_FROM (64), DELETE (512), DELETE_SELF (1024), MOVE_SELF (2048)

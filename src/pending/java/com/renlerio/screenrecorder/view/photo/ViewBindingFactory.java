@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.renlerio.screenrecorder.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import zf.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds fragment_photo's root to FragmentPhotoBinding. It fails fast if any required child view is

@@ -470,7 +470,7 @@ public final class VideoPlayerActivity extends BaseActivity {
                     IntentSender intentSender = ((RecoverableSecurityException) securityException).getUserAction().getActionIntent().getIntentSender();
                     // The request carries no fill-in intent and zero flags, so the system prompt
                     // is launched unchanged.
-                    IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
+                    androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0);
                     // This method does not retry the delete; the user's answer goes to the
                     // callback registered in the constructor.
                     recoveryLauncher.launch(request);
