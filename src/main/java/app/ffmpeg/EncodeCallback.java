@@ -11,9 +11,6 @@ public interface EncodeCallback {
      */
     void onStart();
 
-    /**
-     * Called with the progress of a running command, as text such as "42%".
-     */
     void onProgress(String progress);
 
     /**
