@@ -22,7 +22,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.b1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i0;
@@ -40,7 +40,7 @@ import common.TextUtils2;
 
 import config.OutputPaths;
 
-import d.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.FragmentHomeBinding;
 
@@ -70,8 +70,8 @@ import app.home.VideoListUpdater;
 import java.io.File;
 import java.util.ArrayList;
 
-import of.b_2;
-import of.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.carbon.popup.MediaActionListener;
 import app.carbon.popup.MenuClickListener;
@@ -95,8 +95,8 @@ import app.videolist.VideoListener;
  * receives every row action from VideoAdapter as its VideoListener.
  */
 public final class HomeFragment extends HiltHomeFragmentBase implements VideoListener {
-   public static final fg.e<Object>[] $$delegatedProperties;
-   public final g_2 adapter;
+   public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
+   public final Lazy adapter;
    public final FragmentViewBindingDelegate binding;
    public final RecursiveFileObserver fileObserver;
    public final o_2 intentSenderLauncher;
@@ -119,7 +119,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
 
    static {
       // Slot 0 is the metadata for the binding property that getBinding() reads.
-      fg.e[] properties = new fg.e[1];
+      kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
       n_2 bindingProperty = new n_2(HomeFragment.class, "getBinding()Lcom/renlerio/screenrecorder/databinding/FragmentHomeBinding;");
       s_2.a.getClass();
       properties[0] = bindingProperty;
@@ -132,7 +132,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       OwnerProvider ownerProducer = new OwnerProvider(this);
       // OwnerProvider returns this fragment, so the view model is kept in this fragment's own
       // store.
-      b_2 owner$delegate = ApplicationContexts.lazy(new StoreOwnerProvider(ownerProducer));
+      Lazy owner$delegate = ApplicationContexts.lazy(new StoreOwnerProvider(ownerProducer));
       this.viewModel = ApplicationContexts.createViewModelLazy(this, s_2.a(HomeFragmentViewModel.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate), new FactoryProvider(this, owner$delegate));
       this.videos = new ArrayList<>();
       final class AdapterFactory extends j_2 implements zf.a_2 {
@@ -148,14 +148,14 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       }
 
       // The adapter is built with the videos list and this fragment as its listener.
-      this.adapter = new g_2<>(new AdapterFactory());
+      this.adapter = LazyKt.lazy(new AdapterFactory());
       this.fileObserver = new RecursiveFileObserver(OutputPaths.OUTPUT_DIR, new RecursiveFileObserver.FileEventListener() {
          // Only deletes and moves of files act on the list. Directories and other events are
          // ignored.
          @Override
          public final void onFileEvent(int event, File file) {
             if (!file.isDirectory()) {
-               if (of.i_2.a != null) {
+               if (kotlin.Unit.INSTANCE != null) {
                   // FileObserver.DELETE, DELETE_SELF and MOVE_SELF
                   if (event != 512 && event != 1024 && event != 2048) {
                      return;
@@ -208,7 +208,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       });
       // Launcher for the delete-permission prompt raised in deleteVideo. Its result goes to
       // HomeFragmentCallbacks.
-      d_2 contract = new d_2();
+      ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
       this.intentSenderLauncher = (o_2) this.t0(new HomeFragmentCallbacks(this), contract);
    }
 
@@ -253,7 +253,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          try {
             IntentSender intentSender = ((RecoverableSecurityException) exception).getUserAction().getActionIntent().getIntentSender();
             // No fill-in intent and zero flag masks.
-            androidx.activity.result.i_2 request = new androidx.activity.result.i_2(intentSender, null, 0, 0);
+            androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0);
             this.intentSenderLauncher.a(request);
          } catch (Exception e) {
             e.printStackTrace();
@@ -269,7 +269,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    }
 
    public final FragmentHomeBinding getBinding() {
-      fg.e<Object> property = $$delegatedProperties[0];
+      kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
       return (FragmentHomeBinding) this.binding.getValue(this, property);
    }
 
@@ -356,7 +356,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    @Override
    public final void f0() {
       super.f0();
-      xg.b_2.b().l(this);
+      org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
       this.fileObserver.stopWatching();
    }
 
@@ -365,7 +365,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
     * takes the result, and failures go to ErrorLogger.UPDATE_VIDEOS. Other actions are only
     * logged.
     */
-   @xg.i_2
+   @org.greenrobot.eventbus.Subscribe
    public final void onEvent(ListUpdateEvent event) {
       ag.i_2.f(event, "event");
       StringBuilder message = new StringBuilder();
@@ -377,7 +377,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          FetchDataCallable callable = new FetchDataCallable(model);
          if_.c_2 single = new if_.a_2<>(callable).I(mf.a_2.a);
          bf.a_2 mainThread = af.b_2.a();
-         android.support.v4.media.a_2 observed = new if_.b_2<>(single, mainThread);
+         if_.b_2 observed = new if_.b_2<>(single, mainThread);
          FirstItemConsumer consumer = new FirstItemConsumer<>(model);
          ErrorLogger errorLogger = ErrorLogger.UPDATE_VIDEOS;
          observed.F(new hf.a_2<>(consumer, errorLogger));
@@ -526,8 +526,8 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    @Override
    public final void o0() {
       super.o0();
-      if (!xg.b_2.b().e(this)) {
-         xg.b_2.b().j(this);
+      if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+         org.greenrobot.eventbus.EventBus.getDefault().register(this);
       }
 
    }
@@ -572,7 +572,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          this.getBinding().imgViewHideFloatingTools.setOnClickListener(new MediaActionListener(2, this));
          i0 viewModelLazy = this.viewModel;
          LiveData videoState = ((HomeFragmentViewModel) viewModelLazy.getValue()).state;
-         b1_2 lifecycleOwner = this.S();
+         LifecycleOwner lifecycleOwner = this.S();
          VideoListUpdater updater = new VideoListUpdater(this);
          // State changes reach VideoListUpdater through this observer.
          videoState.d(lifecycleOwner, new LiveDataObserver(1, updater));
@@ -585,7 +585,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          SetupAdapterCallable callable = new SetupAdapterCallable(1, model);
          if_.c_2 single = new if_.a_2<>(callable).I(mf.a_2.a);
          bf.a_2 mainThread = af.b_2.a();
-         android.support.v4.media.a_2 observed = new if_.b_2<>(single, mainThread);
+         if_.b_2 observed = new if_.b_2<>(single, mainThread);
          RecentItemsConsumer consumer = new RecentItemsConsumer<>(model);
          ErrorConsumer errorConsumer = ErrorConsumer.LOAD_VIDEOS;
          observed.F(new hf.a_2<>(consumer, errorConsumer));

@@ -46,7 +46,7 @@ import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.common.FragmentViewBindingDelegate;
 import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import fc.FirebaseCrashlytics;
 import kotlin.reflect.KProperty;
 
 import filepicker.MediaItem;
@@ -54,6 +54,7 @@ import filepicker.MediaItem;
 import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -155,10 +155,10 @@ public final class VideoPlayerActivity extends BaseActivity {
         this.exoPlayer = new ExoPlayer.Builder(this).build();
 
         hd.h_2 gsonParser = new hd.h_2();
-        od.a_2 typeToken = new VideoInfoCallback();
+        com.google.gson.reflect.TypeToken<?> typeToken = new VideoInfoCallback();
         // The "item" extra must hold a serialized MediaItem; its path is the file played and named
         // in the header.
-        MediaItem mediaItem = (MediaItem) gsonParser.b(getIntent().getStringExtra("item"), typeToken.b);
+        MediaItem mediaItem = (MediaItem) gsonParser.b(getIntent().getStringExtra("item"), typeToken.getType());
         videoItem = mediaItem;
         ActivityVideoPlayerBinding activityVideoPlayerBinding2 = binding;
         if (activityVideoPlayerBinding2 != null) {
