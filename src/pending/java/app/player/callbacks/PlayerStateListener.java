@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
 
-import m3.TimeFormatter;
+import app.util.TimeFormatter;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 
 
 
-import m3.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * One Runnable serving several tasks. type picks the branch, and target must be of the class that
