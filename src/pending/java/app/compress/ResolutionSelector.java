@@ -7,7 +7,7 @@ import model.ResolutionItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class ResolutionSelector extends ag.j_2 implements zf.l_2<Integer, kotlin.Unit> {
+public class ResolutionSelector extends ag.j_2<kotlin.Unit> implements zf.l_2<Integer, kotlin.Unit> {
     public final CompressVideoActivity activity;
 
     public ResolutionSelector(CompressVideoActivity activity) {

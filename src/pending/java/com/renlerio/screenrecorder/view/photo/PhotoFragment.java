@@ -77,7 +77,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
      */
     public static final KProperty<Object>[] DELEGATED_PROPERTIES;
     public final FragmentViewBindingDelegate bindingDelegate = FileUtils.viewBinding(this, ViewBindingFactory.INSTANCE);
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
     public final ArrayList<MediaItem> photos;
     public final Lazy adapterLazy;
     public final RecursiveFileObserver fileObserver;
