@@ -123,7 +123,7 @@ public final class HorizontalFilePickerAdapter extends BaseListAdapter<MediaItem
         public final ThumbnailCardBinding binding;
 
         public HorizontalViewHolder(ThumbnailCardBinding thumbnailCardBinding) {
-            super(thumbnailCardBinding.rootView);
+            super(thumbnailCardBinding.rootLayout);
             this.binding = thumbnailCardBinding;
         }
     }

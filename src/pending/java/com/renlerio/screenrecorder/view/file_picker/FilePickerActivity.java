@@ -146,13 +146,13 @@ public final class FilePickerActivity extends BaseActivity implements ItemListen
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             tabbedPagerBinding6 = null;
                                         }
-                                        tabbedPagerBinding6.icon.setOnClickListener(new ClickListener(2, this));
+                                        tabbedPagerBinding6.imgBtnBack.setOnClickListener(new ClickListener(2, this));
                                         TabbedPagerBinding tabbedPagerBinding7 = binding;
                                         if (tabbedPagerBinding7 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             tabbedPagerBinding7 = null;
                                         }
-                                        tabbedPagerBinding7.contentLayout.setOnClickListener(new MenuClickListener(3, this));
+                                        tabbedPagerBinding7.linearCounter.setOnClickListener(new MenuClickListener(3, this));
                                         // With this activity as owner, updates arrive only while
                                         // it is at least started, and the observer is dropped when
                                         // it is destroyed.
