@@ -91,7 +91,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerFragment) : (FileP
             6 -> {
                 try {
                     val file = filePickerUpdate as FilePickerItem
-                    (fragment.requireActivity() as FilePickerActivity).viewModel.onFileExcluded(file)
+                    (fragment.K() as FilePickerActivity).viewModel.onFileExcluded(file)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     try {
@@ -106,7 +106,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerFragment) : (FileP
             5 -> {
                 try {
                     val file = filePickerUpdate as FilePickerItem
-                    val activity = fragment.requireActivity() as FilePickerActivity
+                    val activity = fragment.K() as FilePickerActivity
                     val viewModel = activity.viewModel
                     viewModel.files.also { items ->
                         file.selectedOrder = items.size + 1
