@@ -52,7 +52,7 @@ public final class CompressVideoViewModel extends AppViewModel implements Encode
         this.items = new ArrayList<>();
         // The size default comes from config. Quality mode 1 halves the pixel count when
         // estimating.
-        this.maxSize = ((Number) ConfigReader.get(MediaConstants.videoHeights)).intValue();
+        this.maxSize = ((Number) ConfigReader.first(MediaConstants.videoHeights)).intValue();
         this.qualityMode = 1;
     }
 
