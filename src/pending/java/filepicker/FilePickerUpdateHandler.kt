@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (FilePickerEvent)->Unit {
+class FilePickerUpdateHandler(private val fragment: FilePickerFragment) : (FilePickerEvent)->Unit {
 
     override operator fun invoke(event: FilePickerEvent) {
         val filePickerUpdate = event.data
@@ -33,7 +33,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (F
                     // Only the icon for this page's mediaType is shown, and other values show
                     // none. Thumbnail loading still runs for an empty list.
                     if (files.isEmpty()) {
-                        when (fragment.mediaType) {
+                        when (fragment.fileType) {
                             1 -> fragment.binding.icEmptyVideo.visibility =
                                 View.VISIBLE
                             2 -> fragment.binding.icEmptyImage.visibility =
@@ -74,7 +74,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (F
                     // Each position is refreshed one at a time. If fileListAdapter is null,
                     // nothing is refreshed.
                     for (position in files) {
-                        fragment.fileListAdapter?.g(position)
+                        fragment.adapter?.notifyItemChanged(position)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -115,7 +115,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (F
                         // list object that was just appended to.
                         val events = viewModel.events
                         events
-                            .i(
+                            .setValue(
                                 FilePickerEvent(
                                     2,
                                     "",
@@ -123,7 +123,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerPageFragment) : (F
                                 )
                             )
                         events
-                            .i(
+                            .setValue(
                                 FilePickerEvent(
                                     5,
                                     "",

@@ -41,14 +41,14 @@ public final class DeleteClickListener implements View.OnClickListener {
             case 1:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.target;
                 i_2.f(compressVideoActivity, "this$0");
-                j6.e videoPlayer = compressVideoActivity.exoPlayer;
+                com.google.android.exoplayer2.ExoPlayer videoPlayer = compressVideoActivity.exoPlayer;
                 if (videoPlayer == null) {
                     i_2.l("exoPlayer");
                     throw null;
                 }
                 // The buttons are swapped only after the player call: resume is hidden and pause
                 // shown.
-                videoPlayer.f();
+                videoPlayer.play();
                 CompressBinding compressBinding = compressVideoActivity.binding;
                 if (compressBinding == null) {
                     i_2.l("binding");

@@ -64,7 +64,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                   Intrinsics.checkNotNullParameter(slider, "slider");
                   if (z) {
                       Log.i(videoPlayerActivity.TAG + " on change value", String.valueOf(v));
-                      com.google.android.exoplayer2.Player videoPlayer = videoPlayerActivity.exoPlayer;
+                      com.google.android.exoplayer2.ExoPlayer videoPlayer = videoPlayerActivity.exoPlayer;
                       if (videoPlayer == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                           throw null;
@@ -78,7 +78,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                           throw null;
                       }
                       String b = TimeFormatter.formatTime((long) v);
-                      activityVideoPlayerBinding.tvCurrentTime.setText(b);
+                      activityVideoPlayerBinding.tvCurrentDuration.setText(b);
                       return;
                   }
                   return;

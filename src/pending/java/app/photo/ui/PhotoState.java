@@ -1,10 +1,8 @@
 package app.photo.ui;
 
-import androidx.fragment.app.h1;
 
 import enums.ResultType;
 
-import runtime.EnumChecks;
 import runtime.Intrinsics;
 
 /**
@@ -24,7 +22,6 @@ public final class PhotoState {
 
     // region constructors
     public PhotoState(int status, String message, Object data) {
-        EnumChecks.checkNotNull(status, "status");
         this.status = status;
         this.message = message;
         this.data = data;
@@ -65,7 +62,7 @@ public final class PhotoState {
 
     @Override
     public final String toString() {
-        return "PhotoState(status=" + h1.h(this.status) + ", message=" + this.message + ", data=" + this.data + ')';
+        return "PhotoState(status=" + this.status + ", message=" + this.message + ", data=" + this.data + ')';
     }
     // endregion
 

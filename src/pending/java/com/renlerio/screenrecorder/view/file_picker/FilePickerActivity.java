@@ -24,7 +24,7 @@ import common.ViewBinder;
 import app.ui.binding.TabbedPagerBinding;
 
 import filepicker.FilePickerActionHandler;
-import filepicker.FilePickerPage;
+import filepicker.FilePickerFragment;
 import filepicker.MediaItem;
 
 import app.edit.LiveDataObserver;
@@ -51,7 +51,7 @@ import tabs.TabTitleStrategy;
  */
 public final class FilePickerActivity extends BaseActivity implements ItemListener {
     public TabbedPagerBinding binding;
-    public HorizontalFilePickerAdapter adapter;
+    public HorizontalFilePickerAdapter filesAdapter;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -60,8 +60,8 @@ public final class FilePickerActivity extends BaseActivity implements ItemListen
      * Both pages are created once per activity instance. They are added to the pager video first,
      * then image.
      */
-    public final FilePickerPage videoPage = new FilePickerPage(1);
-    public final FilePickerPage imagePage = new FilePickerPage(2);
+    public final FilePickerFragment videoPage = new FilePickerFragment(1);
+    public final FilePickerFragment imagePage = new FilePickerFragment(2);
 
     public FilePickerActivity() {
         final FilePickerActivity filePickerActivity = this;

@@ -2,7 +2,7 @@ package com.renlerio.screenrecorder.view.one_file_picker;
 
 import ag.Intrinsics;
 import ag.Lambda;
-import ag.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
-import app.enums.EnumUtils;
+import enums.ResultType;
 import app.filepicker.ui.FilePickerAdapter;
 import app.filepicker.ui.ItemListener;
 import app.edit.LiveDataObserver;
@@ -157,7 +157,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
         int fileType = this.fileType;
         if (fileType != 0) {
             // Ordinal 0 opens the video player, 1 the image viewer; any other value does nothing.
-            int ordinal = EnumUtils.ordinal(fileType);
+            int ordinal = ResultType.ordinal(fileType);
             Intent intent;
             switch(ordinal) {
                 case 0:

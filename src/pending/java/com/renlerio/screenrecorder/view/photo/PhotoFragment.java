@@ -2,10 +2,10 @@ package com.renlerio.screenrecorder.view.photo;
 
 import ag.Intrinsics;
 import ag.Lambda;
-import ag.Reflection;
+import kotlin.jvm.internal.Reflection;
 import ag.n_2;
 
-import af.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ import app.photo.ui.RemovePhotoRunnable;
 import app.ui.binding.FragmentPhotoBinding;
 import utils.FileUtils;
 
-import bf.a_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import common.ApplicationContexts;
 import common.ErrorConsumer;
@@ -50,13 +50,10 @@ import kotlin.reflect.KProperty;
 
 import filepicker.MediaItem;
 
-import hf.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Single;
 
-import if_.SingleFromCallable;
-import if_.SingleObserveOn;
-import if_.SingleSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mf.Schedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -80,7 +77,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
      */
     public static final KProperty<Object>[] DELEGATED_PROPERTIES;
     public final FragmentViewBindingDelegate bindingDelegate = FileUtils.viewBinding(this, ViewBindingFactory.INSTANCE);
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
     public final ArrayList<MediaItem> photos;
     public final Lazy adapterLazy;
     public final RecursiveFileObserver fileObserver;
@@ -88,7 +85,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         n_2 propertyReference = new n_2(PhotoFragment.class, "getBinding()Lcom/renlerio/screenrecorder/databinding/FragmentPhotoBinding;");
-        Reflection.factory.getClass();
+        Reflection.property1(propertyReference);
         kPropertyArr[0] = propertyReference;
         DELEGATED_PROPERTIES = kPropertyArr;
     }
@@ -192,20 +189,20 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
     public final void onEvent(ListUpdateEvent listUpdateEvent) {
         Intrinsics.checkNotNullParameter(listUpdateEvent, "event");
         StringBuilder sb = new StringBuilder();
-        sb.append(this.W);
+        sb.append("PhotoFragment");
         sb.append(" EventBus");
         Log.i(sb.toString(), listUpdateEvent.toString());
         if (Intrinsics.areEqual(listUpdateEvent.action, "update_list_image")) {
             PhotoViewModel photoViewModel = (PhotoViewModel) this.viewModelLazy.getValue();
             photoViewModel.getClass();
             PhotoRefreshTask photoRefreshTask = new PhotoRefreshTask(photoViewModel);
-            SingleSubscribeOn singleSubscribeOn = new SingleFromCallable(photoRefreshTask).subscribeOn(Schedulers.a);
-            a_2 mainThread = AndroidSchedulers.mainThread();
-            SingleObserveOn singleObserveOn = new SingleObserveOn(singleSubscribeOn, mainThread);
+            Single singleSubscribeOn = Single.fromCallable(photoRefreshTask).subscribeOn(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            Single singleObserveOn = singleSubscribeOn.observeOn(mainThread);
             FirstPhotoConsumer firstPhotoConsumer = new FirstPhotoConsumer(photoViewModel);
             ErrorConsumer errorLogger = ErrorConsumer.INSTANCE;
             // The result is handled on the Android main thread, and errors go to ErrorLogger.
-            singleObserveOn.subscribe(new ConsumerSingleObserver(firstPhotoConsumer, errorLogger));
+            singleObserveOn.subscribe(firstPhotoConsumer, errorLogger);
         }
     }
 
@@ -231,7 +228,7 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
         // 0, and a zero total would give Infinity or NaN.
         getBinding().circularProgressBar.setProgress(((float) totalStorage) / ((float) blockCountLong) * 100);
         getBinding().tvProgressUsedStorage.setText(TextUtils2.formatSize(2, totalStorage));
-        getBinding().tvProgressTotalStorage.setText(R(R.string.of) + ' ' + TextUtils2.formatSize(2, blockCountLong));
+        getBinding().tvProgressTotalStorage.setText(getString(R.string.of) + ' ' + TextUtils2.formatSize(2, blockCountLong));
         getBinding().tvUsedStorage.setText(TextUtils2.formatSize(2, totalStorage));
         getBinding().tvRemainStorage.setText(TextUtils2.formatSize(2, availableBlocksLong));
         getBinding().recyclerViewImages.setAdapter(getAdapter());
@@ -242,16 +239,16 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
         // Watching starts only once the view exists; f0 stops it.
         this.fileObserver.startWatching();
         PhotoViewModel photoViewModel = (PhotoViewModel) this.viewModelLazy.getValue();
-        photoViewModel.mutableState.j(PhotoState.IDLE);
+        photoViewModel.mutableState.setValue(PhotoState.IDLE);
         PhotoLoadTask photoLoadTask = new PhotoLoadTask(photoViewModel);
-        SingleSubscribeOn singleSubscribeOn = new SingleFromCallable(photoLoadTask).subscribeOn(Schedulers.a);
-        a_2 mainThread = AndroidSchedulers.mainThread();
-        SingleObserveOn singleObserveOn = new SingleObserveOn(singleSubscribeOn, mainThread);
+        Single singleSubscribeOn = Single.fromCallable(photoLoadTask).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Single singleObserveOn = singleSubscribeOn.observeOn(mainThread);
         PhotosLoadedConsumer photosLoadedConsumer = new PhotosLoadedConsumer(photoViewModel);
         ErrorConsumer throwableLogger = ErrorConsumer.INSTANCE;
         // Loaded photos are handed to PhotosLoadedConsumer on the main thread, and failures go to
         // ThrowableLogger.
-        singleObserveOn.subscribe(new ConsumerSingleObserver(photosLoadedConsumer, throwableLogger));
+        singleObserveOn.subscribe(photosLoadedConsumer, throwableLogger);
     }
 
     @Override
