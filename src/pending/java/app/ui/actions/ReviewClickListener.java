@@ -2,7 +2,6 @@ package app.ui.actions;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 
 import com.renlerio.screenrecorder.view.audio_setting.AudioSettingActivity;
@@ -10,11 +9,10 @@ import com.renlerio.screenrecorder.view.setting.SettingFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import da.j_2;
-import da.l_2;
-import da.y_2;
-
-import rb.p_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.media2.PreferenceStore;
 import app.settings.ui.ReviewCompleteListener;
@@ -55,7 +53,7 @@ public final class ReviewClickListener implements View.OnClickListener {
             }
 
             binding.noiseReductionSwitch.setChecked(activity.noiseReduction);
-            PreferenceStore sharedPref = activity.sharedPref;
+            PreferenceStore sharedPref = activity.preferenceStore;
             if (sharedPref == null) {
                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                throw null;
@@ -65,7 +63,7 @@ public final class ReviewClickListener implements View.OnClickListener {
             break;
          default:
             SettingFragment fragment = (SettingFragment)target;
-            KProperty[] properties = SettingFragment.bindingProperties;
+            KProperty[] properties = SettingFragment.$$delegatedProperties;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Both must be present, so the requireContext calls below cannot throw for a detached
             // fragment.
@@ -95,55 +93,13 @@ public final class ReviewClickListener implements View.OnClickListener {
                // The fragment context is used only when the application context is null.
                Context reviewContext = applicationContext != null ? applicationContext : fragmentContext;
 
-               qb.f_2 manager = new qb.f_2(new qb.i_2(reviewContext));
-               qb.i_2 service = manager.a;
-               rb.g_2 logger = qb.i_2.c;
-               logger.a("requestInAppReview (%s)", new Object[]{service.b});
-               y_2 reviewTask;
-               // With no connection the flow ends at once in a failed task. The error line is
-               // logged only if PlayCore logging is enabled at level 6 (ERROR).
-               if (service.a == null) {
-                  Object[] noArgs = new Object[0];
-                  if (Log.isLoggable("PlayCore", 6)) {
-                     Log.e("PlayCore", rb.g_2.b(logger.a, "Play Store app is either not installed or not the official version", noArgs));
-                  }
-
-                  reviewTask = l_2.d(new qb.a_2());
-               } else {
-                  j_2 taskSource = new j_2();
-                  p_2 connector = service.a;
-                  qb.g_2 requestTask = new qb.g_2(service, taskSource, taskSource);
-                  // taskSource is registered on the connector under its lock before the bind is
-                  // posted.
-                  synchronized(connector.f) {
-                     connector.e.add(taskSource);
-                     taskSource.a.o(new m5.c_2(connector, taskSource));
-                  }
-
-                  synchronized(connector.f) {
-                     // The counter rises on every request. From the second request onward, only a
-                     // debug line at level 3 is logged.
-                     if (connector.k.getAndIncrement() > 0) {
-                        rb.g_2 connectorLogger = connector.b;
-                        Object[] logArgs = new Object[0];
-                        connectorLogger.getClass();
-                        if (Log.isLoggable("PlayCore", 3)) {
-                           Log.d("PlayCore", rb.g_2.b(connectorLogger.a, "Already connected to the service.", logArgs));
-                        }
-                     }
-                  }
-
-                  rb.j_2 bindTask = new rb.j_2(connector, taskSource, requestTask);
-                  // The request runs later on the connector's handler, so reviewTask is still
-                  // pending when this method returns.
-                  connector.a().post(bindTask);
-                  reviewTask = taskSource.a;
-               }
+               ReviewManager manager = ReviewManagerFactory.create(reviewContext);
+               Task<ReviewInfo> reviewTask = manager.requestReviewFlow();
 
                Intrinsics.checkNotNullExpressionValue(reviewTask, "manager.requestReviewFlow()");
                // This is registered on whichever task was chosen, the failed one or the pending
                // one.
-               reviewTask.o(new ReviewCompleteListener(manager, fragment));
+               reviewTask.addOnCompleteListener(new ReviewCompleteListener(manager, fragment));
             }
       }
    }
