@@ -1,0 +1,6 @@
+package analytics;
+
+/** Something that can be told to refresh itself (used by MenuActionListener and CrashReportCallback). */
+public interface Refreshable {
+    void refresh();
+}

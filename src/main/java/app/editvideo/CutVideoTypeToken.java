@@ -1,0 +1,11 @@
+package app.editvideo;
+
+import com.google.gson.reflect.TypeToken;
+
+import model.EditVideoItem;
+
+/**
+ * Gson type token for reading one EditVideoItem from JSON.
+ */
+public final class CutVideoTypeToken extends TypeToken<EditVideoItem> {
+}

@@ -1,0 +1,104 @@
+package app.settings.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renlerio.screenrecorder.view.setting.SettingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt base of {@link SettingFragment}: wraps the fragment context and injects the fragment once.
+ */
+public abstract class SettingFragmentBase extends app.base.BaseFragment implements ye.b_2 {
+    // The initial Fragment Context wrapper.
+    public ContextWrapper contextWrapper;
+
+    public boolean componentReady;
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public SettingFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final ViewModelProvider.Factory r() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.r());
+    }
+
+    @Override
+    public final Context M() {
+        // Returns null only before there is a base context. Once componentReady is set, the
+        // wrapper is returned even if the base context is null again.
+        if (super.M() == null && !componentReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        // Built once. componentReady is fixed from the first base context and never recomputed.
+        if (contextWrapper == null) {
+            contextWrapper =
+                    FragmentComponentManager.createContextWrapper(super.M(), this);
+            componentReady =
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.M());
+        }
+    }
+
+    @Override
+    public final void c0(Context context) {
+        super.c0(context);
+        ensureContextWrapper();
+        // Both attach paths can run for one fragment, and the flag keeps injection to a single
+        // call.
+        if (!injected) {
+            injected = true;
+            ((SettingInjector) c()).injectFragment((SettingFragment) this);
+        }
+    }
+
+    @Override
+    public final void b0(Activity context) {
+        b0_2 = true;
+        // The check requires either no wrapper yet or that f_2.b on it equals this same Activity.
+        // The message names a retained fragment reattached elsewhere.
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == context, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((SettingInjector) c()).injectFragment((SettingFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater i0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.i0(savedInstanceState);
+        // Inflated views get a fresh wrapper built around the inflater, not the stored context
+        // wrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking. The field is volatile so a manager built under the lock is seen
+        // whole by other threads, and only one is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+}
