@@ -126,6 +126,7 @@ public final class SettingFragment extends SettingFragmentBase {
         this.popupEnabled = getSharedPref().getBoolean("setting_popup", true);
         getBinding().radioBtnPopup.setChecked(this.popupEnabled);
         this.trashEnabled = getSharedPref().getBoolean("setting_trash", false);
+        getBinding().radioBtnTrash.setChecked(this.trashEnabled);
         setupLanguageOptions();
         getBinding().tvVersion.setText(R(R.string.tv_setting_version) + ": 9-17.02.2023");
         // Listeners are attached last, after every field above has been loaded from preferences,
