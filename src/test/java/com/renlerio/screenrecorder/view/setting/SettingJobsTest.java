@@ -329,4 +329,21 @@ public class SettingJobsTest {
         assertTrue(audio.binding.audioSources[2].isChecked());
         assertEquals("Internal audio", shadowOf(audio).getResultIntent().getStringExtra("setting_audio"));
     }
+
+    @Test
+    public void notificationSettingButtonOpensTheSettingTab() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        app.sendBroadcast(new Intent(app, com.renlerio.screenrecorder.service.record.NotificationReceiver.class).putExtra("status", "setting"));
+        idle();
+        BottomNavigationView nav = home.findViewById(R.id.bottomNavigationBar);
+        assertEquals(R.id.navigation_setting, nav.getSelectedItemId());
+        boolean shown = false;
+        for (Fragment host : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                shown |= f instanceof SettingFragment && f.isVisible();
+            }
+        }
+        assertTrue("SettingFragment is on screen", shown);
+    }
 }
