@@ -50,6 +50,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+/**
+ * The settings jobs as a user reaches them: a later run's HomeActivity, a click on the fourth tab,
+ * clicks on the rows and dialog entries; stored values are read back from screen_recorder_prefs
+ * and through ScreenRecorder.loadSettings. Screenshots go to target/setting-*.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingJobsTest {
@@ -304,10 +309,13 @@ public class SettingJobsTest {
         }
         assertTrue("the rate event is logged", logged);
         boolean requested = false;
+        boolean failed = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("PlayCore")) {
             requested |= item.msg.contains("requestInAppReview");
+            failed |= item.msg.contains("not installed");
         }
         assertTrue("the review flow is asked of the served ReviewManager", requested);
+        assertTrue("without the Play Store the request task fails", failed);
         assertNull("no review sheet without the Play Store", shadowOf(home).getNextStartedActivity());
         assertFalse(home.isFinishing());
     }
