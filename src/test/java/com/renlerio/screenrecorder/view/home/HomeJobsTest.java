@@ -261,17 +261,25 @@ public class HomeJobsTest {
         assertEquals("clip", name.getText().toString());
         View ok = dialog.findViewById(R.id.btnPositive);
 
+        View okOff = dialog.findViewById(R.id.btnPositiveUnEnabled);
+        View error = dialog.findViewById(R.id.tvError);
         for (String refused : new String[]{"", "   ", "clip"}) {
             name.setText(refused);
+            assertEquals(View.GONE, ok.getVisibility());
+            assertEquals(View.VISIBLE, okOff.getVisibility());
             ok.performClick();
             assertTrue("accepted '" + refused + "'", dialog.isShowing());
         }
         name.setText("a/b");
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(View.GONE, ok.getVisibility());
         ok.performClick();
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.invalid_file_name), ShadowToast.getTextOfLatestToast());
 
         name.setText("holiday");
+        assertEquals(View.VISIBLE, ok.getVisibility());
+        assertEquals(View.INVISIBLE, error.getVisibility());
         ok.performClick();
         idle(1);
         assertFalse(dialog.isShowing());
@@ -319,6 +327,9 @@ public class HomeJobsTest {
         assertFalse(confirm.isShowing());
         assertFalse(media.exists(id));
         assertFalse(video.exists());
+        // the folder watcher sees the file go and the row goes with it
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, homeFragment(home).getBinding().icEmptyVideo.getVisibility());
     }
 
     @Test
