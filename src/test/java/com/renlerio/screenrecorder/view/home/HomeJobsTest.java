@@ -11,6 +11,9 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.app.RecoverableSecurityException;
+import android.app.RemoteAction;
+import android.graphics.drawable.Icon;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -333,6 +336,46 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void deleteOfAnotherAppsVideoAsksTheUserThenDeletes() throws Exception {
+        File video = addVideo("clip.mp4", System.currentTimeMillis() / 1000);
+        HomeActivity home = startHome(null);
+        RecyclerView list = homeFragment(home).getBinding().rcVideos;
+        layout(home);
+        long id = homeFragment(home).videos.get(0).id;
+        media.foreign.add(id);
+
+        // the user refuses the system's prompt: nothing is deleted
+        pickFromMore(list, R.id.action_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ShadowActivity.IntentSenderRequest prompt = shadowOf(home).getLastIntentSenderRequest();
+        assertNotNull("no system prompt", prompt);
+        shadowOf(home).callOnActivityResult(prompt.requestCode, android.app.Activity.RESULT_CANCELED, null);
+        assertTrue(media.exists(id));
+
+        // the user allows it: the delete is made again and goes through
+        pickFromMore(list, R.id.action_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        prompt = shadowOf(home).getLastIntentSenderRequest();
+        media.foreign.remove(id);
+        shadowOf(home).callOnActivityResult(prompt.requestCode, android.app.Activity.RESULT_OK, null);
+        assertFalse(media.exists(id));
+        assertFalse(video.exists());
+    }
+
+    @Test
+    public void backFromAnotherTabReturnsToHome() {
+        HomeActivity home = startHome(null);
+        home.findViewById(R.id.navigation_setting).performClick();
+        idle(1);
+        assertTrue(shownFragment(home) instanceof SettingFragment);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle(1);
+        assertFalse(home.isFinishing());
+        assertEquals(R.id.navigation_home, home.binding.bottomNavigationBar.getSelectedItemId());
+        assertTrue(shownFragment(home) instanceof HomeFragment);
+    }
+
+    @Test
     public void updateListEventAddsTheNewRecordingOnTop() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         addVideo("first.mp4", now - 60);
@@ -495,6 +538,7 @@ public class HomeJobsTest {
     /** The host's media store: video rows in SQLite; deleting a row deletes its file. */
     public static class MediaStoreHost extends ContentProvider {
         private SQLiteDatabase db;
+        final java.util.Set<Long> foreign = new java.util.HashSet<>();
 
         @Override
         public boolean onCreate() {
@@ -547,6 +591,14 @@ public class HomeJobsTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
+            if (isItem(uri) && foreign.contains(ContentUris.parseId(uri))) {
+                // another app's file: Android 10+ offers the user a prompt to allow it
+                PendingIntent allow = PendingIntent.getActivity(getContext(), 1,
+                        new Intent("android.provider.action.REQUEST_DELETE"), PendingIntent.FLAG_IMMUTABLE);
+                throw new RecoverableSecurityException(new SecurityException("not owner"), "Allow delete?",
+                        new RemoteAction(Icon.createWithBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)),
+                                "Allow", "Allow", allow));
+            }
             try (Cursor rows = query(uri, new String[]{"_data"}, selection, args, null)) {
                 while (rows.moveToNext()) {
                     new File(rows.getString(0)).delete();
