@@ -125,8 +125,8 @@ public class HomeJobsTest {
             idle(1);
             assertEquals(tabs[i], home.binding.bottomNavigationBar.getSelectedItemId());
             assertTrue(screens[i].getSimpleName(), screens[i].isInstance(shownFragment(home)));
+            screenshot(home.getWindow().getDecorView(), "home-tab-" + screens[i].getSimpleName(), true);
         }
-        screenshot(home, "home-tabs");
     }
 
     @Test
@@ -198,7 +198,7 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.txtDay).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.txtDay).getVisibility());
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.txtDay).getVisibility());
-        screenshot(home, "home-list");
+        screenshot(home.getWindow().getDecorView(), "home-list", true);
     }
 
     @Test
@@ -261,6 +261,7 @@ public class HomeJobsTest {
         pickFromMore(list, R.id.action_rename);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText name = dialog.findViewById(R.id.etContent);
+        screenshot(dialog.getWindow().getDecorView(), "home-rename", false);
         assertEquals("clip", name.getText().toString());
         View ok = dialog.findViewById(R.id.btnPositive);
 
@@ -326,6 +327,7 @@ public class HomeJobsTest {
 
         pickFromMore(list, R.id.action_delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
+        screenshot(confirm.getWindow().getDecorView(), "home-delete", false);
         confirm.findViewById(R.id.btnPositive).performClick();
         assertFalse(confirm.isShowing());
         assertFalse(media.exists(id));
@@ -486,10 +488,13 @@ public class HomeJobsTest {
         root.layout(0, 0, 540, 960);
     }
 
-    private static void screenshot(HomeActivity home, String name) {
-        layout(home);
-        Bitmap bitmap = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888);
-        home.getWindow().getDecorView().draw(new Canvas(bitmap));
+    /** A screen fills 540x960, a dialog takes the height it needs. */
+    private static void screenshot(View root, String name, boolean screen) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, screen ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 540, root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(540, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception ignored) {
