@@ -181,7 +181,11 @@ public class HomeJobsTest {
 
     @Test
     public void listShowsRecordingsNewestFirstWithDayLabels() throws Exception {
-        long now = System.currentTimeMillis() / 1000;
+        // today's noon, so that the two recordings of today share a day at any hour the test runs
+        java.util.Calendar noon = java.util.Calendar.getInstance();
+        noon.set(java.util.Calendar.HOUR_OF_DAY, 12);
+        noon.set(java.util.Calendar.MINUTE, 0);
+        long now = noon.getTimeInMillis() / 1000;
         addVideo("old.mp4", now - 3 * DAY);
         addVideo("morning.mp4", now - 60);
         addVideo("noon.mp4", now);
@@ -249,6 +253,9 @@ public class HomeJobsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("video/*", send.getType());
+        long id = homeFragment(home).videos.get(0).id;
+        assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
