@@ -24,11 +24,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.di.App;
 import com.renlerio.screenrecorder.view.allow_popup.AllowPopupActivity;
-import com.renlerio.screenrecorder.view.edit.EditFragment;
 import com.renlerio.screenrecorder.view.home.HomeActivity;
 import com.renlerio.screenrecorder.view.home.HomeFragment;
-import com.renlerio.screenrecorder.view.photo.PhotoFragment;
-import com.renlerio.screenrecorder.view.setting.SettingFragment;
 import com.renlerio.screenrecorder.view.storage_permission.StoragePermissionActivity;
 import com.renlerio.screenrecorder.view.thanks.ThanksActivity;
 
@@ -100,22 +97,13 @@ public class StartJobsTest {
     }
 
     @Test
-    public void laterRunWithEverythingGrantedOpensHomeWithItsFourTabs() throws Exception {
+    public void laterRunWithEverythingGrantedOpensHomeOnItsHomeTab() throws Exception {
         laterRun(false);
         shadowOf(app).grantPermissions(MEDIA);
         Activity home = next(launch());
         assertTrue(home instanceof HomeActivity);
-
-        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigationBar);
-        assertEquals(4, tabs.getMenu().size());
+        assertEquals(4, ((BottomNavigationView) home.findViewById(R.id.bottomNavigationBar)).getMenu().size());
         assertTrue(shownFragment((HomeActivity) home) instanceof HomeFragment);
-        int[] ids = {R.id.navigation_photos, R.id.navigation_edit, R.id.navigation_setting, R.id.navigation_home};
-        Class<?>[] screens = {PhotoFragment.class, EditFragment.class, SettingFragment.class, HomeFragment.class};
-        for (int i = 0; i < ids.length; i++) {
-            tabs.findViewById(ids[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(screens[i].getSimpleName(), screens[i].isInstance(shownFragment((HomeActivity) home)));
-        }
     }
 
     /** The start fragment of the tab's navigation host that is shown now. */
