@@ -35,12 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.view.home.HomeActivity;
 
 import utils.FileUtils;
+import app.dialog2.ConfirmDialog;
 import app.util.OutputPaths;
 import filepicker.MediaItem;
 
@@ -100,6 +102,28 @@ public class MediaJobsTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(out[0].getPath()));
     }
 
+    @Test
+    public void cancelCompressAsksThenDeletesThePartialFile() throws Exception {
+        File video = makeVideo(new File(OutputPaths.appFolder, "long.mp4"), 1280, 720, 40);
+        CompressVideoActivity activity = start(CompressVideoActivity.class, new Intent(app, CompressVideoActivity.class)
+                .putExtra("items", FileUtils.toJson(videoItem(video, 1280, 720))));
+        List<Integer> seen = new ArrayList<>();
+        activity.viewModel.state.observeForever(m -> seen.add(m.status));
+        activity.binding.tvCompress.performClick();
+        waitFor(() -> seen.contains(10), 30);
+        File[] partial = new File(OutputPaths.editFolder).listFiles((d, n) -> n.startsWith("Compress_"));
+        assertEquals(1, partial.length);
+        activity.onBackPressed();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.do_you_want_to_cancel_anyway), dialog.titleText.getText().toString());
+        dialog.positiveButton.performClick();
+        waitFor(() -> seen.contains(11) || seen.contains(9) || seen.contains(12), 30);
+        assertTrue(seen.toString(), seen.contains(11));
+        assertTrue(!partial[0].exists());
+        assertEquals(View.GONE, activity.binding.layoutProgress.getVisibility());
+    }
+
     // ---- helpers ----
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -114,9 +138,13 @@ public class MediaJobsTest {
     }
 
     static File makeVideo(File file, int width, int height) throws Exception {
+        return makeVideo(file, width, height, 2);
+    }
+
+    static File makeVideo(File file, int width, int height, int seconds) throws Exception {
         file.getParentFile().mkdirs();
         run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=" + width + "x" + height + ":rate=15",
-                "-t", "2", "-pix_fmt", "yuv420p", "-c:v", "libx264", file.getPath());
+                "-t", String.valueOf(seconds), "-preset", "ultrafast", "-pix_fmt", "yuv420p", "-c:v", "libx264", file.getPath());
         return file;
     }
 
