@@ -12,7 +12,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,7 +51,10 @@ import com.renlerio.screenrecorder.view.home.HomeActivity;
 
 import utils.FileUtils;
 import app.dialog2.ConfirmDialog;
+import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
+import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
 import app.util.OutputPaths;
+import app.ui.binding.ActivityVideoPlayerBinding;
 import filepicker.MediaItem;
 
 /** The media area's jobs, run as a user reaches them after the App and Home have started. */
@@ -61,6 +72,7 @@ public class MediaJobsTest {
                 .putBoolean("first_run", false).putBoolean("ask_overlay_again", false).commit();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(HostMediaStore.class, MediaStore.AUTHORITY);
         // Home sets the app's folders (OutputPaths) as it starts
         Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
@@ -124,7 +136,71 @@ public class MediaJobsTest {
         assertEquals(View.GONE, activity.binding.layoutProgress.getVisibility());
     }
 
+    @Test
+    public void playVideoPauseResumeSeekShareEditDeleteBack() throws Exception {
+        File video = makeVideo(new File(OutputPaths.appFolder, "play.mp4"), 320, 240, 4);
+        MediaItem item = videoItem(video, 320, 240);
+        VideoPlayerActivity activity = start(VideoPlayerActivity.class, new Intent(app, VideoPlayerActivity.class)
+                .putExtra("item", FileUtils.toJson(item)));
+        ActivityVideoPlayerBinding b = activity.binding;
+        assertEquals("play.mp4", b.tvFileName.getText().toString());
+        assertTrue(activity.exoPlayer.getPlayWhenReady());
+        screenshot(activity, "player");
+        b.imgViewPause.performClick();
+        assertTrue(!activity.exoPlayer.getPlayWhenReady());
+        assertEquals(View.VISIBLE, b.imgViewResume.getVisibility());
+        b.imgViewResume.performClick();
+        assertTrue(activity.exoPlayer.getPlayWhenReady());
+        // seek: the user drags the slider to its middle
+        waitFor(() -> b.sliderVideo.getValueTo() > 1000f, 20);
+        drag(b.sliderVideo, 0.5f);
+        long position = activity.exoPlayer.getCurrentPosition();
+        assertTrue("position " + position, Math.abs(position - b.sliderVideo.getValueTo() / 2) < b.sliderVideo.getValueTo() / 5);
+        // share: the file is scanned, then sent (the host does not call the scan back)
+        b.imgViewShare.performClick();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(video.getPath()));
+        // edit opens the video editor with this video
+        b.imgViewEdit.performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditVideoActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getStringExtra("items").contains(video.getPath()));
+        // delete asks first, then removes the MediaStore row and closes
+        b.imgViewDelete.performClick();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.delete_file_from_device), dialog.titleText.getText().toString());
+        dialog.positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, count(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
+        assertTrue(!video.exists());
+        assertTrue(activity.isFinishing());
+        // back closes the player
+        makeVideo(video, 320, 240, 4);
+        VideoPlayerActivity again = start(VideoPlayerActivity.class, new Intent(app, VideoPlayerActivity.class)
+                .putExtra("item", FileUtils.toJson(item)));
+        again.binding.imgViewBack.performClick();
+        assertTrue(again.isFinishing());
+    }
+
     // ---- helpers ----
+
+    static void drag(View view, float fraction) {
+        layout(view.getRootView());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = view.getHeight() / 2f;
+        float x = view.getWidth() * fraction;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 540, 960);
+    }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -132,9 +208,85 @@ public class MediaJobsTest {
         return activity;
     }
 
-    static MediaItem videoItem(File file, int width, int height) throws Exception {
+    /** The host's media scanner: puts the file's row into MediaStore; gives its id. */
+    long register(File file, Uri table, int width, int height, long duration) {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        row.put(MediaStore.MediaColumns.SIZE, file.length());
+        row.put(MediaStore.MediaColumns.WIDTH, width);
+        row.put(MediaStore.MediaColumns.HEIGHT, height);
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+        row.put(MediaStore.MediaColumns.DURATION, duration);
+        return ContentUris.parseId(app.getContentResolver().insert(table, row));
+    }
+
+    /**
+     * The host's MediaStore: one SQLite table of the rows the media scanner put in (the host's own
+     * fake computes _data itself, so it cannot list the app's folders); deleting a row deletes its file.
+     */
+    public static class HostMediaStore extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, kind TEXT, _data TEXT, _display_name TEXT,"
+                    + " _size INTEGER, width INTEGER, height INTEGER, date_modified INTEGER, duration INTEGER)");
+            return true;
+        }
+
+        private static String where(Uri uri, String selection) {
+            String kind = "kind = '" + uri.getPathSegments().get(1) + "'";
+            String last = uri.getLastPathSegment();
+            if (last.matches("\\d+")) {
+                kind += " AND _id = " + last;
+            }
+            return selection == null ? kind : kind + " AND (" + selection + ")";
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return db.query("files", projection, where(uri, selection), args, null, null, order);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            values.put("kind", uri.getPathSegments().get(1));
+            return ContentUris.withAppendedId(uri, db.insert("files", null, values));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            try (Cursor c = query(uri, new String[]{"_data"}, selection, args, null)) {
+                while (c.moveToNext()) {
+                    new File(c.getString(0)).delete();
+                }
+            }
+            return db.delete("files", where(uri, selection), args);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return db.update("files", values, where(uri, selection), args);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    int count(Uri table) {
+        try (android.database.Cursor c = app.getContentResolver().query(table, null, null, null, null)) {
+            return c.getCount();
+        }
+    }
+
+    MediaItem videoItem(File file, int width, int height) throws Exception {
         long duration = (long) (Double.parseDouble(probe(file, "format=duration", null)) * 1000);
-        return new MediaItem(1, file.getPath(), duration, width, height, file.length(), Calendar.getInstance(), 1, 0, 0);
+        long id = register(file, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, width, height, duration);
+        return new MediaItem(id, file.getPath(), duration, width, height, file.length(), Calendar.getInstance(), 1, 0, 0);
     }
 
     static File makeVideo(File file, int width, int height) throws Exception {
@@ -182,9 +334,7 @@ public class MediaJobsTest {
 
     static void screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 540, 960);
+        layout(root);
         Bitmap bitmap = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/media-" + name + ".png")) {
