@@ -51,6 +51,9 @@ import com.renlerio.screenrecorder.view.home.HomeActivity;
 
 import utils.FileUtils;
 import app.dialog2.ConfirmDialog;
+import app.ui.binding.TabbedPagerBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.renlerio.screenrecorder.view.file_picker.FilePickerActivity;
 import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
 import app.util.OutputPaths;
@@ -181,7 +184,61 @@ public class MediaJobsTest {
         assertTrue(again.isFinishing());
     }
 
+    @Test
+    public void pickSeveralFilesFromBothTabs() throws Exception {
+        File shared = android.os.Environment.getExternalStorageDirectory();
+        videoItem(makeVideo(new File(shared, "DCIM/a.mp4"), 320, 240), 320, 240);
+        videoItem(makeVideo(new File(shared, "DCIM/b.mp4"), 320, 240), 320, 240);
+        imageItem(makeImage(new File(shared, "Pictures/c.png")));
+        FilePickerActivity picker = start(FilePickerActivity.class, new Intent(app, FilePickerActivity.class));
+        TabbedPagerBinding b = picker.binding;
+        RecyclerView videos = pageList(picker, picker.videoPage, 2);
+        screenshot(picker, "picker");
+        String first = new File(picker.videoPage.adapter.items.get(1).path).getName();
+        String second = new File(picker.videoPage.adapter.items.get(0).path).getName();
+        videos.getChildAt(1).performClick();
+        videos.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        b.viewPager.setCurrentItem(1, false);
+        RecyclerView images = pageList(picker, picker.imagePage, 1);
+        images.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> b.recyclerView.getAdapter() != null && b.recyclerView.getAdapter().getItemCount() == 3, 10);
+        assertTrue(b.label.getText().toString(), b.label.getText().toString().contains("3"));
+        // unpicking one renumbers the rest
+        layout(b.rootView.getRootView());
+        images.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(b.label.getText().toString(), b.label.getText().toString().contains("2"));
+        b.linearCounter.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        String items = shadowOf(picker).getResultIntent().getStringExtra("items");
+        // the picked videos in the order picked; the unpicked image left out
+        assertTrue(items, items.indexOf(first) > 0 && items.indexOf(first) < items.indexOf(second) && !items.contains("c.png"));
+        assertTrue(picker.isFinishing());
+    }
+
     // ---- helpers ----
+
+    /** The page's grid once it has loaded the given number of items, laid out so its rows exist. */
+    static RecyclerView pageList(Activity activity, filepicker.FilePickerFragment page, int count) throws Exception {
+        waitFor(() -> page.adapter != null && page.adapter.getItemCount() == count, 20);
+        layout(activity.getWindow().getDecorView());
+        RecyclerView list = page.binding.recyclerView;
+        assertEquals(count, list.getChildCount());
+        return list;
+    }
+
+    MediaItem imageItem(File file) {
+        long id = register(file, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 64, 48, 0);
+        return new MediaItem(id, file.getPath(), 0, 64, 48, file.length(), Calendar.getInstance(), 2, 0, 0);
+    }
+
+    static File makeImage(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=red:size=64x48", "-frames:v", "1", file.getPath());
+        return file;
+    }
 
     static void drag(View view, float fraction) {
         layout(view.getRootView());
