@@ -51,6 +51,8 @@ import com.renlerio.screenrecorder.view.home.HomeActivity;
 
 import utils.FileUtils;
 import app.dialog2.ConfirmDialog;
+import com.renlerio.screenrecorder.view.one_file_picker.OneFilePickerActivity;
+import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
 import app.ui.binding.TabbedPagerBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.renlerio.screenrecorder.view.file_picker.FilePickerActivity;
@@ -216,6 +218,41 @@ public class MediaJobsTest {
         // the picked videos in the order picked; the unpicked image left out
         assertTrue(items, items.indexOf(first) > 0 && items.indexOf(first) < items.indexOf(second) && !items.contains("c.png"));
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void pickOneFileAndPreviewIt() throws Exception {
+        File shared = android.os.Environment.getExternalStorageDirectory();
+        imageItem(makeImage(new File(shared, "Pictures/d.png")));
+        videoItem(makeVideo(new File(shared, "Movies/e.mp4"), 320, 240), 320, 240);
+        // an image: long press previews it in the image viewer, a tap returns it
+        OneFilePickerActivity picker = start(OneFilePickerActivity.class,
+                new Intent(app, OneFilePickerActivity.class).putExtra("file_type", "image"));
+        RecyclerView list = picker.binding.recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 20);
+        layout(picker.getWindow().getDecorView());
+        screenshot(picker, "one-picker");
+        list.getChildAt(0).performLongClick();
+        Intent preview = shadowOf(picker).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), preview.getComponent().getClassName());
+        ImageViewerActivity viewer = start(ImageViewerActivity.class, preview);
+        assertEquals("d.png", viewer.binding.tvFileName.getText().toString());
+        assertEquals(View.GONE, viewer.binding.linearController.getVisibility());
+        list.getChildAt(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertTrue(shadowOf(picker).getResultIntent().getStringExtra("items").contains("d.png"));
+        assertTrue(picker.isFinishing());
+        // a video: long press previews it in the player
+        OneFilePickerActivity videos = start(OneFilePickerActivity.class,
+                new Intent(app, OneFilePickerActivity.class).putExtra("file_type", "video"));
+        RecyclerView rows = videos.binding.recyclerView;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 20);
+        layout(videos.getWindow().getDecorView());
+        rows.getChildAt(0).performLongClick();
+        Intent play = shadowOf(videos).getNextStartedActivity();
+        VideoPlayerActivity player = start(VideoPlayerActivity.class, play);
+        assertEquals("e.mp4", player.binding.tvFileName.getText().toString());
+        assertEquals(View.GONE, player.binding.imgViewDelete.getVisibility());
     }
 
     // ---- helpers ----
