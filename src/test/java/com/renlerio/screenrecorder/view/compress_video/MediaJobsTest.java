@@ -51,6 +51,9 @@ import com.renlerio.screenrecorder.view.home.HomeActivity;
 
 import utils.FileUtils;
 import app.dialog2.ConfirmDialog;
+import com.renlerio.screenrecorder.view.photo.PhotoFragment;
+import com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity;
+import events.ListUpdateEvent;
 import com.renlerio.screenrecorder.view.one_file_picker.OneFilePickerActivity;
 import com.renlerio.screenrecorder.view.image_viewer.ImageViewerActivity;
 import app.ui.binding.TabbedPagerBinding;
@@ -253,6 +256,50 @@ public class MediaJobsTest {
         VideoPlayerActivity player = start(VideoPlayerActivity.class, play);
         assertEquals("e.mp4", player.binding.tvFileName.getText().toString());
         assertEquals(View.GONE, player.binding.imgViewDelete.getVisibility());
+    }
+
+    @Test
+    public void photosTabListsScreenshotsAndTheViewerSharesEditsDeletes() throws Exception {
+        imageItem(makeImage(new File(OutputPaths.photoDirectory, "shot1.png")));
+        // the app starts again with a screenshot saved; the user opens the Photos tab
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        home.binding.bottomNavigationBar.findViewById(R.id.navigation_photos).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PhotoFragment photos = (PhotoFragment) home.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1")
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> photos.getAdapter().getItemCount() == 1, 20);
+        // a new screenshot is saved and announced: it comes first
+        File shot2 = makeImage(new File(OutputPaths.photoDirectory, "shot2.png"));
+        shot2.setLastModified(System.currentTimeMillis() + 5000);
+        imageItem(shot2);
+        EventBus.getDefault().post(new ListUpdateEvent("update_list_image", "update_list_image"));
+        waitFor(() -> photos.getAdapter().getItemCount() == 2, 20);
+        layout(home.getWindow().getDecorView());
+        screenshot(home, "photos");
+        RecyclerView grid = photos.getBinding().recyclerViewImages;
+        grid.getChildAt(0).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), open.getComponent().getClassName());
+        ImageViewerActivity viewer = start(ImageViewerActivity.class, open);
+        assertEquals("shot2.png", viewer.binding.tvFileName.getText().toString());
+        screenshot(viewer, "viewer");
+        // share: the file is scanned, then sent (the host does not call the scan back)
+        viewer.binding.linearShare.performClick();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(shot2.getPath()));
+        // edit: the image editor opens on this file
+        viewer.binding.linearEdit.performClick();
+        Intent edit = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(shot2.getPath(), edit.getStringExtra("file_path"));
+        // delete asks, then removes the row (and with it the file) and closes
+        viewer.binding.linearDelete.performClick();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        dialog.positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!shot2.exists());
+        assertEquals(1, count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+        assertTrue(viewer.isFinishing());
     }
 
     // ---- helpers ----
