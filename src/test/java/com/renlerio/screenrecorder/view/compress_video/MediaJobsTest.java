@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import com.renlerio.screenrecorder.R;
@@ -51,6 +52,7 @@ import com.renlerio.screenrecorder.view.home.HomeActivity;
 
 import utils.FileUtils;
 import app.dialog2.ConfirmDialog;
+import app.ui.binding.CompressBinding;
 import com.renlerio.screenrecorder.view.photo.PhotoFragment;
 import com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity;
 import events.ListUpdateEvent;
@@ -120,6 +122,52 @@ public class MediaJobsTest {
         assertEquals(View.GONE, activity.binding.layoutProgress.getVisibility());
         // the media scan is asked for the new file (the host does not call the scan back)
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(out[0].getPath()));
+    }
+
+    @Test
+    public void compressToAChosenSmallerPresetKeepsTheAspectRatio() throws Exception {
+        File video = makeVideo(new File(OutputPaths.appFolder, "portrait.mp4"), 360, 640);
+        CompressVideoActivity activity = start(CompressVideoActivity.class, new Intent(app, CompressVideoActivity.class)
+                .putExtra("items", FileUtils.toJson(videoItem(video, 360, 640))));
+        CompressBinding b = activity.binding;
+        assertEquals("360P", b.tvResolution.getText().toString());
+        // the panel opens, 240P is picked, back closes the panel but not the screen
+        b.tvResolution.performClick();
+        assertEquals(View.VISIBLE, b.linearResolutionFps.getVisibility());
+        layout(activity.getWindow().getDecorView());
+        assertEquals(2, b.recyclerViewResolutionSetting.getChildCount());
+        b.recyclerViewResolutionSetting.getChildAt(1).findViewById(R.id.btn).performClick();
+        assertEquals("240P", b.tvResolution.getText().toString());
+        activity.onBackPressed();
+        assertEquals(View.GONE, b.linearResolutionFps.getVisibility());
+        assertTrue(!activity.isFinishing());
+        List<Integer> seen = new ArrayList<>();
+        activity.viewModel.state.observeForever(m -> seen.add(m.status));
+        b.tvCompress.performClick();
+        waitFor(() -> seen.contains(9) || seen.contains(12), 60);
+        File[] out = new File(OutputPaths.editFolder).listFiles((d, n) -> n.startsWith("Compress_"));
+        // the short side becomes 240, the long side keeps the ratio, rounded up to even
+        assertEquals("240,426", probe(out[0], "stream=width,height", "v:0"));
+        // back on the preview closes the screen
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void compressOfAnUnreadableVideoFailsAndLeavesNoFile() throws Exception {
+        File broken = new File(OutputPaths.appFolder, "broken.mp4");
+        java.nio.file.Files.write(broken.toPath(), "not a video".getBytes());
+        CompressVideoActivity activity = start(CompressVideoActivity.class, new Intent(app, CompressVideoActivity.class)
+                .putExtra("items", FileUtils.toJson(new MediaItem(7, broken.getPath(), 2000, 640, 480, broken.length(),
+                        Calendar.getInstance(), 1, 0, 0))));
+        List<Integer> seen = new ArrayList<>();
+        activity.viewModel.state.observeForever(m -> seen.add(m.status));
+        activity.binding.tvCompress.performClick();
+        waitFor(() -> seen.contains(9) || seen.contains(12), 60);
+        assertTrue(seen.toString(), seen.contains(12) && !seen.contains(9));
+        assertEquals(0, new File(OutputPaths.editFolder).listFiles((d, n) -> n.startsWith("Compress_")).length);
+        assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.binding.layoutProgress.getVisibility());
     }
 
     @Test
@@ -284,6 +332,10 @@ public class MediaJobsTest {
         ImageViewerActivity viewer = start(ImageViewerActivity.class, open);
         assertEquals("shot2.png", viewer.binding.tvFileName.getText().toString());
         screenshot(viewer, "viewer");
+        // the older screenshot, now second, opens at its own place
+        grid.getChildAt(1).performClick();
+        ImageViewerActivity second = start(ImageViewerActivity.class, shadowOf(home).getNextStartedActivity());
+        assertEquals("shot1.png", second.binding.tvFileName.getText().toString());
         // share: the file is scanned, then sent (the host does not call the scan back)
         viewer.binding.linearShare.performClick();
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(shot2.getPath()));
@@ -300,6 +352,8 @@ public class MediaJobsTest {
         assertTrue(!shot2.exists());
         assertEquals(1, count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
         assertTrue(viewer.isFinishing());
+        // the deleted file leaves the grid
+        waitFor(() -> photos.getAdapter().getItemCount() == 1, 10);
     }
 
     // ---- helpers ----
