@@ -111,6 +111,11 @@ public class MediaJobsTest {
         assertEquals(3, activity.binding.recyclerViewResolutionSetting.getAdapter().getItemCount());
         assertEquals("480P", activity.binding.tvResolution.getText().toString());
         screenshot(activity, "compress");
+        // the quality slider dragged to its low end: the output estimate drops
+        String estimate = activity.binding.tvOutputSize.getText().toString();
+        drag(activity.binding.sliderQuality, 0f);
+        assertEquals(0, activity.viewModel.qualityMode);
+        assertTrue(estimate + " -> " + activity.binding.tvOutputSize.getText(), !estimate.equals(activity.binding.tvOutputSize.getText().toString()));
         activity.binding.tvCompress.performClick();
         List<Integer> seen = new ArrayList<>();
         activity.viewModel.state.observeForever(m -> seen.add(m.status));
