@@ -74,6 +74,7 @@ public class MediaJobsTest {
 
     private Application app;
     private final List<Object> events = new ArrayList<>();
+    private HostMediaStore store;
 
     @Before
     public void startHome() {
@@ -82,7 +83,7 @@ public class MediaJobsTest {
                 .putBoolean("first_run", false).putBoolean("ask_overlay_again", false).commit();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(HostMediaStore.class, MediaStore.AUTHORITY);
+        store = Robolectric.setupContentProvider(HostMediaStore.class, MediaStore.AUTHORITY);
         // Home sets the app's folders (OutputPaths) as it starts
         Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
@@ -93,6 +94,7 @@ public class MediaJobsTest {
     @After
     public void stop() {
         EventBus.getDefault().unregister(this);
+        store.db.close();
     }
 
     @Subscribe
@@ -357,8 +359,12 @@ public class MediaJobsTest {
         assertTrue(!shot2.exists());
         assertEquals(1, count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
         assertTrue(viewer.isFinishing());
-        // the deleted file leaves the grid
+        // the deleted file leaves the grid; the one left opens at its new place
         waitFor(() -> photos.getAdapter().getItemCount() == 1, 10);
+        layout(home.getWindow().getDecorView());
+        grid.getChildAt(0).performClick();
+        ImageViewerActivity left = start(ImageViewerActivity.class, shadowOf(home).getNextStartedActivity());
+        assertEquals("shot1.png", left.binding.tvFileName.getText().toString());
     }
 
     // ---- helpers ----
