@@ -113,6 +113,16 @@ public class MediaJobsTest {
         assertEquals(3, activity.binding.recyclerViewResolutionSetting.getAdapter().getItemCount());
         assertEquals("480P", activity.binding.tvResolution.getText().toString());
         screenshot(activity, "compress");
+        // the preview: play, pause, seek
+        activity.binding.imgBtnResume.performClick();
+        assertTrue(activity.exoPlayer.getPlayWhenReady());
+        assertEquals(View.VISIBLE, activity.binding.imgBtnPause.getVisibility());
+        activity.binding.imgBtnPause.performClick();
+        assertTrue(!activity.exoPlayer.getPlayWhenReady());
+        waitFor(() -> activity.binding.sliderVideo.getValueTo() > 1000f, 20);
+        drag(activity.binding.sliderVideo, 0.5f);
+        long position = activity.exoPlayer.getCurrentPosition();
+        assertTrue("position " + position, Math.abs(position - activity.binding.sliderVideo.getValueTo() / 2) < activity.binding.sliderVideo.getValueTo() / 5);
         // the quality slider dragged to its low end: the output estimate drops
         String estimate = activity.binding.tvOutputSize.getText().toString();
         drag(activity.binding.sliderQuality, 0f);
