@@ -174,6 +174,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
                 startConversion();
             } else {
                 mutableEvents.i(new VideoEvent(7, "", Integer.valueOf(previousCount), Integer.valueOf(videos.size()), 16));
+                notifyVideosChanged(true);
             }
         }
     }
@@ -346,6 +347,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
 
         videos.get(previousPosition).selected = false;
         videos.get(position).selected = true;
+        currentSelectedVideo = position;
 
         mutableEvents.i(new VideoEvent(
                 14,
