@@ -400,7 +400,31 @@ public class EditJobsTest {
     }
 
     @Test
-    public void cutRemovesTheMiddleAndSplitMakesTwoClips() throws Exception {
+    public void cutRemovesTheMiddleOfTheClip() throws Exception {
+        EditVideoActivity a = openEditor(false, clip("a.mp4", 4, true));
+        feature(a, 0);
+        app.edit.PreCutFragment pre = a.mainFragment;
+        pre.getBinding().tabLayout.getTabAt(1).select();
+        idle(2000);
+        app.edit.EditCutFragment cut = pre.cutFragment;
+        int left = cut.leftBorderInitialX, right = cut.rightBorderInitialX;
+        assertTrue(right > left);
+        move(cut.getBinding().timelineBorderRight, left + (right - left) * 3 / 4f);
+        move(cut.getBinding().timelineBorderLeft, left + (right - left) / 4f);
+        pre.getBinding().label.performClick();
+        idle(500);
+        assertEquals(1, a.currentView);
+        assertEquals(2, a.viewModel.videos.size());
+        assertEquals(0, a.viewModel.videos.get(0).start);
+        assertEquals(1000, a.viewModel.videos.get(0).end);
+        assertEquals(3000, a.viewModel.videos.get(1).start);
+        assertEquals(4000, a.viewModel.videos.get(1).end);
+        File out = export(a);
+        assertEquals(2.0, Double.parseDouble(probe(out, "stream=duration", "v:0")), 0.3);
+    }
+
+    @Test
+    public void splitMakesTwoClipsAtThePoint() throws Exception {
         EditVideoActivity a = openEditor(false, clip("a.mp4", 4, true));
         feature(a, 0);
         app.edit.PreCutFragment pre = a.mainFragment;
@@ -416,6 +440,89 @@ public class EditJobsTest {
         assertEquals(2000, a.viewModel.videos.get(1).start);
         assertEquals(4000, a.viewModel.videos.get(1).end);
         assertEquals(1, a.currentView);
+        assertEquals(2, a.exoPlayer.getMediaItemCount());
+    }
+
+    @Test
+    public void preCutCloseAndBackDiscardTheTrim() throws Exception {
+        EditVideoActivity a = openEditor(false, clip("a.mp4", 4, true));
+        feature(a, 0);
+        app.edit.EditTrimFragment trim = a.mainFragment.trimFragment;
+        idle(2000);
+        int left = trim.leftBorderInitialX, right = trim.rightBorderInitialX;
+        move(trim.getBinding().timelineBorderLeft, left + (right - left) / 4f);
+        assertEquals(1000, a.viewModel.videos.get(0).start);
+        a.mainFragment.getBinding().icon.performClick();
+        idle(500);
+        assertEquals(1, a.currentView);
+        assertEquals(0, a.viewModel.videos.get(0).start);
+        assertEquals(4000, a.viewModel.videos.get(0).end);
+        // again, left with Back
+        feature(a, 0);
+        idle(2000);
+        trim = a.mainFragment.trimFragment;
+        move(trim.getBinding().timelineBorderRight, left + (right - left) / 2f);
+        assertEquals(2000, a.viewModel.videos.get(0).end);
+        a.onBackPressed();
+        idle(500);
+        assertEquals(1, a.currentView);
+        assertEquals(4000, a.viewModel.videos.get(0).end);
+    }
+
+    @Test
+    public void pickedImageBecomesAThreeSecondClip() throws Exception {
+        File image = new File(context.getExternalFilesDir("in"), "photo.png");
+        image.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = clickTile(b -> b.linearEditVideo);
+        com.renlerio.screenrecorder.view.file_picker.FilePickerActivity picker =
+                Robolectric.buildActivity(com.renlerio.screenrecorder.view.file_picker.FilePickerActivity.class, pick).setup().get();
+        filepicker.MediaItem item = mediaItem(image, 0, 2);
+        item.width = 64;
+        item.height = 48;
+        picker.onItemSelected(item);
+        picker.binding.linearCounter.performClick();
+        shadowOf(home).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle(100);
+        EditVideoActivity a = Robolectric.buildActivity(EditVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 600 && a.viewModel.videos.get(0).status != 1; i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        idle(500);
+        model.EditVideoItem clip = a.viewModel.videos.get(0);
+        assertEquals(1, clip.status);
+        assertTrue(clip.path, clip.path.endsWith("-image-0.mp4"));
+        assertEquals(3000, clip.end);
+        assertEquals(3.0, probeDuration(new File(clip.path)), 0.2);
+        assertEquals(View.GONE, a.binding.layoutProgress.getVisibility());
+        assertEquals(1, controller(a).getBinding().recyclerViewVideo.getAdapter().getItemCount());
+        assertEquals(1, a.exoPlayer.getMediaItemCount());
+    }
+
+    @Test
+    public void backDuringExportCancelsIt() throws Exception {
+        EditVideoActivity a = openEditor(false, clip("a.mp4", 20, true), clip("b.mp4", 20, true));
+        a.binding.tvSave.performClick();
+        for (int i = 0; i < 100 && a.currentView != 2; i++) {
+            Thread.sleep(20);
+            idle(20);
+        }
+        assertEquals(2, a.currentView);
+        assertEquals(View.VISIBLE, a.binding.layoutProgress.getVisibility());
+        a.onBackPressed();
+        for (int i = 0; i < 300 && a.currentView != 1; i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        assertEquals(1, a.currentView);
+        assertEquals(View.GONE, a.binding.layoutProgress.getVisibility());
+        assertEquals(context.getString(R.string.cancel), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1000);
+        File[] out = new File(app.util.OutputPaths.editFolder).listFiles((d, n) -> n.startsWith("Edited_"));
+        assertTrue(out == null || out.length == 0);
     }
 
     @Test
@@ -425,7 +532,17 @@ public class EditJobsTest {
         assertEquals(6, a.currentView);
         app.edit.EditSpeedFragment speed = a.settingsFragment;
         shot(a, "speed");
-        speed.getBinding().slider.setValue(2f);
+        // slider 0.25..4: 3x previews at once; the close icon drops it
+        touchSlider(speed.getBinding().slider, (3f - 0.25f) / 3.75f);
+        assertEquals(3f, a.exoPlayer.getPlaybackParameters().speed, 0.01f);
+        speed.getBinding().icon.performClick();
+        idle(200);
+        assertEquals(1, a.currentView);
+        assertEquals(1f, a.viewModel.speed, 0f);
+        assertEquals(1f, a.exoPlayer.getPlaybackParameters().speed, 0.01f);
+        // 2x, saved
+        feature(a, 1);
+        touchSlider(speed.getBinding().slider, (2f - 0.25f) / 3.75f);
         speed.getBinding().label.performClick();
         idle(200);
         assertEquals(2f, a.viewModel.speed, 0f);
@@ -442,14 +559,23 @@ public class EditJobsTest {
         assertEquals(5, a.currentView);
         app.edit.EditVolumeFragment volume = a.playerControllerFragment;
         shot(a, "volume");
+        // slider 0..200 %: 50 % on the selected clip only
         touchSlider(volume.getBinding().slider, 0.25f);
-        int v = a.viewModel.videos.get(0).volume;
-        assertTrue(String.valueOf(v), v > 0 && v < 100);
+        assertEquals(50, a.viewModel.videos.get(0).volume);
         assertEquals(100, a.viewModel.videos.get(1).volume);
-        assertEquals(v / 100f, a.exoPlayer.getVolume(), 0.01f);
+        assertEquals(0.5f, a.exoPlayer.getVolume(), 0.01f);
+        assertEquals("50%", volume.getBinding().tvVolume.getText().toString());
+        // "apply to all clips": 150 % on both
+        volume.getBinding().switchView.performClick();
+        touchSlider(volume.getBinding().slider, 0.75f);
+        assertEquals(150, a.viewModel.videos.get(0).volume);
+        assertEquals(150, a.viewModel.videos.get(1).volume);
         volume.getBinding().tvSave.performClick();
         idle(200);
         assertEquals(1, a.currentView);
+        assertEquals(View.VISIBLE, a.binding.linearPlayerController.getVisibility());
+        File out = export(a);
+        assertEquals(2.0, Double.parseDouble(probe(out, "stream=duration", "v:0")), 0.3);
     }
 
     @Test
@@ -471,6 +597,64 @@ public class EditJobsTest {
         assertEquals(View.GONE, a.binding.linearResolutionFps.getVisibility());
         File out = export(a);
         assertEquals("480,360,15/1", probe(out, "stream=width,height,r_frame_rate", "v:0"));
+    }
+
+    @Test
+    public void backOnTheEditorAsksBeforeLeaving() throws Exception {
+        EditVideoActivity a = openEditor(false, clip("a.mp4", 1, true));
+        a.binding.imgBtnBack.performClick();
+        idle(200);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(a.isFinishing());
+        android.widget.TextView exit = dialog.findViewById(R.id.btnPositive);
+        assertEquals(context.getString(R.string.exit), exit.getText().toString());
+        exit.performClick();
+        idle(200);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void clipsWhoseFileIsGoneLeaveTheEditor() throws Exception {
+        File gone = clip("gone.mp4", 1, true);
+        Intent pick = clickTile(b -> b.linearEditVideo);
+        Intent result = pickInFilePicker(pick, gone);
+        assertTrue(gone.delete());
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, result);
+        idle(100);
+        EditVideoActivity a = Robolectric.buildActivity(EditVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle(500);
+        assertEquals("No video found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void exportOfAnUnreadableClipReportsAnErrorAndStops() throws Exception {
+        File clip = clip("a.mp4", 1, true);
+        EditVideoActivity a = openEditor(false, clip);
+        feature(a, 1);
+        touchSlider(a.settingsFragment.getBinding().slider, (2f - 0.25f) / 3.75f);
+        a.settingsFragment.getBinding().label.performClick();
+        idle(200);
+        // the file is spoilt after it was picked
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[1000]);
+        }
+        a.binding.tvSave.performClick();
+        for (int i = 0; i < 400 && !"Edit video error".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        assertEquals("Edit video error", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, a.currentView);
+        assertEquals(View.GONE, a.binding.layoutProgress.getVisibility());
+        assertFalse(a.isFinishing());
+        File[] out = new File(app.util.OutputPaths.editFolder).listFiles((d, n) -> n.startsWith("Edited_"));
+        assertTrue(out == null || out.length == 0);
+        // the export's worker is free again: a second export with a good clip works
+        makeVideo(clip.getParentFile(), clip.getName(), 1, true);
+        File done = export(a);
+        assertEquals(0.5, probeDuration(done), 0.2);
     }
 
     @Test
