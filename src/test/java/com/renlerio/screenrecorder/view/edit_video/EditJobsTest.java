@@ -337,11 +337,18 @@ public class EditJobsTest {
         assertFalse(a.viewModel.videos.get(0).selected);
         assertEquals(1, a.viewModel.currentSelectedVideo);
         assertEquals(1, a.exoPlayer.getCurrentMediaItemIndex());
-        // drag the first row onto the second, as ItemTouchHelper reports a drag
-        touch.DragCallback drag = new touch.DragCallback(c);
-        drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
-        drag.clearView(list, list.findViewHolderForAdapterPosition(0));
-        idle(200);
+        // long-press the first row and drag it past the second
+        View first = row(list, 0);
+        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(1000);
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000 + step * 20, android.view.MotionEvent.ACTION_MOVE, x + step * first.getWidth() * 0.15f, y, 0));
+            idle(20);
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1300, android.view.MotionEvent.ACTION_UP, x + first.getWidth() * 1.5f, y, 0));
+        idle(1000);
         assertEquals(b1.getPath(), a.viewModel.videos.get(0).path);
         assertEquals(a1.getPath(), a.viewModel.videos.get(1).path);
         // add one more through the picker
@@ -612,6 +619,35 @@ public class EditJobsTest {
         exit.performClick();
         idle(200);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void backClosesTheOpenPanel() throws Exception {
+        EditVideoActivity a = openEditor(false, clip("a.mp4", 1, true));
+        a.binding.tvResolution.performClick();
+        idle(200);
+        assertEquals(3, a.currentView);
+        a.onBackPressed();
+        assertEquals(View.GONE, a.binding.linearResolutionFps.getVisibility());
+        assertEquals(1, a.currentView);
+        feature(a, 2);
+        touchSlider(a.playerControllerFragment.getBinding().slider, 0.25f);
+        a.onBackPressed();
+        idle(200);
+        assertEquals(1, a.currentView);
+        assertFalse(a.playerControllerFragment.isAdded());
+        assertEquals(View.VISIBLE, a.binding.linearController.getVisibility());
+        feature(a, 1);
+        touchSlider(a.settingsFragment.getBinding().slider, (3f - 0.25f) / 3.75f);
+        a.onBackPressed();
+        idle(200);
+        assertEquals(1, a.currentView);
+        assertFalse(a.settingsFragment.isAdded());
+        assertEquals(1f, a.exoPlayer.getPlaybackParameters().speed, 0.01f);
+        // and the panels open again
+        feature(a, 1);
+        assertTrue(a.settingsFragment.isAdded());
+        assertEquals(6, a.currentView);
     }
 
     @Test
