@@ -385,6 +385,10 @@ public class EditJobsTest {
         assertEquals(240, item.width);
         assertEquals(320, item.height);
         assertEquals(270f, a.binding.exoPlayerView.getRotation(), 0f);
+        // the rotated clip sets the frame; its copy is scaled into it
+        File out = export(a);
+        assertEquals("240,320", probe(out, "stream=width,height", "v:0"));
+        assertEquals(2.0, Double.parseDouble(probe(out, "stream=duration", "v:0")), 0.3);
     }
 
     @Test
@@ -583,6 +587,18 @@ public class EditJobsTest {
         assertEquals(View.VISIBLE, a.binding.linearPlayerController.getVisibility());
         File out = export(a);
         assertEquals(2.0, Double.parseDouble(probe(out, "stream=duration", "v:0")), 0.3);
+        // 150 % is 3.5 dB louder than the clips
+        assertEquals(3.5, meanVolume(out) - meanVolume(new File(a.viewModel.videos.get(0).path)), 1.0);
+    }
+
+    static double meanVolume(File f) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-i", f.getPath(), "-af", "volumedetect", "-f", "null", "-")
+                .redirectErrorStream(true).start();
+        String log = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(log);
+        assertTrue(log, m.find());
+        return Double.parseDouble(m.group(1));
     }
 
     @Test
