@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.view.edit.EditFragment;
@@ -31,6 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+/**
+ * The Edit tab and the video editor, run from Home as a user does: tiles, pickers, the editor's
+ * controls and panels, and exports through the FFmpegKit stand-in (the real ffmpeg program), read
+ * back with ffprobe. Host parts Robolectric lacks are stood in here: MediaStore is empty, so picks
+ * are handed to the picker as its rows do; the MediaMetadataRetriever shadow is told what ffprobe
+ * reads from each clip; the media scanner reports its finished scans.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(shadows = EditJobsTest.CompletingMediaScanner.class)
