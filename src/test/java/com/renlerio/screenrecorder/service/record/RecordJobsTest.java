@@ -195,6 +195,7 @@ public class RecordJobsTest {
         shadowOf(consent).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent("consent"));
         idle(0);
         assertTrue(consent.isFinishing());
+        assertEquals(prompt.intent, shadowOf(app).getNextStartedActivity()); // the host's prompt, answered
     }
 
     /** Shows the foreground notification's content as the shade would and clicks one button. */
@@ -257,6 +258,7 @@ public class RecordJobsTest {
         assertTrue(events.contains("update_timer"));
         assertEquals(R.layout.notification_record_pause,
                 shadowOf(s).getLastForegroundNotification().contentView.getLayoutId());
+        assertNotNull(app.getSystemService(android.app.NotificationManager.class).getNotificationChannel("001"));
     }
 
     @Test
@@ -354,6 +356,45 @@ public class RecordJobsTest {
         giveConsent("check_record_permission");
         idle(5);
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(s.hbRecorder.getMediaRecorder()).getState());
+    }
+
+    @Test
+    public void commandsDuringTheCountdownAndRecordDuringARecordingAreDropped() {
+        recordWithCountdown(1); // 3 s
+        ScreenRecordService s = service.get();
+        home.findViewById(R.id.btnStop).performClick();
+        deliverServiceIntents();
+        idle(5);
+        assertEquals("a stop during the countdown is dropped", ShadowMediaRecorder.STATE_RECORDING,
+                shadowOf(s.hbRecorder.getMediaRecorder()).getState());
+        MediaRecorder first = s.hbRecorder.getMediaRecorder();
+        clickNotification(R.layout.notification_record_pause, R.id.tvPause);
+        clickNotification(R.layout.notification_record_resume, R.id.tvResume);
+        service.withIntent(new Intent(app, ScreenRecordService.class).setAction("record")).startCommand(0, 9);
+        idle(5);
+        assertNull("no second consent screen", shadowOf(app).getNextStartedActivity());
+        assertSame(first, s.hbRecorder.getMediaRecorder());
+    }
+
+    @Test
+    public void recordIntoAFolderThatCannotBeMadeShowsTheErrorAndResets() throws Exception {
+        app.getSharedPreferences("screen_recorder_prefs", 0).edit().putInt("setting_countdown", 0).commit();
+        startHome();
+        File folder = new File(OutputPaths.appFolder);
+        for (File f : folder.listFiles()) {
+            f.delete();
+        }
+        folder.delete();
+        assertTrue(folder.createNewFile()); // a file stands where the folder should be
+        clickNotification(R.layout.notification_main, R.id.tvRecord);
+        giveConsent("check_record_permission");
+        deliverServiceIntents(); // the recorder's "reset"
+        idle(1);
+        assertEquals(app.getString(R.string.can_not_create_app_folder), ShadowToast.getTextOfLatestToast());
+        assertNull(service.get().hbRecorder.getMediaRecorder());
+        assertTrue(events.contains("show_record_button"));
+        assertEquals(R.layout.notification_main,
+                shadowOf(service.get()).getLastForegroundNotification().contentView.getLayoutId());
     }
 
     @Test
