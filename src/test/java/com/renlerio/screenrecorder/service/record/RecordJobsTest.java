@@ -359,6 +359,40 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void eachPanelButtonSendsItsOwnCommand() {
+        startHome();
+        ScreenRecordService s = service.get();
+        int[] buttons = {R.id.imgViewRecord, R.id.imgViewStop, R.id.imgViewPause, R.id.imgViewResume, R.id.imgViewHome,
+                R.id.imgViewSettings, R.id.imgViewTool, R.id.imgViewScreenshot, R.id.imgViewClose};
+        String[] commands = {"record", "stop", "pause", "resume", "home", "setting", "edit", "screenshot", null};
+        for (int i = 0; i < buttons.length; i++) {
+            shadowOf(app).clearBroadcastIntents();
+            s.getExpandWindow().findViewById(buttons[i]).performClick();
+            idle(0);
+            List<Intent> sent = shadowOf(app).getBroadcastIntents();
+            String name = app.getResources().getResourceEntryName(buttons[i]);
+            if (commands[i] == null) {
+                assertTrue(name + " sends nothing", sent.isEmpty());
+            } else {
+                assertEquals(name, commands[i], sent.get(sent.size() - 1).getStringExtra("status"));
+            }
+        }
+        // the receiver turns them into service commands, and "home"/"setting"/"edit" into Home's tabs
+        List<String> actions = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            actions.add(next.getAction());
+        }
+        assertEquals(java.util.Arrays.asList("record", "stop", "pause", "resume", "screenshot"), actions);
+        List<String> tabs = new ArrayList<>();
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            tabs.add(next.getStringExtra("data"));
+        }
+        java.util.Collections.sort(tabs);
+        assertEquals(java.util.Arrays.asList("edit", "home", "setting"), tabs);
+    }
+
+    @Test
     public void commandsDuringTheCountdownAndRecordDuringARecordingAreDropped() {
         recordWithCountdown(1); // 3 s
         ScreenRecordService s = service.get();
