@@ -294,15 +294,44 @@ public class RecordJobsTest {
         screenshot(result.getWindow().getDecorView(), "record-result");
     }
 
-    @Test
-    public void deleteFromTheResultDialogAsksThenDeletes() throws Exception {
-        recordWithCountdown(0);
+    /** Records (consent already held, so at once) and stops from Home; returns the saved file. */
+    String recordAndStopFromHome() throws Exception {
         ScreenRecordService s = service.get();
+        home.findViewById(R.id.btnRecord).performClick();
+        deliverServiceIntents();
         String video = shadowOf(s.hbRecorder.getMediaRecorder()).getOutputPath();
         encodeVideo(video);
         home.findViewById(R.id.btnStop).performClick();
         deliverServiceIntents();
         idle(1);
+        assertEquals(View.VISIBLE, s.progressDialog.layoutResult.getVisibility());
+        return video;
+    }
+
+    @Test
+    public void theResultDialogEditsSharesAndDeletesWithConfirmation() throws Exception {
+        recordWithCountdown(0);
+        ScreenRecordService s = service.get();
+        home.findViewById(R.id.btnStop).performClick();
+        deliverServiceIntents();
+        idle(1);
+
+        String video = recordAndStopFromHome();
+        assertNull("the held consent is used again", shadowOf(app).getNextStartedActivity());
+        s.progressDialog.editButton.performClick();
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.renlerio.screenrecorder.view.edit_video.EditVideoActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getStringExtra("items").contains(new File(video).getName()));
+
+        video = recordAndStopFromHome();
+        s.progressDialog.shareButton.performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", send.getType());
+        assertEquals(Uri.fromFile(new File(video)), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        video = recordAndStopFromHome();
         s.progressDialog.deleteButton.performClick();
         ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
