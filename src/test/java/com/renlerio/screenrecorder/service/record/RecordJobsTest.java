@@ -94,8 +94,18 @@ public class RecordJobsTest {
 
     @After
     public void tearDown() {
+        // EventBus outlives the test in this sandbox: what registered itself must leave it
         EventBus.getDefault().unregister(this);
+        for (org.robolectric.android.controller.ComponentController<?, ?> c : started) {
+            try {
+                c.destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
     }
+
+    final List<org.robolectric.android.controller.ComponentController<?, ?>> started = new ArrayList<>();
 
     @Subscribe
     public void onEvent(ListUpdateEvent event) {
@@ -163,11 +173,14 @@ public class RecordJobsTest {
     }
 
     void startHome() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class);
+        started.add(homeController);
+        home = homeController.setup().get();
         idle(1);
         Intent first = shadowOf(app).getNextStartedService();
         assertEquals(ScreenRecordService.class.getName(), first.getComponent().getClassName());
         service = Robolectric.buildService(ScreenRecordService.class, first).create().startCommand(0, 1);
+        started.add(service);
     }
 
     /** Hands every service intent the app sent on to the running service. */
@@ -189,7 +202,10 @@ public class RecordJobsTest {
         assertNotNull("the service opens the consent screen", next);
         assertEquals(TransparentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(expectedData, next.getStringExtra("data"));
-        TransparentActivity consent = Robolectric.buildActivity(TransparentActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<TransparentActivity> consentController =
+                Robolectric.buildActivity(TransparentActivity.class, next);
+        started.add(consentController);
+        TransparentActivity consent = consentController.setup().get();
         ShadowActivity.IntentForResult prompt = shadowOf(consent).getNextStartedActivityForResult();
         assertNotNull("asks the host for capture consent", prompt);
         shadowOf(consent).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent("consent"));
@@ -256,6 +272,11 @@ public class RecordJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.btnStop).getVisibility());
         idle(2);
         assertTrue(events.contains("update_timer"));
+        // the bubble shows the same running time as Home
+        assertEquals(View.VISIBLE, s.timerView.getTvTimer().getVisibility());
+        assertEquals(((android.widget.TextView) home.findViewById(R.id.tvTimer)).getText().toString(),
+                s.timerView.getTvTimer().getText().toString());
+        assertNotEquals(app.getString(R.string.app_name), s.timerView.getTvTimer().getText().toString());
         assertEquals(R.layout.notification_record_pause,
                 shadowOf(s).getLastForegroundNotification().contentView.getLayoutId());
         assertNotNull(app.getSystemService(android.app.NotificationManager.class).getNotificationChannel("001"));
