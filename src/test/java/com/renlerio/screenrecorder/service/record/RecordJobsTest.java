@@ -442,6 +442,48 @@ public class RecordJobsTest {
         assertEquals(java.util.Arrays.asList("edit", "home", "setting"), tabs);
     }
 
+    TransparentActivity consentScreen() {
+        org.robolectric.android.controller.ActivityController<TransparentActivity> c =
+                Robolectric.buildActivity(TransparentActivity.class, shadowOf(app).getNextStartedActivity());
+        started.add(c);
+        return c.setup().get();
+    }
+
+    @Test
+    public void recordingWithTheMicrophoneAsksForItFirst() {
+        app.getSharedPreferences("screen_recorder_prefs", 0).edit()
+                .putInt("setting_audio", 1).putInt("setting_countdown", 0).commit();
+        startHome();
+        String[] mic = {Manifest.permission.RECORD_AUDIO};
+
+        // refused: a toast, the screen closes, nothing records
+        home.findViewById(R.id.btnRecord).performClick();
+        deliverServiceIntents();
+        TransparentActivity asking = consentScreen();
+        assertArrayEquals(mic, shadowOf(asking).getLastRequestedPermission().requestedPermissions);
+        asking.onRequestPermissionsResult(111, mic, new int[] {-1});
+        assertTrue(asking.isFinishing());
+        assertEquals(app.getString(R.string.not_full_record_permissions), ShadowToast.getTextOfLatestToast());
+        asking.finish();
+        idle(0);
+
+        // granted: the capture prompt follows and the recorder takes the microphone as AAC
+        home.findViewById(R.id.btnRecord).performClick();
+        deliverServiceIntents();
+        asking = consentScreen();
+        shadowOf(app).grantPermissions(mic);
+        asking.onRequestPermissionsResult(111, mic, new int[] {0});
+        ShadowActivity.IntentForResult prompt = shadowOf(asking).getNextStartedActivityForResult();
+        shadowOf(asking).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent("consent"));
+        idle(0);
+        ShadowMediaRecorder recorder = shadowOf(service.get().hbRecorder.getMediaRecorder());
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+        assertEquals(MediaRecorder.AudioSource.MIC, recorder.getAudioSource());
+        assertEquals(MediaRecorder.AudioEncoder.AAC, recorder.getAudioEncoder());
+        assertEquals(128000, recorder.getAudioEncodingBitRate());
+        assertEquals(44100, recorder.getAudioSamplingRate());
+    }
+
     @Test
     public void commandsDuringTheCountdownAndRecordDuringARecordingAreDropped() {
         recordWithCountdown(1); // 3 s
