@@ -356,6 +356,7 @@ public class RecordJobsTest {
         s.progressDialog.deleteButton.performClick();
         ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
+        screenshot(confirm.getWindow().getDecorView(), "record-confirm");
         assertTrue(new File(video).exists());
         confirm.findViewById(R.id.btnPositive).performClick();
         idle(0);
