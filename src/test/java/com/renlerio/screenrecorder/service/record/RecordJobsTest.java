@@ -72,7 +72,7 @@ import app.util.OutputPaths;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = RecordJobsTest.AnsweringScanner.class)
+@Config(shadows = {RecordJobsTest.AnsweringScanner.class, RecordJobsTest.QuietFileObserver.class})
 public class RecordJobsTest {
     Application app;
     HomeActivity home;
@@ -103,6 +103,7 @@ public class RecordJobsTest {
                 // already gone
             }
         }
+        idle(0);
     }
 
     final List<org.robolectric.android.controller.ComponentController<?, ?>> started = new ArrayList<>();
@@ -128,6 +129,23 @@ public class RecordJobsTest {
                     callback.onScanCompleted(path, Uri.fromFile(new File(path)));
                 }
             }
+        }
+    }
+
+    /**
+     * Home's folder watching is not part of these jobs (they refresh the lists over EventBus).
+     * Robolectric's FileObserver holds an inotify instance until garbage collection, and the ones
+     * made by each Home here stay reachable, so the suite would run out of the user's 128: here
+     * the host watches nothing.
+     */
+    @Implements(android.os.FileObserver.class)
+    public static class QuietFileObserver {
+        @Implementation
+        protected void startWatching() {
+        }
+
+        @Implementation
+        protected void stopWatching() {
         }
     }
 
