@@ -504,6 +504,22 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void overlayAllowedOnlyAfterTheServiceStartedRecordsAtOnceAndStillStops() {
+        ShadowSettings.setCanDrawOverlays(false);
+        startHome();
+        assertNull("no overlay windows without the permission", service.get().getCountdownView());
+        ShadowSettings.setCanDrawOverlays(true);
+        home.findViewById(R.id.btnRecord).performClick();
+        deliverServiceIntents();
+        giveConsent("check_record_permission");
+        MediaRecorder recorder = service.get().hbRecorder.getMediaRecorder();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+        home.findViewById(R.id.btnStop).performClick();
+        deliverServiceIntents();
+        assertEquals("the stop is not dropped", ShadowMediaRecorder.STATE_INITIAL, shadowOf(recorder).getState());
+    }
+
+    @Test
     public void commandsDuringTheCountdownAndRecordDuringARecordingAreDropped() {
         recordWithCountdown(1); // 3 s
         ScreenRecordService s = service.get();
