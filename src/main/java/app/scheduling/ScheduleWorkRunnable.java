@@ -1,18 +1,18 @@
 package app.scheduling;
 
-import i2.t_2;
+import androidx.work.impl.model.WorkSpec;
 
-import z1.i_2;
+import androidx.work.Logger;
 
 /**
  * Runnable that logs and hands one work spec to the scheduler of a {@link DelayedWorkTracker}.
  */
 public final class ScheduleWorkRunnable implements Runnable {
     public final DelayedWorkTracker tracker;
-    public final t_2 workSpec;
+    public final WorkSpec workSpec;
 
     public ScheduleWorkRunnable(DelayedWorkTracker delayedWorkTracker,
-                                t_2 workSpec) {
+                                WorkSpec workSpec) {
         this.tracker = delayedWorkTracker;
         this.workSpec = workSpec;
     }
@@ -22,7 +22,7 @@ public final class ScheduleWorkRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        i_2.d().a(DelayedWorkTracker.TAG, String.format("Scheduling work %s", workSpec.a));
+        Logger.get().debug(DelayedWorkTracker.TAG, String.format("Scheduling work %s", workSpec.id));
         tracker.scheduler.schedule(workSpec);
     }
 }

@@ -17,6 +17,6 @@ public final class CancelNotificationTask implements Runnable {
     @Override
     public final void run() {
         // An id with nothing shown is a no-op.
-        service.mNotificationManager.cancel(mNotificationId);
+        ((android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancel(mNotificationId);
     }
 }

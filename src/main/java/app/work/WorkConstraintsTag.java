@@ -2,7 +2,7 @@ package app.work;
 
 import ag.Intrinsics;
 
-import z1.Logger;
+import androidx.work.Logger;
 
 public final class WorkConstraintsTag {
     public static final String TAG;

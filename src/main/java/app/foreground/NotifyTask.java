@@ -21,6 +21,6 @@ public final class NotifyTask implements Runnable {
     @Override
     public final void run() {
         // Posting again with an id already shown replaces that notification.
-        service.mNotificationManager.notify(mNotificationId, mNotification);
+        ((android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).notify(mNotificationId, mNotification);
     }
 }

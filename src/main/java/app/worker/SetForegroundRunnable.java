@@ -3,9 +3,9 @@ package app.worker;
 import android.content.Context;
 import android.content.Intent;
 
-import app.future.SettableFuture;
-import workcore.ForegroundInfo;
-import workmodel.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.ForegroundInfo;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.UUID;
 
@@ -32,7 +32,7 @@ public final class SetForegroundRunnable implements Runnable {
         try {
             // If the future was cancelled, the foreground start is skipped, but set(null) below is
             // still reached.
-            if (!(this.future.value instanceof app.future.FutureBase.Cancellation)) {
+            if (!this.future.isCancelled()) {
                 String id = this.workId.toString();
                 WorkSpec workSpec = this.updater.workSpecDao.getWorkSpec(id);
                 // Work that is missing or already finished is not promoted. The exception reaches
@@ -40,8 +40,8 @@ public final class SetForegroundRunnable implements Runnable {
                 if (workSpec == null || workSpec.state.isFinished()) {
                     throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
-                ((workimpl.TaskTracker) this.updater.taskExecutor).startForeground(id, this.foregroundInfo);
-                Intent intent = androidx.work.impl.foreground.SystemForegroundDispatcher.a(this.context, common.ForegroundNotificationFactory.workIdOf(workSpec), this.foregroundInfo);
+                this.updater.taskExecutor.startForeground(id, this.foregroundInfo);
+                Intent intent = androidx.work.impl.foreground.SystemForegroundDispatcher.createStartForegroundIntent(this.context, androidx.work.impl.model.WorkSpecKt.generationalId(workSpec), this.foregroundInfo);
                 this.context.startService(intent);
             }
             this.future.set(null);

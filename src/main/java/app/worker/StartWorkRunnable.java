@@ -8,15 +8,15 @@ import androidx.work.WorkerParameters;
  */
 public final class StartWorkRunnable implements Runnable {
 
-    public final workimpl.WorkProcessor processor;
+    public final androidx.work.impl.Processor processor;
 
-    public final workimpl.WorkSpecQueue workSpec;
+    public final androidx.work.impl.StartStopToken workSpec;
 
     public final WorkerParameters.RuntimeExtras runtimeExtras;
 
 
 
-    public StartWorkRunnable(workimpl.WorkProcessor processor, workimpl.WorkSpecQueue workSpec, WorkerParameters.RuntimeExtras runtimeExtras) {
+    public StartWorkRunnable(androidx.work.impl.Processor processor, androidx.work.impl.StartStopToken workSpec, WorkerParameters.RuntimeExtras runtimeExtras) {
         this.processor = processor;
         this.workSpec = workSpec;
         this.runtimeExtras = runtimeExtras;
@@ -24,6 +24,6 @@ public final class StartWorkRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.processor.launcher.startWork(this.workSpec, this.runtimeExtras);
+        this.processor.startWork(this.workSpec, this.runtimeExtras);
     }
 }

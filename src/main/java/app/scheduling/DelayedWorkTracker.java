@@ -1,10 +1,11 @@
 package app.scheduling;
 
-import com.google.android.gms.internal.ads.hb1;
+import androidx.work.Clock;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 
-import z1.i_2;
+import androidx.work.Logger;
 
 /**
  * Holds the scheduler for delayed work and a map of pending runnables.
@@ -13,17 +14,17 @@ public final class DelayedWorkTracker {
     /**
      * Computed once, when the class loads, and shared with ScheduleWorkRunnable's log line.
      */
-    public static final String TAG = i_2.f("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
     public final Scheduler scheduler;
-    public final hb1 clock;
+    public final Clock clock;
     /**
      * Raw and empty at construction; nothing shown here adds to it.
      */
     public final HashMap runnables = new HashMap<>();
 
     public DelayedWorkTracker(Scheduler scheduler,
-                              hb1 clock) {
+                              Clock clock) {
         this.scheduler = scheduler;
         this.clock = clock;
     }
