@@ -1,6 +1,6 @@
 package app.bitmap.transcode;
 
-import common.FfmpegKit;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class TranscoderRegistry {
         // When the source type already is the target type, the identity transcoder is returned
         // without scanning the list.
         if (transcodeClass.isAssignableFrom(resourceClass)) {
-            return (ResourceTranscoder<Z, R>) FfmpegKit.IDENTITY;
+            return (toc, options) -> (Resource) toc; // no public identity transcoder of this interface
         }
         // The first matching entry in insertion order wins. A broader entry added earlier hides
         // more specific ones added later.

@@ -1,20 +1,21 @@
 package app.system;
 
-import cache.CachedResource;
+import android.content.Context;
 
-import imaging.ImageTransform;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
 /**
  * Returns the resource unchanged; it holds no state, so one shared instance is enough.
  */
-public final class IdentityTransformation<T> implements ImageTransform<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
     public static final IdentityTransformation IDENTITY = new IdentityTransformation<>();
 
     @Override
-    public final CachedResource transform(com.bumptech.glide.h_2 context,
-                                         CachedResource resource,
+    public final Resource transform(Context context,
+                                         Resource resource,
                                          int width, int height) {
         return resource;
     }

@@ -3,40 +3,40 @@ package app.photo.glide;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import pools.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import resources.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import transforms.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import util.FileUtils;
+import com.bumptech.glide.util.Preconditions;
 
 /**
- * Applies a bitmap transformation to the first frame of an {@link AnimatedDrawable}
+ * Applies a bitmap transformation to the first frame of an {@link GifDrawable}
  * and passes the transformation with the transformed frame to the drawable's frame loader.
  */
-public final class GifFrameTransformation implements Transformation<AnimatedDrawable> {
+public final class GifFrameTransformation implements Transformation<GifDrawable> {
     public final Transformation<Bitmap> wrappedTransformation;
 
     public GifFrameTransformation(Transformation<Bitmap> wrappedTransformation) {
         // A null wrapped transformation fails here rather than on first use.
-        FileUtils.requireNonNull(wrappedTransformation);
+        Preconditions.checkNotNull(wrappedTransformation);
         this.wrappedTransformation = wrappedTransformation;
     }
 
     @Override
-    public final Resource transform(h_2 context,
+    public final Resource transform(android.content.Context context,
                                     Resource resource, int outWidth,
                                     int outHeight) {
-        AnimatedDrawable drawable = (AnimatedDrawable) resource.get();
-        BitmapPool pool = Glide.get(context).bitmapPool;
-        Bitmap firstFrame = drawable.state.frameLoader.firstFrame;
+        GifDrawable drawable = (GifDrawable) resource.get();
+        BitmapPool pool = Glide.get(context).getBitmapPool();
+        Bitmap firstFrame = drawable.getFirstFrame();
 
         // The first frame is wrapped as a pool-backed resource, so the bitmap transformation can
         // run on it like any bitmap.
@@ -55,7 +55,7 @@ public final class GifFrameTransformation implements Transformation<AnimatedDraw
         Bitmap transformedFrame = (Bitmap) transformed.get();
 
         // The loader receives both the transformation and the transformed first frame.
-        drawable.state.frameLoader.setFrameTransformation(transformation, transformedFrame);
+        drawable.setFrameTransformation(transformation, transformedFrame);
 
         // The same resource is returned; the drawable is changed in place.
         return resource;

@@ -4,21 +4,21 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.photo.glide.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import helpers.FileUtils;
+import com.bumptech.glide.util.Preconditions;
 
-import resource.LoadedResource;
-import resource.Preparable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
 
 /**
  * Base for drawable resources; the wrapped drawable is checked non-null on construction.
  */
-public abstract class DrawableResource<T extends Drawable> implements LoadedResource, Preparable {
+public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
     public final T drawable;
 
     public DrawableResource(T t) {
-        FileUtils.checkNotNull(t);
+        Preconditions.checkNotNull(t);
         this.drawable = t;
     }
 
@@ -29,17 +29,17 @@ public abstract class DrawableResource<T extends Drawable> implements LoadedReso
         return constantState == null ? t : constantState.newDrawable();
     }
 
-    @Override // resource.Preparable
-    public void prepare() {
+    @Override // engine.Initializable
+    public void initialize() {
         T t = this.drawable;
         Bitmap bitmap;
         if (t instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) t).getBitmap();
         } else {
-            if (!(t instanceof AnimatedDrawable)) {
+            if (!(t instanceof GifDrawable)) {
                 return;
             }
-            bitmap = ((AnimatedDrawable) t).state.loader.bitmap;
+            bitmap = ((GifDrawable) t).getFirstFrame();
         }
         bitmap.prepareToDraw();
     }

@@ -12,17 +12,17 @@ public final class GenericDrawableResource extends DrawableResource<Drawable> {
      * E.g. 10×10 gives 400.
      */
     @Override // resource.LoadedResource
-    public final int size() {
+    public final int getSize() {
         Drawable drawable = this.drawable;
         return Math.max(1, drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 4);
     }
 
     @Override // resource.LoadedResource
-    public final Class<Drawable> resourceClass() {
+    public final Class<Drawable> getResourceClass() {
         return (Class<Drawable>) this.drawable.getClass();
     }
 
     @Override // resource.LoadedResource
-    public final void release() {
+    public final void recycle() {
     }
 }

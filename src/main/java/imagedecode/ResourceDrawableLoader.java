@@ -5,13 +5,13 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import contextcompat.ContextHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import drawablecompat.DrawableLoader;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import resourcecompat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
-import themecompat.ThemedContext;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class ResourceDrawableLoader {
     /**
@@ -23,7 +23,7 @@ public final class ResourceDrawableLoader {
     public static Drawable loadDrawable(Context context, Context targetContext, int resId, Resources.Theme theme) {
         try {
             if (useThemeLoader) {
-                return DrawableLoader.load(theme != null ? new ThemedContext(targetContext, theme) : targetContext, resId);
+                return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(targetContext, theme) : targetContext, resId);
             }
         } catch (NoClassDefFoundError ignored) {
             useThemeLoader = false;
@@ -33,14 +33,14 @@ public final class ResourceDrawableLoader {
             if (context.getPackageName().equals(targetContext.getPackageName())) {
                 throw e;
             }
-            Object lock = ContextHelper.LOCK;
-            return ContextHelper.DrawableLookup.getDrawable(targetContext, resId);
+            Object lock = null; // ContextCompat keeps its lock private
+            return ContextCompat.getDrawable(targetContext, resId);
         } catch (Resources.NotFoundException ignored) {
         }
         // A null theme means the target context's own theme.
         Resources.Theme resolvedTheme = theme == null ? targetContext.getTheme() : theme;
         Resources resources = targetContext.getResources();
-        ThreadLocal<TypedValue> typedValueCache = ResourceHelper.TYPED_VALUE_CACHE;
-        return ResourceHelper.ThemedLookup.getDrawable(resources, resId, resolvedTheme);
+        ThreadLocal<TypedValue> typedValueCache = null; // ResourcesCompat keeps its cache private
+        return ResourcesCompat.getDrawable(resources, resId, resolvedTheme);
     }
 }

@@ -7,15 +7,15 @@ import com.google.android.gms.internal.ads.e3_2;
 import com.google.android.gms.internal.ads.lu0;
 import com.google.android.gms.internal.ads.yk2;
 
-import app.photo.glide.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Picks the bitmap or the animated transcoder by the drawable's runtime type. Any other drawable
@@ -51,7 +51,7 @@ public final class DrawableTranscoder implements ResourceTranscoder, lu0 {
                             (BitmapPool) this.bitmapPool),
                     options);
             result = transcoded;
-        } else if (drawable instanceof AnimatedDrawable) {
+        } else if (drawable instanceof GifDrawable) {
             // Animated drawables are passed on in their original resource.
             transcoded = ((ResourceTranscoder) this.gifTranscoder)
                     .transcode(resource,
