@@ -3,7 +3,7 @@ package app.animation;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import app.carbon.popup.AnimatedView;
 import app.carbon.popup.HintTextView;
@@ -35,7 +35,7 @@ public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateLis
             {
                 HintTextView hintTextView = (HintTextView) view;
                 hintTextView.updateAnimation();
-                ViewSupport.AnimationImpl.postInvalidateOnAnimation(hintTextView);
+                ViewCompat.postInvalidateOnAnimation(hintTextView);
                 return;
             }
             default:

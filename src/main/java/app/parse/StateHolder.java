@@ -1,5 +1,7 @@
 package app.parse;
 
+import display.ScreenSizeProvider;
+
 /**
  * Holds a single Pending that starts out null.
  */

@@ -1,5 +1,7 @@
 package disposables;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Represents a container for Disposable resources.
  *

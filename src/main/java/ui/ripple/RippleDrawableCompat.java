@@ -3,12 +3,12 @@ package ui.ripple;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import g0.e;
+import androidx.core.graphics.drawable.TintAwareDrawable;
 
 /**
  * Lets ripple code read the content and mask type of any implementing drawable.
  */
-public interface RippleDrawableCompat extends e {
+public interface RippleDrawableCompat extends TintAwareDrawable {
     Drawable getContent();
     int getType();
 

@@ -32,7 +32,7 @@ public final class SortedPairList {
         this.primaryKeys = adapterClassName == null ? "com.google.ads.mediation.admob.AdMobAdapter" : adapterClassName;
     }
 
-    public SortedPairList(ViewPager2 viewPager2, androidx.viewpager2.widget.c_2 eventAdapter, RecyclerView recyclerView) {
+    public SortedPairList(ViewPager2 viewPager2, RecyclerView.OnScrollListener eventAdapter, RecyclerView recyclerView) {
         this.names = viewPager2;
         this.secondaryKeys = eventAdapter;
         this.primaryKeys = recyclerView;
