@@ -1,9 +1,10 @@
 package disposables;
 
-import exceptions.FatalException;
-import helpers.FileUtils;
-import util.Defaults;
-import util.ProbingHashSet;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.OpenHashSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +18,14 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     /**
      * Null until the first add, and reset to null by dispose; every reader must handle null.
      */
-    public ProbingHashSet<Disposable> resources;
+    public OpenHashSet<Disposable> resources;
 
     public volatile boolean disposed;
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
+    }
 
     @Override
     public boolean remove(Disposable disposable) {
@@ -32,14 +38,14 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                     return false;
                 }
 
-                ProbingHashSet<Disposable> set = resources;
+                OpenHashSet<Disposable> set = resources;
                 if (set == null) {
                     return false;
                 }
 
                 // open-addressing lookup with linear probing
-                Object[] keys = set.keys;
-                int mask = set.mask;
+                Object[] keys = set.keys();
+                int mask = keys.length - 1;
                 // Mixing the hash before masking lets high bits affect the slot, because the mask
                 // keeps only low bits.
                 int hash = disposable.hashCode() * -1640531527;
@@ -57,8 +63,8 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                         return false;
                     }
                 }
-                // Gets the same keys and mask that were read under this lock.
-                set.removeAt(index, mask, keys);
+                // The set removes the entry found above; the lock is still held.
+                set.remove(disposable);
                 return true;
             }
         }
@@ -70,7 +76,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (disposed) {
             return;
         }
-        ProbingHashSet<Disposable> set;
+        OpenHashSet<Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -86,14 +92,14 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             List<Throwable> errors = null;
             // Walks the raw slot array. Empty slots are null, fail the instanceof test, and are
             // skipped.
-            for (Object resource : set.keys) {
+            for (Object resource : set.keys()) {
                 if (resource instanceof Disposable) {
                     try {
                         ((Disposable) resource).dispose();
                     } catch (Throwable ex) {
                         // A fatal error propagates at once, and the remaining resources are not
                         // disposed.
-                        FileUtils.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         if (errors == null) {
                             errors = new ArrayList<>();
                         }
@@ -102,12 +108,12 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 }
             }
             // Every resource is tried before throwing. One error is wrapped alone; several go into
-            // FatalException together.
+            // CompositeException together.
             if (errors != null) {
                 if (errors.size() == 1) {
-                    throw Defaults.wrap(errors.get(0));
+                    throw ExceptionHelper.wrapOrThrow(errors.get(0));
                 }
-                throw new FatalException(errors);
+                throw new CompositeException(errors);
             }
         }
     }
@@ -123,9 +129,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    ProbingHashSet<Disposable> set = resources;
+                    OpenHashSet<Disposable> set = resources;
                     if (set == null) {
-                        set = new ProbingHashSet<>();
+                        set = new OpenHashSet<>();
                         resources = set;
                     }
                     set.add(disposable);
