@@ -102,7 +102,7 @@ public final class LineReader implements Closeable {
     }
 
     public LineReader(FileInputStream inputStream, Charset charset) {
-        // A null charset throws NullPointerException. Any charset other than Charsets.SUPPORTED is
+        // A null charset throws NullPointerException. Any charset other than US-ASCII is
         // rejected.
         if (charset == null) {
             throw null;
