@@ -102,12 +102,12 @@ public final class LineReader implements Closeable {
     }
 
     public LineReader(FileInputStream inputStream, Charset charset) {
-        // A null charset throws NullPointerException. Any charset other than Charsets.SUPPORTED is
+        // A null charset throws NullPointerException. Any charset other than US-ASCII is
         // rejected.
         if (charset == null) {
             throw null;
         }
-        if (!charset.equals(Charsets.SUPPORTED)) {
+        if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.stream = inputStream;
