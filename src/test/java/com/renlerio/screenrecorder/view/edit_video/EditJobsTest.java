@@ -504,7 +504,8 @@ public class EditJobsTest {
         shadowOf(home).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle(100);
         EditVideoActivity a = Robolectric.buildActivity(EditVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 600 && a.viewModel.videos.get(0).status != 1; i++) {
+        for (int i = 0; i < 600 && (a.viewModel.videos.get(0).status != 1
+                || controller(a).getBinding().recyclerViewVideo.getAdapter() == null); i++) {
             Thread.sleep(50);
             idle(50);
         }
