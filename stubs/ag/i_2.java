@@ -3,7 +3,7 @@ package ag;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class i_2 {
+public final class i_2 extends ag.Intrinsics {
     private i_2() {
     }
 
@@ -15,20 +15,5 @@ public final class i_2 {
     /** checkNotNull */
     public static void c(Object object) {
         Intrinsics.checkNotNull(object);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void e(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** checkNotNullParameter */
-    public static void f(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void l(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -1,22 +1,7 @@
-// Alias: stands for kotlin.jvm.internal.Intrinsics (kotlin-stdlib); each member hands on to it under the name the code uses.
+// Alias: stands for kotlin.jvm.internal.Intrinsics (kotlin-stdlib); the members are ag.Intrinsics'.
 package kotlinjvm;
 
-public final class Intrinsics {
+public final class Intrinsics extends ag.Intrinsics {
     private Intrinsics() {
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void e(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** checkNotNullParameter */
-    public static void f(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void l(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }
