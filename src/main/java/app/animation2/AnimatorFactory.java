@@ -28,8 +28,9 @@ import source.MediaTrackGroup;
 public final class AnimatorFactory implements Animations.AnimatorSupplier {
     // The roles of Bundled.Factory, EncoderSetup.Configurator and ReportJsonTransform.ObjectParser
     // (configure, parse, fromBundle below) are lambdas of ExoPlayer and Firebase's DataTransport
-    // merged into this class; nothing in the app makes them and they rest on library internals
-    // with no public member, so their text is kept out of the build.
+    // merged into this class; nothing in the app makes them, and they use Firebase's encoders and
+    // DataTransport (neither in the build) and ExoPlayer's private bundle keys, so their text is
+    // kept out of the build.
     public final int kind;
 
     public AnimatorFactory(int kind) {

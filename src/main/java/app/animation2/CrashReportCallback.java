@@ -32,8 +32,10 @@ import logging.CrashLog;
  */
 public final class CrashReportCallback implements AnimationStarter, ProgressCallback {
     // The roles of MediaPicker.PickCallback and Continuation (onPicked, then below) are lambdas of
-    // ExoPlayer, Firebase and Crashlytics merged into this class; nothing in the app makes them and
-    // their types are not public, so their text is kept out of the build.
+    // ExoPlayer and Crashlytics merged into this class; nothing in the app makes them, onPicked
+    // reads ExoPlayer's package-private PlaybackInfo (kind 3) or a Refreshable whose library can't
+    // be told from its name, and then uses Crashlytics' report classes, which no registry serves,
+    // so their text is kept out of the build.
     public final int kind;
     public final Object owner;
 

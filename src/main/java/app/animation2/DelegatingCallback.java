@@ -40,8 +40,9 @@ import java.util.List;
 public final class DelegatingCallback implements AnimationStarter, Observer, ListDividerDecoration.PositionFilter {
     // The roles of EventStore.CursorFunction, MediaPicker.PickCallback and Observable (apply,
     // applyTo, addObserver below) are lambdas of Firebase's DataTransport store and of ExoPlayer
-    // merged into this class; nothing in the app makes them and their types are not public, so
-    // their text is kept out of the build.
+    // merged into this class; nothing in the app makes them, and they use DataTransport's event
+    // store (not in the build), a Player.Listener member and an observer relay that can't be told
+    // from their renamed names, so their text is kept out of the build.
 
     public final Object target;
 

@@ -37,8 +37,9 @@ public final class ExtractorBundleFactory implements Animations.AnimatorFactory 
     // The roles of BundleSerializable.Creator, ValueConsumer, ExtractorFactory and
     // ReportParser.ObjectReader (accept, createExtractors, fromBundle, readJson, getExtractors
     // below) are lambdas of ExoPlayer and Firebase's DataTransport merged into this class;
-    // nothing in the app makes them and they rest on library internals with no public member,
-    // so their text is kept out of the build.
+    // nothing in the app makes them, and they use ExoPlayer's private bundle keys and
+    // constructors, DataTransport (not in the build) and a listener and an extractor whose classes
+    // can't be told from their renamed names, so their text is kept out of the build.
 
     public final int kind;
 

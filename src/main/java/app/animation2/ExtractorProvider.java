@@ -35,8 +35,9 @@ import java.util.Map;
 public final class ExtractorProvider implements Animations.AnimatorFactory {
     // The roles of BundleSerializable.Creator, ExtractorFactory and CodecFinder.Ranker (rank,
     // createExtractors, fromBundle, getExtractors below) are lambdas of ExoPlayer merged into
-    // this class; nothing in the app makes them and they rest on library internals with no public
-    // member, so their text is kept out of the build.
+    // this class; nothing in the app makes them, and they use MediaCodecUtil's package-private
+    // ScoreProvider, ExoPlayer's private bundle keys and an extractor whose ExoPlayer class can't
+    // be told from its renamed name, so their text is kept out of the build.
 
     public final int kind;
 

@@ -29,8 +29,9 @@ import video.FrameReleaseHelper;
 public final class ImageViewerCallback implements AnimationStarter, ProgressCallback, ActivityResultCallback {
     // The roles of Mapper, MediaPicker.PickCallback and FrameReleaseHelper.DisplayHelper.Listener
     // (apply, onPicked, updateRefreshRate below) are ExoPlayer lambdas merged into this class;
-    // nothing in the app makes them and their types are not public, so their text is kept out of
-    // the build.
+    // nothing in the app makes them, and they read ExoPlayer's package-private PlaybackInfo,
+    // VideoFrameReleaseHelper's private fields and an IndexedTable whose library can't be told
+    // from its name, so their text is kept out of the build.
     public final Object owner;
 
     public ImageViewerCallback(Object obj) {

@@ -28,12 +28,14 @@ import util.ValueConsumer;
 
 import java.io.IOException;
 
-public final class JsonBundleFactory implements Animations.AnimatorFactory, java.util.function.IntFunction<Object> {
-    // ArrayFactory is java.util.function.IntFunction. The roles of BundleSerializable.Creator,
-    // ValueConsumer, FrameReader.FramePredicate and ReportParser.ObjectReader (accept,
-    // matchesFrameId, readJson, fromBundle below) are lambdas of ExoPlayer and Firebase's
-    // DataTransport merged into this class; nothing in the app makes them and they rest on library
-    // internals with no public member, so their text is kept out of the build.
+public final class JsonBundleFactory implements Animations.AnimatorFactory, java.util.function.IntFunction<Object>,
+        com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate {
+    // ArrayFactory is java.util.function.IntFunction and FrameReader.FramePredicate is ExoPlayer's
+    // Id3Decoder.FramePredicate. The roles of BundleSerializable.Creator, ValueConsumer and
+    // ReportParser.ObjectReader (accept, readJson, fromBundle below) are lambdas of ExoPlayer and
+    // Firebase's DataTransport merged into this class; nothing in the app makes them, and they read
+    // ExoPlayer's private bundle keys and constructors, DataTransport (not in the build) and a
+    // listener whose library can't be told from its name, so their text is kept out of the build.
 
     public final int kind;
 
@@ -60,9 +62,10 @@ public final class JsonBundleFactory implements Animations.AnimatorFactory, java
         // obj must be an EventDispatcher.Listener; it is told it was enabled.
         mediaRouteEventListener.onEnabled();
     }
+    */
 
     @Override
-    public final boolean matchesFrameId(int majorVersion, int a, int b, int c, int d) {
+    public final boolean evaluate(int majorVersion, int a, int b, int c, int d) {
         // COMM or MLLT; in version 2 only the first three characters are compared
         if (a != 67 || b != 79 || c != 77 || (d != 77 && majorVersion != 2)) {
             return a == 77 && b == 76 && c == 76 && (d == 84 || majorVersion == 2);
@@ -70,6 +73,7 @@ public final class JsonBundleFactory implements Animations.AnimatorFactory, java
         return true;
     }
 
+    /*
     @Override
     public final Object readJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();

@@ -7,8 +7,10 @@ import analytics.Refreshable;
 import player.EditConstants;
 import player.PlaybackContract;
 import player.PlaybackState;
-import tasks.Continuation;
-import tasks.Task;
+*/
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+/*
 import util.MediaPicker;
 */
 
@@ -21,11 +23,11 @@ import crashlytics.ThreadPools;
  * The latch field holds a different type for each method: a PlaybackState, a ViewAnimator or a
  * CountDownLatch.
  */
-public final class LatchCallback implements AnimationStarter {
-    // The roles of MediaPicker.PickCallback and Continuation (onPicked, then below) are lambdas of
-    // ExoPlayer, Play services tasks and Crashlytics merged into this class; nothing in the app
-    // makes them and they rest on library internals with no public member, so their text is kept
-    // out of the build.
+public final class LatchCallback implements AnimationStarter, Continuation {
+    // The role of MediaPicker.PickCallback (onPicked below) is a lambda of ExoPlayer merged into
+    // this class; nothing in the app makes it, kind 1 reads ExoPlayer's package-private
+    // PlaybackInfo and the other kinds a Refreshable of no served library, so its text is kept out
+    // of the build.
     public final int kind;
     public final Object latch;
 
@@ -60,7 +62,6 @@ public final class LatchCallback implements AnimationStarter {
         valueAnimator.setDuration(500L);
     }
 
-    /*
     @Override
     public final Object then(Task task) {
         CountDownLatch latch = (CountDownLatch) this.latch;
@@ -69,5 +70,4 @@ public final class LatchCallback implements AnimationStarter {
         latch.countDown();
         return null;
     }
-    */
 }

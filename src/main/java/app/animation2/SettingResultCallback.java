@@ -29,8 +29,8 @@ import util.MediaPicker;
  */
 public final class SettingResultCallback implements AnimationStarter, TabLayoutMediator.TabConfigurationStrategy, Observer, ActivityResultCallback {
     // The roles of MediaPicker.PickCallback and SourceLoader.Callback (onPicked below) are ExoPlayer
-    // lambdas merged into this class; nothing in the app makes them and their types are not
-    // public, so their text is kept out of the build.
+    // lambdas merged into this class; nothing in the app makes them and they read ExoPlayer's
+    // package-private PlaybackInfo, so their text is kept out of the build.
     public final Object owner;
 
     public SettingResultCallback(Object obj) {

@@ -18,8 +18,9 @@ import java.util.List;
 
 public final class SourceCallback implements AnimationStarter, ListDividerDecoration.PositionFilter {
     // The role of MediaPicker.BindCallback (bindCallback below) is a lambda of ExoPlayer merged
-    // into this class; nothing in the app makes it and it rests on library internals with no
-    // public member, so its text is kept out of the build.
+    // into this class; nothing in the app makes it, and it casts to the package-private
+    // ExoPlayerImpl and calls a one-argument onEvents that Player.Listener does not have, so its
+    // text is kept out of the build.
 
     public final Object source;
 

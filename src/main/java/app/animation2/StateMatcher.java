@@ -18,8 +18,8 @@ import java.util.List;
 public final class StateMatcher implements AnimationStarter, ListDividerDecoration.PositionFilter {
     // Type 1 of isDividerAt reads a GroupedItems, a type neither the project nor a library has,
     // and the role of MediaPicker.PickCallback (applyTo below) is a lambda of ExoPlayer merged
-    // into this class; nothing in the app makes them and they rest on library internals with no
-    // public member, so their text is kept out of the build.
+    // into this class; nothing in the app makes them, and applyTo reads the package-private
+    // ExoPlayerImpl's state, so their text is kept out of the build.
 
     public final int type;
     public final Object source;

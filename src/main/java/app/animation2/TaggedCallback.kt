@@ -20,11 +20,11 @@ import ui.list.ListHost
 // One class serving several callbacks; [kind] picks the body where one interface is shared,
 // and [target] is the object the callback works on.
 @Suppress("UNCHECKED_CAST")
-class TaggedCallback(val kind: Int, val target: Any) : AnimationStarter, Observer<Any?> {
-    // The other roles (isDividerAt for a ListHost list, apply, d, b and c below) are lambdas of
-    // DataTransport, ExoPlayer and Firebase merged into this class, and ListHost is not in the
-    // project; nothing in the app makes them and their types are not public, so their text is
-    // kept out of the build.
+class TaggedCallback(val kind: Int, val target: Any) : AnimationStarter, Observer<Any?>,
+    com.google.android.exoplayer2.util.ListenerSet.Event<Any>, hc.a_2 {
+    // The roles isDividerAt (for a ListHost list; ListHost is in no served library), apply and d
+    // (DataTransport's SQLiteEventStore internals, not in the build) are lambdas merged into this
+    // class; nothing in the app makes them, so their text is kept out of the build.
 
     /*
     override fun isDividerAt(position: Int): Boolean {
@@ -108,14 +108,14 @@ class TaggedCallback(val kind: Int, val target: Any) : AnimationStarter, Observe
     override fun d(): Any? {
         return (target as f6.c_2).d()
     }
+    */
 
-    override fun b(o: Any?) {
+    override fun invoke(o: Any) {
         val items = target as List<Nothing>
-        (o as j6.g1_2.c_2).i0(items)
+        (o as com.google.android.exoplayer2.Player.Listener).onCues(items)
     }
 
     override fun c(bundle: Bundle?) {
         (target as fc.a_2).a.c(bundle)
     }
-*/
 }

@@ -17,25 +17,24 @@ import model.EditVideoItem
 // and [target] is the object the callback works on.
 @Suppress("UNCHECKED_CAST")
 class TaggedTaskCallback(val kind: Int, val target: Any) :
-    AnimationStarter, ActivityResultCallback<Any?>, Observer<Any?> {
-    // The roles of i8.p_2.a_2 and da.a_2 (i and b below) are lambdas of ExoPlayer and Play
-    // services tasks merged into this class; nothing in the app makes them and their types are not
-    // public, so their text is kept out of the build.
+    AnimationStarter, ActivityResultCallback<Any?>, Observer<Any?>,
+    com.google.android.gms.tasks.Continuation<Any?, Any?> {
+    // The role of i8.p_2.a_2 (b below) is an ExoPlayer lambda merged into this class; nothing in
+    // the app makes it, and which Player.Listener member its M calls can't be told from the name
+    // (the player's own static k0 is package-private), so its text is kept out of the build.
 
-    /*
-    override fun i(task: da.i_2<Any?>): Any? {
-        val listener = target as da.j_2<Any?>
-        jc.q0_2.a
-        // Each task calls exactly one listener method. In the else branch, the !! throws if i()
-        // yields null.
-        if (task.m()) {
-            listener.c(task.j())
+    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Any? {
+        val listener = target as com.google.android.gms.tasks.TaskCompletionSource<Any?>
+        // jc.q0_2.a, a Crashlytics-internal static read whose value is unused, is left out.
+        // Each task calls exactly one listener method. In the else branch, the !! throws if
+        // getException() yields null.
+        if (task.isSuccessful) {
+            listener.setResult(task.result)
         } else {
-            listener.b(task.i()!!)
+            listener.setException(task.exception!!)
         }
         return null
     }
-    */
 
     override fun onActivityResult(o: Any?) {
         val act = target as EditFragment

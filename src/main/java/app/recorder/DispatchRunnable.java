@@ -46,8 +46,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             // The other kind is ExoPlayer's MediaSourceEventListener dispatch lambda merged into this
-            // class; nothing in the app makes it and its types are not public, so its text is kept
-            // out of the build.
+            // class; nothing in the app makes it, and which of the listener's two (windowIndex,
+            // periodId, MediaLoadData) members it calls can't be told from the renamed name, so its
+            // text is kept out of the build.
             /*
             // Every kind other than 0 lands here, so target must be a
             // SourceEventListener.Dispatcher, payload the listener and extra the LoadData.

@@ -5,8 +5,9 @@ import android.util.SparseArray;
 import android.widget.TextView;
 
 import com.renlerio.screenrecorder.service.record.ScreenRecordService;
-/* Kept as text, out of the build: the RTSP client's and the other roles' library internals: exoplayer-rtsp is not served at 2.19.1, and these
- * names (and Room's and Firebase components' internal classes below) have no public member. */
+/* Kept as text, out of the build: the RTSP client's and the other roles' library internals: exoplayer-rtsp is not served at 2.19.1 and its
+ * RtspClient, RtspHeaders and RtspMessageUtil are package-private in the served 2.14.2; Room's QueryInterceptorDatabase (kind 0) is
+ * Kotlin-internal. */
 /*
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.android.exoplayer2.source.rtsp.d_2;
@@ -25,8 +26,8 @@ import java.io.IOException;
 import java.util.Iterator;
 */
 import java.util.List;
-/*
 import java.util.Map;
+/*
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -430,14 +431,14 @@ public final class RtspResponseRunnable implements Runnable {
                     }
                     return;
                 }
+*/
             default:
                 {
                     Map.Entry entry = (Map.Entry) this.target;
-                    xc.a_2 value = (xc.a_2) this.argument;
-                    ((xc.b_2) entry.getKey()).a(value);
+                    com.google.firebase.events.Event value = (com.google.firebase.events.Event) this.argument;
+                    ((com.google.firebase.events.EventHandler) entry.getKey()).handle(value);
                     return;
                 }
-*/
         }
     }
 }
