@@ -1,15 +1,8 @@
-// Alias: stands for kotlin.jvm.internal.PropertyReference1Impl (kotlin-stdlib); the property name is
-// the one the getter signature names ("getBinding()..." is "binding").
+// Alias: stands for kotlin.jvm.internal.PropertyReference1Impl (kotlin-stdlib), as ag.PropertyReference1Impl does.
 package ag;
 
-public class n_2 extends kotlin.jvm.internal.PropertyReference1Impl {
+public class n_2 extends ag.PropertyReference1Impl {
     public n_2(Class<?> owner, String signature) {
-        super(owner, propertyName(signature), signature, 0);
-    }
-
-    private static String propertyName(String signature) {
-        String getter = signature.substring(0, signature.indexOf('('));
-        String name = getter.startsWith("get") ? getter.substring(3) : getter;
-        return name.isEmpty() ? name : Character.toLowerCase(name.charAt(0)) + name.substring(1);
+        super(owner, signature);
     }
 }

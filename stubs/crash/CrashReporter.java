@@ -1,20 +1,11 @@
 // Stand-in for Firebase Crashlytics' FirebaseCrashlytics under a name the code uses (recordException, also called report and logException): Logcat only.
 package crash;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-public class CrashReporter {
+public class CrashReporter extends com.google.firebase.crashlytics.FirebaseCrashlytics {
     private static final CrashReporter INSTANCE = new CrashReporter();
-
-    private CrashReporter() {
-    }
 
     public static CrashReporter getInstance() {
         return INSTANCE;
-    }
-
-    public void recordException(Throwable throwable) {
-        FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 
     public void report(Throwable throwable) {

@@ -1,32 +1,12 @@
-// Alias: stands for the Single that io.reactivex.rxjava3.core.Single.fromCallable builds (rxjava);
-// I is subscribeOn, F is subscribe(onSuccess, onError) with the pair an hf.a_2 holds.
+// Alias: stands for the Single that io.reactivex.rxjava3.core.Single.fromCallable builds (rxjava).
 package if_;
 
 import java.util.concurrent.Callable;
 
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
 
-public final class a_2<T> extends Single<T> {
-    private final Single<T> source;
-
+public final class a_2<T> extends SingleAlias<T> {
     public a_2(Callable<? extends T> callable) {
-        this.source = Single.fromCallable(callable);
-    }
-
-    @Override
-    protected void subscribeActual(SingleObserver<? super T> observer) {
-        source.subscribe(observer);
-    }
-
-    /** subscribeOn */
-    public c_2<T> I(Scheduler scheduler) {
-        return new c_2<>(this, scheduler);
-    }
-
-    /** subscribe(onSuccess, onError) */
-    public void F(hf.a_2<? super T> observer) {
-        subscribe(observer.onSuccess, observer.onError);
+        super(Single.fromCallable(callable));
     }
 }

@@ -1,31 +1,12 @@
-// Alias: stands for the Single that io.reactivex.rxjava3.core.Single.observeOn builds (rxjava);
-// I is subscribeOn, F is subscribe(onSuccess, onError) with the pair an hf.a_2 holds.
+// Alias: stands for the Single that io.reactivex.rxjava3.core.Single.observeOn builds (rxjava).
 package if_;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 
-public final class b_2<T> extends Single<T> {
-    private final Single<T> source;
-
+public final class b_2<T> extends SingleAlias<T> {
     public b_2(SingleSource<T> upstream, Scheduler scheduler) {
-        this.source = Single.wrap(upstream).observeOn(scheduler);
-    }
-
-    @Override
-    protected void subscribeActual(SingleObserver<? super T> observer) {
-        source.subscribe(observer);
-    }
-
-    /** subscribeOn */
-    public c_2<T> I(Scheduler scheduler) {
-        return new c_2<>(this, scheduler);
-    }
-
-    /** subscribe(onSuccess, onError) */
-    public void F(hf.a_2<? super T> observer) {
-        subscribe(observer.onSuccess, observer.onError);
+        super(Single.wrap(upstream).observeOn(scheduler));
     }
 }

@@ -1,15 +1,8 @@
-// Alias: stands for kotlin.jvm.internal.PropertyReference1Impl (kotlin-stdlib); the property name is
-// the one the getter signature names ("getBinding()..." is "binding").
+// Alias: stands for kotlin.jvm.internal.PropertyReference1Impl (kotlin-stdlib), as ag.PropertyReference1Impl does.
 package kotlinjvm;
 
-public class PropertyReference1Impl extends kotlin.jvm.internal.PropertyReference1Impl {
+public class PropertyReference1Impl extends ag.PropertyReference1Impl {
     public PropertyReference1Impl(Class<?> owner, String signature) {
-        super(owner, propertyName(signature), signature, 0);
-    }
-
-    private static String propertyName(String signature) {
-        String getter = signature.substring(0, signature.indexOf('('));
-        String name = getter.startsWith("get") ? getter.substring(3) : getter;
-        return name.isEmpty() ? name : Character.toLowerCase(name.charAt(0)) + name.substring(1);
+        super(owner, signature);
     }
 }

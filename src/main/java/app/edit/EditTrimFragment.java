@@ -111,6 +111,21 @@ public final class EditTrimFragment extends BaseFragment {
 	}
 
 	/**
+	 * Applies border offsets (px) to the selected clip. Trim percentages are of the whole clip; the
+	 * cut tab keeps its own range in the same fields, so that range is set aside meanwhile.
+	 */
+	public final void trimWholeClip(float leftPx, float rightPx, int side) {
+		EditVideoViewModel model = this.viewModel;
+		float span = this.rightBorderInitialX - this.leftBorderInitialX;
+		long rangeStart = model.rangeStart, rangeEnd = model.rangeEnd;
+		model.rangeStart = 0L;
+		model.rangeEnd = model.videos.get(model.currentSelectedVideo).duration / 100L * 100L;
+		model.adjustRange(leftPx / span * 100.0F, rightPx / span * 100.0F, side);
+		model.rangeStart = rangeStart;
+		model.rangeEnd = rangeEnd;
+	}
+
+	/**
 	 * Writes the start, then the end, into the selected video. Each step sends a trim-changed
 	 * event with the current length and a video-updated event. Because the start goes first, its
 	 * event uses the old trimEnd.

@@ -31,14 +31,8 @@ public final class TrimLeftBorderTouchListener implements View.OnTouchListener {
         }
         f.leftPercent = newX;
         f.animateLeftBorder(newX);
+        f.trimWholeClip(newX, f.rightPercent, 0);
         EditVideoViewModel viewModel = f.viewModel;
-        // Trim percentages are of the whole clip; the cut tab keeps its own range in the same fields.
-        long rangeStart = viewModel.rangeStart, rangeEnd = viewModel.rangeEnd;
-        viewModel.rangeStart = 0L;
-        viewModel.rangeEnd = viewModel.videos.get(viewModel.currentSelectedVideo).duration / 100L * 100L;
-        viewModel.adjustRange(newX / span * 100.0F, f.rightPercent / span * 100.0F, 0);
-        viewModel.rangeStart = rangeStart;
-        viewModel.rangeEnd = rangeEnd;
         // trimStartMs keeps the range the tab opened with, so closing the pre-cut panel restores it.
         f.getBinding().tvCurrentDuration.setText(TimeFormatter.format(viewModel.videos.get(viewModel.currentSelectedVideo).start));
         return true;

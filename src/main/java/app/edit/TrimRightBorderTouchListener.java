@@ -32,14 +32,8 @@ public final class TrimRightBorderTouchListener implements View.OnTouchListener 
         }
         f.rightPercent = newX;
         f.animateRightBorder(newX);
+        f.trimWholeClip(f.leftPercent, newX, 1);
         EditVideoViewModel viewModel = f.viewModel;
-        // Trim percentages are of the whole clip; the cut tab keeps its own range in the same fields.
-        long rangeStart = viewModel.rangeStart, rangeEnd = viewModel.rangeEnd;
-        viewModel.rangeStart = 0L;
-        viewModel.rangeEnd = viewModel.videos.get(viewModel.currentSelectedVideo).duration / 100L * 100L;
-        viewModel.adjustRange(f.leftPercent / span * 100.0F, newX / span * 100.0F, 1);
-        viewModel.rangeStart = rangeStart;
-        viewModel.rangeEnd = rangeEnd;
         // trimEndMs keeps the range the tab opened with, so closing the pre-cut panel restores it.
         EditVideoItem video = viewModel.videos.get(viewModel.currentSelectedVideo);
         f.getBinding().tvTotalDuration.setText(TimeFormatter.format(video.end - video.start));

@@ -1,19 +1,14 @@
 // Stand-in for Firebase Crashlytics' FirebaseCrashlytics under a name the code uses (report = recordException): Logcat only.
 package com.renlerio.screenrecorder.app.util;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-public class CrashReporter {
+public class CrashReporter extends com.google.firebase.crashlytics.FirebaseCrashlytics {
     private static final CrashReporter INSTANCE = new CrashReporter();
-
-    private CrashReporter() {
-    }
 
     public static CrashReporter getInstance() {
         return INSTANCE;
     }
 
     public void report(Throwable throwable) {
-        FirebaseCrashlytics.getInstance().recordException(throwable);
+        recordException(throwable);
     }
 }
