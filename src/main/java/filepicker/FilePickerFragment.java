@@ -106,12 +106,14 @@ public final class FilePickerFragment extends BaseFragment implements ItemListen
         }
         List<MediaItem> selected = ((FilePickerActivity) requireActivity()).getViewModel().files;
         for (MediaItem row : this.adapter.items) {
-            row.selectedOrder = 0;
+            // Read before it is set: a row may be the same object as its entry in the selection.
+            int order = 0;
             for (MediaItem chosen : selected) {
                 if (chosen.id == row.id && chosen.path.equals(row.path)) {
-                    row.selectedOrder = chosen.selectedOrder;
+                    order = chosen.selectedOrder;
                 }
             }
+            row.selectedOrder = order;
         }
         this.adapter.notifyDataSetChanged();
     }

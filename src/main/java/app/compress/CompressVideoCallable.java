@@ -101,9 +101,9 @@ public final class CompressVideoCallable implements Callable {
                 } else {
                     sizeArg = "";
                 }
-                // Paths are quoted so spaces in them stay one argument. The condition is constant,
-                // so -b:v 1000000 is always added.
-                String command = "-i \"" + inputPath + "\"" + (1000000L > 0L ? sizeArg + " -b:v 1000000" : sizeArg)
+                // Paths are quoted so spaces in them stay one argument. -b:v gives the bit rate of
+                // the chosen quality level.
+                String command = "-i \"" + inputPath + "\"" + (bitRate > 0L ? sizeArg + " -b:v " + bitRate : sizeArg)
                         + " -preset ultrafast \"" + outputPath + "\"";
                 Log.i("FfmpegUtil", "Compress video: " + command);
                 r4.b_2 session = j0_2.l(command);

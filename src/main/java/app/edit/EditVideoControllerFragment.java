@@ -232,6 +232,9 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
         // Collections.swap exchanges only the two positions, and items between them stay put. An
         // index outside the list throws IndexOutOfBoundsException.
         Collections.swap(viewModel.videos, n, n2);
+        // The highlighted clip moves with its item, so the index that edits act on follows it.
+        if (viewModel.currentSelectedVideo == n) viewModel.currentSelectedVideo = n2;
+        else if (viewModel.currentSelectedVideo == n2) viewModel.currentSelectedVideo = n;
         viewModel.events.i(new VideoEvent(13, "", Integer.valueOf(n), Integer.valueOf(n2), 16));
     }
 

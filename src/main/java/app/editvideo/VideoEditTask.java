@@ -107,10 +107,11 @@ public final class VideoEditTask implements Callable {
                     String outputPath = OutputPaths.tempFolder + File.separator + TimeFormatter.timestamp() + "-audio-" + i + ".mp4";
                     String inputPath = task.pendingItems.get(i).path;
                     String dummyAudioPath = task.dummyPath;
-                    // apad extends the dummy audio with silence, so -shortest ends the output at
-                    // the video length.
+                    // apad extends the dummy audio with silence, and -t ends the output at the
+                    // clip's length, as the trim step does, so the silence ends with the picture.
                     String command = "-i \"" + inputPath + "\" -i \"" + dummyAudioPath
-                            + "\" -af apad -shortest -preset ultrafast \"" + outputPath + "\"";
+                            + "\" -af apad -t " + TimeFormatter.formatDuration(task.pendingItems.get(i).end - task.pendingItems.get(i).start)
+                            + " -preset ultrafast \"" + outputPath + "\"";
                     Log.i("FfmpegUtil", "Add dummy audio: " + command);
                     audioFileLogs.add(command);
                     timestamps.add(task.pendingItems.get(i).end - task.pendingItems.get(i).start);
@@ -320,9 +321,10 @@ public final class VideoEditTask implements Callable {
         float speed = task.speed;
         Locale locale = Locale.US;
         // The PTS factor is 1/speed and atempo gets the speed itself: speed 2 gives 0.50 and 2.00,
-        // and speed 3 gives 0.33.
+        // and speed 3 gives 0.33. atempo takes no less than 0.5, so a slower speed is two chained
+        // atempo filters: 0.25 gives 0.50 and 0.50.
         String ptsFactor = String.format(locale, "%.2f", one / speed);
-        String tempo = String.format(locale, "%.2f", speed);
+        String tempo = speed < 0.5F ? String.format(locale, "0.50,atempo=%.2f", speed / 0.5F) : String.format(locale, "%.2f", speed);
         String options;
         if (evenWidth > 0 && evenHeight > 0) {
             options = " -s " + evenWidth + "x" + evenHeight;

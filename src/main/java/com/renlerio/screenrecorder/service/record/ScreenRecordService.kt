@@ -1044,7 +1044,8 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
 
         progressDialog?.dismiss()
 
-        MediaUtils.showToast(this, R.string.error)
+        // Called from the merge task's io thread: the toast is posted to the main looper.
+        mainHandler.post { MediaUtils.showToast(this, R.string.error) }
     }
 
     /**

@@ -559,6 +559,25 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void deviceSoundWhoseMergeFailsShowsTheErrorAndRemovesTheTempFiles() throws Exception {
+        app.getSharedPreferences("screen_recorder_prefs", 0).edit()
+                .putInt("setting_audio", 2).putInt("setting_countdown", 0).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        recordWithCountdown(0);
+        String video = shadowOf(service.get().hbRecorder.getMediaRecorder()).getOutputPath();
+        assertEquals(new File(OutputPaths.tempFolder), new File(video).getParentFile());
+        encodeVideo(video);
+        // the host's player reads the video's length; the host gives no projection, so no device
+        // sound was captured and its merge into the video fails
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(app, Uri.parse(video)),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        home.findViewById(R.id.btnStop).performClick();
+        deliverServiceIntents();
+        waitFor("the merge's error", () -> app.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the temp video removed", () -> !new File(video).exists());
+    }
+
+    @Test
     public void closeFromTheNotificationStopsTheService() {
         startHome();
         clickNotification(R.layout.notification_main, R.id.tvClose);

@@ -136,6 +136,8 @@ public class MediaJobsTest {
         File[] out = new File(OutputPaths.editFolder).listFiles((d, n) -> n.startsWith("Compress_") && n.endsWith(".mp4"));
         assertEquals(1, out.length);
         assertEquals("640,480", probe(out[0], "stream=width,height", "v:0"));
+        // the low level's bit rate, 640 x 480 / 4 bits a second, gives a file near the estimate
+        assertEquals(640 * 480 / 4 / 8 * 2, out[0].length(), 640 * 480 / 4 / 8 * 2 / 3);
         assertEquals(View.GONE, activity.binding.layoutProgress.getVisibility());
         // the media scan is asked for the new file (the host does not call the scan back)
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(out[0].getPath()));
@@ -275,16 +277,20 @@ public class MediaJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> b.recyclerView.getAdapter() != null && b.recyclerView.getAdapter().getItemCount() == 3, 10);
         assertTrue(b.label.getText().toString(), b.label.getText().toString().contains("3"));
-        // unpicking one renumbers the rest
+        // the strip's x takes the first pick out: the others stay picked, renumbered 1, 2
         layout(b.rootView.getRootView());
-        images.getChildAt(0).performClick();
+        b.recyclerView.getChildAt(0).findViewById(R.id.imgBtnCancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(b.label.getText().toString(), b.label.getText().toString().contains("2"));
+        assertEquals(0, picker.videoPage.adapter.items.get(1).selectedOrder);
+        assertEquals(1, picker.videoPage.adapter.items.get(0).selectedOrder);
+        layout(b.rootView.getRootView());
+        assertEquals("2", ((android.widget.TextView) images.getChildAt(0).findViewById(R.id.tvOrder)).getText().toString());
         b.linearCounter.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         String items = shadowOf(picker).getResultIntent().getStringExtra("items");
-        // the picked videos in the order picked; the unpicked image left out
-        assertTrue(items, items.indexOf(first) > 0 && items.indexOf(first) < items.indexOf(second) && !items.contains("c.png"));
+        // the picks left in the order picked; the one taken out left out
+        assertTrue(items, items.indexOf(second) > 0 && items.indexOf(second) < items.indexOf("c.png") && !items.contains(first));
         assertTrue(picker.isFinishing());
     }
 

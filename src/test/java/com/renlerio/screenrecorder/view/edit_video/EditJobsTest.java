@@ -357,6 +357,14 @@ public class EditJobsTest {
         idle(1000);
         assertEquals(b1.getPath(), a.viewModel.videos.get(0).path);
         assertEquals(a1.getPath(), a.viewModel.videos.get(1).path);
+        // the highlight moved with b, and the volume panel acts on it
+        assertTrue(a.viewModel.videos.get(0).selected);
+        feature(a, 2);
+        touchSlider(a.playerControllerFragment.getBinding().slider, 0.25f);
+        assertEquals(50, a.viewModel.videos.get(0).volume);
+        assertEquals(100, a.viewModel.videos.get(1).volume);
+        a.onBackPressed();
+        idle(200);
         // add one more through the picker
         c.getBinding().imgViewAddVideo.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
@@ -558,16 +566,17 @@ public class EditJobsTest {
         assertEquals(1, a.currentView);
         assertEquals(1f, a.viewModel.speed, 0f);
         assertEquals(1f, a.exoPlayer.getPlaybackParameters().speed, 0.01f);
-        // 2x, saved
+        // the slowest, 0.25x, saved: the sound is slowed to match (2x exports in the unreadable-clip test)
         feature(a, 1);
-        touchSlider(speed.getBinding().slider, (2f - 0.25f) / 3.75f);
+        touchSlider(speed.getBinding().slider, 0f);
         speed.getBinding().label.performClick();
         idle(200);
-        assertEquals(2f, a.viewModel.speed, 0f);
+        assertEquals(0.25f, a.viewModel.speed, 0f);
         assertEquals(1, a.currentView);
-        assertEquals("00:02", controller(a).getBinding().tvTotalDuration.getText().toString());
+        assertEquals("00:16", controller(a).getBinding().tvTotalDuration.getText().toString());
         File out = export(a);
-        assertEquals(2.0, probeDuration(out), 0.3);
+        assertEquals(16.0, Double.parseDouble(probe(out, "stream=duration", "v:0")), 0.3);
+        assertEquals(16.0, Double.parseDouble(probe(out, "stream=duration", "a:0")), 0.3);
     }
 
     @Test
@@ -595,15 +604,17 @@ public class EditJobsTest {
         File out = export(a);
         assertEquals(2.0, Double.parseDouble(probe(out, "stream=duration", "v:0")), 0.3);
         // 150 % is 3.5 dB louder than the clips
-        assertEquals(3.5, meanVolume(out) - meanVolume(new File(a.viewModel.videos.get(0).path)), 1.0);
+        assertEquals(3.5, filterReading(out, "volumedetect", "mean_volume")
+                - filterReading(new File(a.viewModel.videos.get(0).path), "volumedetect", "mean_volume"), 1.0);
     }
 
-    static double meanVolume(File f) throws Exception {
-        Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-i", f.getPath(), "-af", "volumedetect", "-f", "null", "-")
+    /** Runs an ffmpeg audio filter over the file and returns the first number it logs after the label. */
+    static double filterReading(File f, String filter, String label) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-i", f.getPath(), "-af", filter, "-f", "null", "-")
                 .redirectErrorStream(true).start();
         String log = new String(p.getInputStream().readAllBytes());
         p.waitFor();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(log);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(label + ": (-?[0-9.]+)").matcher(log);
         assertTrue(log, m.find());
         return Double.parseDouble(m.group(1));
     }
@@ -728,11 +739,12 @@ public class EditJobsTest {
 
     @Test
     public void mergeTileJoinsClipsWithAndWithoutSound() throws Exception {
-        EditVideoActivity a = openEditor(true, clip("a.mp4", 1, true), clip("b.mp4", 2, false));
+        EditVideoActivity a = openEditor(true, clip("a.mp4", 2, false), clip("b.mp4", 2, true));
         assertEquals(2, a.viewModel.videos.size());
         File out = export(a);
-        assertEquals(3.0, Double.parseDouble(probe(out, "stream=duration", "v:0")), 0.2);
-        // the silent clip got its padded silence (ffmpeg's apad with -shortest runs a little long)
-        assertEquals(3.2, Double.parseDouble(probe(out, "stream=duration", "a:0")), 0.4);
+        assertEquals(4.0, Double.parseDouble(probe(out, "stream=duration", "v:0")), 0.1);
+        // the silent clip's padded silence ends with its picture, so b's tone starts with b
+        assertEquals(4.0, Double.parseDouble(probe(out, "stream=duration", "a:0")), 0.1);
+        assertEquals(2.0, filterReading(out, "silencedetect=d=0.05", "silence_end"), 0.08);
     }
 }
