@@ -1,10 +1,5 @@
-// Stand-in for Firebase Crashlytics' FirebaseCrashlytics under a name the code uses: Logcat only.
+// Stand-in for Firebase Crashlytics' FirebaseCrashlytics under a name the code uses: crash.CrashReporter (Logcat only) under this name.
 package app.crash;
 
-public class CrashReporter extends com.google.firebase.crashlytics.FirebaseCrashlytics {
-    private static final CrashReporter INSTANCE = new CrashReporter();
-
-    public static CrashReporter getInstance() {
-        return INSTANCE;
-    }
+public class CrashReporter extends crash.CrashReporter {
 }
