@@ -183,14 +183,15 @@ public final class RangeSlider extends BaseView {
 
     /**
      * Keeps min below max. A min that is not below max becomes one step under max, or 0 when max
-     * is not above the step size.
+     * is above 0 but not above the step size.
      */
     public void setMin(float min) {
         if (min < max)
             this.min = min;
         else
-            this.min = (max > stepSize) ? max - stepSize : 0;
-        value = Math.max(min, Math.min(value, max));
+            this.min = (max > stepSize || max <= 0) ? max - stepSize : 0;
+        value = Math.max(this.min, Math.min(value, max));
+        value2 = Math.max(this.min, Math.min(value2, max));
     }
 
     public float getMax() {
@@ -206,6 +207,7 @@ public final class RangeSlider extends BaseView {
         else
             this.max = min + stepSize;
         value = Math.max(min, Math.min(value, max));
+        value2 = Math.max(min, Math.min(value2, this.max));
     }
 
     public int getTickStep() {
@@ -309,12 +311,11 @@ public final class RangeSlider extends BaseView {
             // Thumb centre in pixels, inset by that thumb's padding at both ends of the track.
             int x1 = (int) (getPaddingLeft() + thumbPadding + v1Position * (getWidth() - thumbPaddingWidthOff - 2 * thumbPadding));
             int x2 = (int) (getPaddingLeft() + thumbPadding2 + v2Position * (getWidth() - thumbPaddingWidthOff - 2 * thumbPadding2));
-            // In right-to-left layouts the two pixel positions are swapped before the distances
-            // are compared.
+            // In right-to-left layouts the two pixel positions are mirrored across the track
+            // before the distances are compared.
             if (!isLtr) {
-                int t = x1;
-                x1 = x2;
-                x2 = t;
+                x1 = getPaddingLeft() + getWidth() - getPaddingRight() - x1;
+                x2 = getPaddingLeft() + getWidth() - getPaddingRight() - x2;
             }
             // A touch equally far from both thumbs picks thumb 2.
             if (Math.abs(event.getX() - x1) < Math.abs(event.getX() - x2)) {
@@ -459,7 +460,7 @@ public final class RangeSlider extends BaseView {
         }
 
         int y = getHeight() / 2;
-        int radius = rippleDrawable.getRadius();
+        int radius = rippleDrawable != null ? rippleDrawable.getRadius() : 0;
 
         if (showLabel && activeThumb > 0) {
             int[] l = new int[2];
