@@ -65,7 +65,7 @@ public final class EditSpeedFragment extends BaseFragment {
         EditVideoViewModel editVideoViewModel = this.viewModel;
         if (editVideoViewModel != null) {
             // Mode 0 forwards every update to SliderValueHandler.
-            editVideoViewModel.events.observe(u0(), new LiveDataObserver(0, new SliderValueHandler(this)));
+            editVideoViewModel.events.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new SliderValueHandler(this)));
         } else {
             Intrinsics.l("viewModel");
             throw null;
