@@ -99,9 +99,9 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
         slider.addOnSliderTouchListener(new SliderChangeListener2(this));
         this.getBinding().imgViewAddVideo.setOnClickListener(new ActionClickListener(2, this));
         final LiveData editState = this.viewModel.events;
-        // The activity is the lifecycle owner, so this observer is tied to the activity, not to
-        // this fragment's view.
-        editState.observe(this.u0(), new LiveDataObserver(0, new EditVideoAdapterHandler(this)));
+        // The fragment's view is the lifecycle owner, so this observer is removed when the view
+        // is destroyed.
+        editState.observe(this.getViewLifecycleOwner(), new LiveDataObserver(0, new EditVideoAdapterHandler(this)));
     }
 
     @Override
