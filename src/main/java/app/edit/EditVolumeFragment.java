@@ -79,9 +79,9 @@ public final class EditVolumeFragment extends BaseFragment {
         getBinding().slider.addOnSliderTouchListener(new VolumeSliderListener2(this));
         EditVideoViewModel editVideoViewModel = this.viewModel;
         if (editVideoViewModel != null) {
-            // The observer's lifetime follows the same owner as the view model, not this
-            // fragment's view.
-            editVideoViewModel.events.observe(u0(), new TaggedCallback(5, new ListUpdateHandler(this)));
+            // The observer's lifetime follows this fragment's view, not the owner of the view
+            // model.
+            editVideoViewModel.events.observe(getViewLifecycleOwner(), new TaggedCallback(5, new ListUpdateHandler(this)));
         } else {
             Intrinsics.l("viewModel");
             throw null;
