@@ -73,6 +73,12 @@ public final class FrameExtractTask implements Callable {
           } catch(Exception e) {
             e.printStackTrace();
           }
+        } finally {
+          try {
+            mediaMetadataRetriever.release();
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
         }
         return arrayList;
       default:
