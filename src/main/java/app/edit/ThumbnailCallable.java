@@ -71,6 +71,12 @@ public final class ThumbnailCallable implements Callable {
 					} catch (Exception reportError) {
 						reportError.printStackTrace();
 					}
+				} finally {
+					try {
+						retriever.release();
+					} catch (Exception releaseError) {
+						releaseError.printStackTrace();
+					}
 				}
 				return thumbnails;
 			}
