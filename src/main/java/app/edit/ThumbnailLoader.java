@@ -88,6 +88,12 @@ public final class ThumbnailLoader implements Callable {
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                 }
                 return list;
             }
