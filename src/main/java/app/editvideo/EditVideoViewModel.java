@@ -122,9 +122,13 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
                 boolean hasAudio;
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(path);
-                    String hasAudioValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
-                    hasAudio = hasAudioValue != null && hasAudioValue.equals("yes");
+                    try {
+                        retriever.setDataSource(path);
+                        String hasAudioValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
+                        hasAudio = hasAudioValue != null && hasAudioValue.equals("yes");
+                    } finally {
+                        retriever.release();
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     try {
@@ -219,13 +223,12 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
     public final void seek(float progressValue) {
         final ArrayList<EditVideoItem> videos = this.videos;
 
-        // progressValue is a percentage of the selected clip. With start 1000, end 11000, 12.34
-        // and speed 2: 1234, rounded to 1200, scaled to 2400, position 3400.
+        // progressValue is a percentage of the selected clip. With start 1000, end 11000 and 12.34:
+        // 1234, rounded to 1200, position 2200.
         final long selectedVideo = videos.get(currentSelectedVideo).end - videos.get(currentSelectedVideo).start;
         final long convertedProgress = (long) (selectedVideo * progressValue / 100.0F);
         final long calculatedProgress = (convertedProgress / 100L) * 100L;
-        final long updateProgress = (long) (calculatedProgress * speed);
-        final long currentPosition = (updateProgress + videos.get(currentSelectedVideo).start) / 100L * 100L;
+        final long currentPosition = (calculatedProgress + videos.get(currentSelectedVideo).start) / 100L * 100L;
         final long totalDuration = videos.get(currentSelectedVideo).end - videos.get(currentSelectedVideo).start;
         mutableEvents.i(VideoEvent.VideoEventFactory.ofPosition(currentPosition));
         mutableEvents.i(new VideoEvent(24, "", Long.valueOf(calculatedProgress), Long.valueOf(totalDuration), 16));
