@@ -255,6 +255,10 @@ public final class VideoEditTask implements Callable {
                     } catch (Exception reportError) {
                         reportError.printStackTrace();
                     }
+                    // Without the whole list the join would drop clips, so the edit stops here.
+                    listener.onError();
+                    task.deleteTempFiles();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     if (stream != null) {
                         try {
