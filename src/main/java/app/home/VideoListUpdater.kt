@@ -36,7 +36,7 @@ class VideoListUpdater(
                         fragment.getAdapter().notifyItemRangeInserted(0, 1)
 
                         val count = fragment.videos.size
-                        if (count > 0) {
+                        if (count > 1) {
                             fragment.getAdapter().notifyItemChanged(1)
                         }
 
