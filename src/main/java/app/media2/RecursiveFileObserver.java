@@ -71,11 +71,12 @@ public final class RecursiveFileObserver extends FileObserver {
                 }
 
             } else if (code == FileObserver.CREATE) {
-                // Newly created subdirectories get their own observer.
+                // Newly created subdirectories get their own observer, as does every subdirectory
+                // already inside them.
                 if (RecursiveFileObserver.isRealDirectory(file)) {
                     // watchPath replaces any observer already held for this path, so a repeated
                     // CREATE leaves one watcher.
-                    RecursiveFileObserver.this.watchPath(file.getAbsolutePath());
+                    RecursiveFileObserver.this.watchTree(file.getAbsolutePath());
                 }
             }
 
@@ -124,11 +125,15 @@ public final class RecursiveFileObserver extends FileObserver {
 
     @Override
     public void startWatching() {
+        watchTree(rootPath);
+    }
+
+    public void watchTree(String top) {
         // Depth-first walk with an explicit stack, so deep trees don't grow the call stack. The
-        // root gets an observer too. Unreadable directories make listFiles return null and are
+        // top gets an observer too. Unreadable directories make listFiles return null and are
         // skipped.
         Stack stack = new Stack();
-        stack.push(rootPath);
+        stack.push(top);
 
         while (!stack.empty()) {
             String path = (String) stack.pop();
