@@ -144,7 +144,7 @@ public final class FloatParser {
                             break;
                         }
 
-                        if (exp > 922337203685477580L) return Float.NaN;
+                        if (exp >= Integer.MAX_VALUE / 10) return Float.NaN;
 
                         exp = exp * 10 + (c - '0');
                         ++position;
@@ -171,9 +171,9 @@ public final class FloatParser {
                 if (decimalOffset > 0) {
                     result *= POSITIVE_POWERS_OF_TEN[decimalOffset];
                 } else if (decimalOffset < 0) {
-                    // The table stops at 1e-38, so larger negative scales are applied in two
-                    // steps.
-                    if (decimalOffset < -38) {
+                    // The table stops at 1e-38, so larger negative scales are applied in
+                    // several steps.
+                    while (decimalOffset < -38) {
                         result *= 1e-20;
                         decimalOffset += 20;
                     }
