@@ -95,15 +95,15 @@ public final class AudioMergeTask implements Callable
         if (completed) {
             callback.onSuccess(task.tempPath);
         }
-        // cleanup runs on every outcome, so the PCM, the AAC and the source mp4 are deleted even
-        // after a failure; null or empty paths are skipped
+        // cleanup runs on every outcome, so the PCM and the AAC are deleted even after a failure;
+        // the source mp4 is deleted only when the merge completed; null or empty paths are skipped
         Iterator it = task.logLines.iterator();
         while(true)
         {
             if(!it.hasNext())
                 return kotlin.Unit.INSTANCE;
             String i = (String)it.next();
-            if(!TextUtils.isEmpty(i))
+            if(!TextUtils.isEmpty(i) && (completed || !i.equals(task.mp4Path)))
             {
                 File tempFile = new File(i);
                 if(tempFile.exists())

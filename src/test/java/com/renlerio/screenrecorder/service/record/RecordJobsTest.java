@@ -559,7 +559,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void deviceSoundWhoseMergeFailsShowsTheErrorAndRemovesTheTempFiles() throws Exception {
+    public void deviceSoundWhoseMergeFailsShowsTheErrorAndKeepsTheRecording() throws Exception {
         app.getSharedPreferences("screen_recorder_prefs", 0).edit()
                 .putInt("setting_audio", 2).putInt("setting_countdown", 0).commit();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -574,7 +574,9 @@ public class RecordJobsTest {
         home.findViewById(R.id.btnStop).performClick();
         deliverServiceIntents();
         waitFor("the merge's error", () -> app.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
-        waitFor("the temp video removed", () -> !new File(video).exists());
+        // the task's cleanup follows its error report
+        Thread.sleep(500);
+        assertTrue(new File(video).exists());
     }
 
     @Test
