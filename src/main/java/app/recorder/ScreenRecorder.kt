@@ -192,7 +192,7 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderCallback)
         }
         loadSettings()
         resultData = data
-        // A setup failure is reported with id 0, but the method goes on. The safe calls below skip
+        // A setup failure is reported with id 0, and the method returns. The safe calls below skip
         // any recorder that was never created.
         try {
             prepareRecorder()
@@ -206,6 +206,7 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderCallback)
                 e1.printStackTrace()
             }
             reportError(0, e)
+            return
         }
         mediaRecorder?.setOnErrorListener(RecorderErrorListener(this))
         mediaRecorder?.setOnInfoListener(RecorderInfoListener(this))
@@ -315,36 +316,40 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderCallback)
                     val audioFile = File(pcmPath)
                     Log.d(tag, "Created file for capture target: ${audioFile.absolutePath}")
                     val fos = audioFile.outputStream()
-                    val sData = ShortArray(1024)
+                    try {
+                        val sData = ShortArray(1024)
 
-                    val captureThread = Thread.currentThread()
-                    if (captureThread != null) {
-                        // The loop runs until releaseResources interrupts the thread. While
-                        // captureStopped is set, nothing is read or written, so no samples are
-                        // stored for that span.
-                        while (!captureThread.isInterrupted) {
-                            if (!captureStopped) {
-                                audioRecord?.read(sData, 0, sData.size)
-                                // little-endian 16-bit samples
-                                val bData = ByteArray(sData.size * 2)
-                                for (i in sData.indices) {
-                                    val index = i * 2
-                                    // The low byte comes first. For example, sample -2 (0xFFFE) is
-                                    // written as FE FF.
-                                    bData[index] = (sData[i].toInt() and 0x00FF).toByte()
-                                    bData[index + 1] = (sData[i].toInt() shr 8).toByte()
-                                    // The buffer is cleared so that a short read leaves silence in
-                                    // the unfilled tail, not samples from the previous pass.
-                                    sData[i] = 0
+                        val captureThread = Thread.currentThread()
+                        if (captureThread != null) {
+                            // The loop runs until releaseResources interrupts the thread. While
+                            // captureStopped is set, nothing is read or written, so no samples are
+                            // stored for that span.
+                            while (!captureThread.isInterrupted) {
+                                if (!captureStopped) {
+                                    audioRecord?.read(sData, 0, sData.size)
+                                    // little-endian 16-bit samples
+                                    val bData = ByteArray(sData.size * 2)
+                                    for (i in sData.indices) {
+                                        val index = i * 2
+                                        // The low byte comes first. For example, sample -2 (0xFFFE) is
+                                        // written as FE FF.
+                                        bData[index] = (sData[i].toInt() and 0x00FF).toByte()
+                                        bData[index + 1] = (sData[i].toInt() shr 8).toByte()
+                                        // The buffer is cleared so that a short read leaves silence in
+                                        // the unfilled tail, not samples from the previous pass.
+                                        sData[i] = 0
+                                    }
+                                    fos.write(bData, 0, bData.size)
                                 }
-                                fos.write(bData, 0, bData.size)
                             }
                         }
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    } finally {
+                        // The file is only closed after the loop ends, so its length is final once the
+                        // thread has been joined.
+                        fos.close()
                     }
-
-                    // The file is only closed after the loop ends, so its length is final once the
-                    // thread has been joined.
-                    fos.close()
                     Log.d(
                         tag,
                         "Audio capture finished for ${audioFile.absolutePath}. File size is ${audioFile.length()} bytes."
@@ -469,6 +474,8 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderCallback)
         virtualDisplay = null
         mediaRecorder?.setOnErrorListener(null)
         mediaRecorder?.reset()
+        mediaRecorder?.release()
+        mediaRecorder = null
         audioThread?.interrupt()
         audioThread?.join()
         audioRecord?.stop()

@@ -315,7 +315,7 @@ public class RecordJobsTest {
         encodeVideo(video);
         clickNotification(R.layout.notification_record_pause, R.id.tvStop);
         idle(1);
-        assertEquals(ShadowMediaRecorder.STATE_INITIAL, shadowOf(recorder).getState());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
         assertTrue(AnsweringScanner.scanned.contains(video));
         assertTrue(events.contains("update_list_video"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.btnRecord).getVisibility());
@@ -516,7 +516,7 @@ public class RecordJobsTest {
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
         home.findViewById(R.id.btnStop).performClick();
         deliverServiceIntents();
-        assertEquals("the stop is not dropped", ShadowMediaRecorder.STATE_INITIAL, shadowOf(recorder).getState());
+        assertEquals("the stop is not dropped", ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 
     @Test
