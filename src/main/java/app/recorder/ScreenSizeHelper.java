@@ -56,11 +56,15 @@ public final class ScreenSizeHelper {
         // fit inside the profile's frame size while keeping the screen's aspect ratio
         if (landscape) {
             // e.g. 2560x1440 screen, profile 1920x1080: 2560*1080/1440 = 1920, giving 1920x1080
-            outVideoWidth = width * outVideoHeight / height;
+            int scaledWidth = width * outVideoHeight / height;
+            if (scaledWidth <= outVideoWidth) outVideoWidth = scaledWidth;
+            else outVideoHeight = height * outVideoWidth / width;
         } else {
             // e.g. 1440x2560 screen, swapped profile 1080x1920: 2560*1080/1440 = 1920, giving
             // 1080x1920
-            outVideoHeight = height * outVideoWidth / width;
+            int scaledHeight = height * outVideoWidth / width;
+            if (scaledHeight <= outVideoHeight) outVideoHeight = scaledHeight;
+            else outVideoWidth = width * outVideoHeight / height;
         }
         return new Size(outVideoWidth, outVideoHeight);
     }

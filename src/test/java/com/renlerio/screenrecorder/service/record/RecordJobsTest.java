@@ -301,6 +301,21 @@ public class RecordJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xhdpi")
+    public void aScreenLongerThanTheCamcorderProfileIsRecordedAtASizeThatFitsIt() {
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        // a 1280x720 profile against the 720x1600 (20:9) screen
+        org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, android.media.CamcorderProfile.QUALITY_HIGH,
+                org.robolectric.shadows.ShadowCamcorderProfile.createProfile(0, 1, 2, 2, 8000000, 30, 1280, 720, 3, 128000, 44100, 2));
+        recordWithCountdown(0);
+        ShadowMediaRecorder recorder = shadowOf(service.get().hbRecorder.getMediaRecorder());
+        assertEquals(576, recorder.getVideoWidth());
+        assertEquals(1280, recorder.getVideoHeight());
+    }
+
+    @Test
     public void pauseResumeAndStopFromTheNotificationSaveAndOfferTheResult() throws Exception {
         recordWithCountdown(0);
         ScreenRecordService s = service.get();
