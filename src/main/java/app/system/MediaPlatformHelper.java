@@ -5,7 +5,7 @@ import android.media.AudioManager;
 
 public final class MediaPlatformHelper {
     public static void setSoftwareAllocator(ImageDecoder decoder) {
-        decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 
     /**
