@@ -625,9 +625,9 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
             val channelName = "RecordChannel"
 
             // createNotificationChannel on an existing id does not change its importance.
-            // IMPORTANCE_NONE and the other settings here take effect only when the channel is
+            // IMPORTANCE_LOW and the other settings here take effect only when the channel is
             // first created.
-            val notificationChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_NONE)
+            val notificationChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW)
             notificationChannel.lightColor = lightColor
             notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
 
@@ -991,6 +991,7 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
         EventBus.getDefault().unregister(this)
 
         stopTimer()
+        screenshotTimer.cancel()
 
         windowManager?.removeView(timerView)
         windowManager?.removeView(expandWindow)

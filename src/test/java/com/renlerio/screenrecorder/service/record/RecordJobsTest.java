@@ -297,7 +297,9 @@ public class RecordJobsTest {
         assertNotEquals(app.getString(R.string.app_name), s.timerView.getTvTimer().getText().toString());
         assertEquals(R.layout.notification_record_pause,
                 shadowOf(s).getLastForegroundNotification().contentView.getLayoutId());
-        assertNotNull(app.getSystemService(android.app.NotificationManager.class).getNotificationChannel("001"));
+        // a channel of importance none would hide the controls, or be refused for a foreground service
+        assertEquals(android.app.NotificationManager.IMPORTANCE_LOW,
+                app.getSystemService(android.app.NotificationManager.class).getNotificationChannel("001").getImportance());
     }
 
     @Test
