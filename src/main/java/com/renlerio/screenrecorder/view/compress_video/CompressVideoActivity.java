@@ -262,8 +262,9 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     // printed and reported, and a failure while
                                                                                                                     // reporting is caught as well, so onCreate always
                                                                                                                     // continues past this block.
+                                                                                                                    MediaMetadataRetriever mediaMetadataRetriever = null;
                                                                                                                     try {
-                                                                                                                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                                                                                                                        mediaMetadataRetriever = new MediaMetadataRetriever();
                                                                                                                         mediaMetadataRetriever.setDataSource(str);
                                                                                                                         // 16 = MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO
                                                                                                                         String extractMetadata = mediaMetadataRetriever.extractMetadata(16);
@@ -280,6 +281,14 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                             crashReporter.b(exception);
                                                                                                                         } catch (Exception reportException) {
                                                                                                                             reportException.printStackTrace();
+                                                                                                                        }
+                                                                                                                    } finally {
+                                                                                                                        if (mediaMetadataRetriever != null) {
+                                                                                                                            try {
+                                                                                                                                mediaMetadataRetriever.release();
+                                                                                                                            } catch (Exception releaseException) {
+                                                                                                                                releaseException.printStackTrace();
+                                                                                                                            }
                                                                                                                         }
                                                                                                                     }
                                                                                                                     EditVideoItem editVideoItem = new EditVideoItem(str, duration, roundedDuration, width, height, size, hasAudio, videoItem.rotation);
