@@ -21,6 +21,7 @@ import pickermodel.FilesLoadedConsumer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -36,6 +37,7 @@ public final class FilePickerFragmentViewModel extends AppViewModel {
 
     public final ArrayList<MediaItem> selectedItems;
     public final TreeMap sortedFiles;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public FilePickerFragmentViewModel(MediaScanner repository) {
         super();
@@ -57,6 +59,12 @@ public final class FilePickerFragmentViewModel extends AppViewModel {
         // The loaded result is delivered on the main thread scheduler, not on the background one.
         Single<?> observed = subscribed.observeOn(AndroidSchedulers.mainThread());
         FilesLoadedConsumer loadedConsumer = new FilesLoadedConsumer<>(this);
-        observed.subscribe(loadedConsumer, ErrorConsumer.DEFAULT);
+        disposables.add(observed.subscribe(loadedConsumer, ErrorConsumer.DEFAULT));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
     }
 }
