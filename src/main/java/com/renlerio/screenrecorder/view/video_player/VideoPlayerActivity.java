@@ -484,6 +484,15 @@ public final class VideoPlayerActivity extends BaseActivity {
                         exception.printStackTrace();
                     }
                 }
+            } else {
+                securityException.printStackTrace();
+                try {
+                    FirebaseCrashlytics.getInstance().recordException(securityException);
+                }
+                catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                MediaUtils.showMessage(this, R.string.error);
             }
         }
     }
