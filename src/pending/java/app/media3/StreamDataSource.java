@@ -49,6 +49,9 @@ public final class StreamDataSource extends MediaDataSource {
             if (size > seekableInputStream.available()) {
                 size = seekableInputStream.available();
             }
+            if (size <= 0) {
+                return -1;
+            }
             int read = seekableInputStream.read(buffer, start, size);
             if (read >= 0) {
                 this.position += read;
