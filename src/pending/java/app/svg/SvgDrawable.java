@@ -35,8 +35,8 @@ public final class SvgDrawable extends Drawable implements g0.e {
     public boolean mutated = false;
 
     /**
-     * A zero id returns before constantState is set. A parse failure (i_2) is swallowed and also
-     * leaves it unset.
+     * A zero id returns before constantState is set. A parse failure (i_2) is swallowed and leaves
+     * an empty state with no document.
      */
     public SvgDrawable(Resources resources, int resID) {
         if (resID == 0) {
@@ -67,6 +67,7 @@ public final class SvgDrawable extends Drawable implements g0.e {
             // clears the bitmap.
             setBounds(0, 0, constantState.width, constantState.height);
         } catch (i_2 e2) {
+            this.constantState = new SvgDrawableState(null, 0, 0);
         }
     }
 
@@ -114,8 +115,8 @@ public final class SvgDrawable extends Drawable implements g0.e {
 
     @Override
     public Drawable mutate() {
-        // The state is copied at most once. The copy keeps the same Paint instance, so only the
-        // filter and tint fields become separate.
+        // The state is copied at most once. The copy gets its own Paint, so alpha, filter and tint
+        // become separate.
         if (!mutated) {
             constantState = new SvgDrawableState(constantState);
             mutated = true;
@@ -125,11 +126,11 @@ public final class SvgDrawable extends Drawable implements g0.e {
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
-        // An explicit filter wins over tinting. Clearing tintMode means a later setTintList alone
-        // builds no filter until setTintMode is called again.
+        // An explicit filter wins over tinting. Resetting tintMode to its default means a later
+        // setTintList alone builds a filter again.
         constantState.colorFilter = colorFilter;
         constantState.tintList = null;
-        constantState.tintMode = null;
+        constantState.tintMode = PorterDuff.Mode.SRC_IN;
     }
 
     @Override
@@ -211,8 +212,10 @@ public final class SvgDrawable extends Drawable implements g0.e {
                     }
                     rendererState.P();
                     g_2.a_2 canvasViewPort = new g_2.a_2(stateHolder.a);
-                    // r and s hold the bounds size written by setBounds. They override the
-                    // viewport width and height.
+                    sVGElement.r = new g_2.n_2((float) canvasWidth);
+                    sVGElement.s = new g_2.n_2((float) canvasHeight);
+                    // r and s hold this drawable's bounds size, since the document is shared. They
+                    // override the viewport width and height.
                     if (sVGElement.r != null) {
                         canvasViewPort.c = sVGElement.r.b(rendererState, canvasViewPort.c);
                     }
@@ -234,7 +237,7 @@ public final class SvgDrawable extends Drawable implements g0.e {
         int newWidth = right - left;
         int newHeight = bottom - top;
         // Zero width or height is ignored entirely. A call with the same size as the cached bitmap
-        // also changes nothing, including the position.
+        // keeps the rendered bitmap and only updates the position.
         if (constantState.svgDocument != null && newWidth != 0 && newHeight != 0) {
             // Resize the document to the new size and drop the cached bitmap
             if (cachedBitmap == null || cachedBitmap.getWidth() != newWidth || cachedBitmap.getHeight() != newHeight) {
@@ -254,8 +257,8 @@ public final class SvgDrawable extends Drawable implements g0.e {
                 }
                 sVGElement2.s = new g_2.n_2(newHeight_f);
                 cachedBitmap = null;
-                super.setBounds(left, top, right, bottom);
             }
+            super.setBounds(left, top, right, bottom);
         }
     }
 
@@ -281,13 +284,13 @@ public final class SvgDrawable extends Drawable implements g0.e {
         }
 
         /**
-         * Copies field values but shares the Paint object and the document.
+         * Copies field values and the Paint, but shares the document.
          */
         public SvgDrawableState(SvgDrawableState newState) {
             this.svgDocument = newState.svgDocument;
             this.width = newState.width;
             this.height = newState.height;
-            this.paint = newState.paint;
+            this.paint = new Paint(newState.paint);
             this.colorFilter = newState.colorFilter;
             this.tintList = newState.tintList;
             this.tintMode = newState.tintMode;
