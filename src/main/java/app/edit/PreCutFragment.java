@@ -96,9 +96,9 @@ public final class PreCutFragment extends BaseFragment {
         this.getBinding().tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
 
         final LiveData editState = this.viewModel.events;
-        // The activity is the lifecycle owner, so this observer is tied to the activity rather
-        // than to this view.
-        editState.observe(this.u0(), new LiveDataObserver(1, ClipEditStateFn.INSTANCE));
+        // The view is the lifecycle owner, so this observer is removed with the view, and the new
+        // instances that resetEditor makes don't pile up observers on the activity.
+        editState.observe(this.getViewLifecycleOwner(), new LiveDataObserver(1, ClipEditStateFn.INSTANCE));
     }
 
     public PreCutFragment() {
