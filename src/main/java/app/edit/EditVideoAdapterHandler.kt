@@ -48,8 +48,9 @@ class EditVideoAdapterHandler(private val fragment: EditVideoControllerFragment)
 
             8 -> {
                 val positionStart = event.firstArg as Int
-                val itemCount = event.secondArg as Int
-                fragment.adapter?.notifyItemRangeRemoved(positionStart, itemCount - positionStart)
+                // the list's size before it was cut back to positionStart items
+                val previousSize = event.secondArg as Int
+                fragment.adapter?.notifyItemRangeRemoved(positionStart, previousSize - positionStart)
             }
 
             9 -> {
