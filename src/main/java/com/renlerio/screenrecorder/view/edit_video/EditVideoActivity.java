@@ -147,7 +147,8 @@ public final class EditVideoActivity extends BaseActivity {
     }
 
     public final void setPlayWhenReady(boolean z) {
-        // Keeps the view model's flag in step with the value handed to the player.
+        // Only the view model's flag and the repeat mode change; callers pause or resume the
+        // player themselves.
         viewModel.playWhenReady = z;
         if (z) {
             exoPlayer.setRepeatMode(1);
