@@ -26,10 +26,6 @@ public final class TextUtils2 implements Consumer<Object> {
         return (stat.getBlockCountLong() - stat.getAvailableBlocksLong()) * stat.getBlockSizeLong();
     }
 
-    public static long totalStorage() {
-        return getUsedStorage();
-    }
-
     /** Size in the largest fitting unit with the given decimals, e.g. (2, 1536) gives "1.50 KB". */
     public static String formatSize(int decimals, long bytes) {
         double value = Math.max(bytes, 0L);

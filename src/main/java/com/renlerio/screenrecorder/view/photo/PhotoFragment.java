@@ -210,9 +210,9 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // "Used" here is TextUtils2's figure, while the total and free values come from the data
+        // The used figure comes from TextUtils2, the total and free values from the data
         // partition below.
-        long totalStorage = TextUtils2.totalStorage();
+        long usedStorage = TextUtils2.getUsedStorage();
         File dataDirectory = Environment.getDataDirectory();
         Intrinsics.checkNotNullExpressionValue(dataDirectory, "getDataDirectory()");
         StatFs statFs = new StatFs(dataDirectory.getPath());
@@ -226,10 +226,10 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
         long blockCountLong = statFs2.getBlockCountLong() * blockSizeLong2;
         // Float division keeps the fraction, so 16 GB of 64 GB gives 25. Long division would give
         // 0, and a zero total would give Infinity or NaN.
-        getBinding().circularProgressBar.setProgress(((float) totalStorage) / ((float) blockCountLong) * 100);
-        getBinding().tvProgressUsedStorage.setText(TextUtils2.formatSize(2, totalStorage));
+        getBinding().circularProgressBar.setProgress(((float) usedStorage) / ((float) blockCountLong) * 100);
+        getBinding().tvProgressUsedStorage.setText(TextUtils2.formatSize(2, usedStorage));
         getBinding().tvProgressTotalStorage.setText(getString(R.string.of) + ' ' + TextUtils2.formatSize(2, blockCountLong));
-        getBinding().tvUsedStorage.setText(TextUtils2.formatSize(2, totalStorage));
+        getBinding().tvUsedStorage.setText(TextUtils2.formatSize(2, usedStorage));
         getBinding().tvRemainStorage.setText(TextUtils2.formatSize(2, availableBlocksLong));
         getBinding().recyclerViewImages.setAdapter(getAdapter());
         LiveData state = ((PhotoViewModel) this.viewModelLazy.getValue()).state;
