@@ -86,12 +86,12 @@ class FilePickerUpdateHandler(private val fragment: FilePickerFragment) : (FileP
                 }
             }
 
-            // If K() is not a FilePickerActivity, or the payload is not a FilePickerItem, the cast
+            // If the activity is not a FilePickerActivity, or the payload is not a FilePickerItem, the cast
             // throws and is only reported.
             6 -> {
                 try {
                     val file = filePickerUpdate as FilePickerItem
-                    (fragment.K() as FilePickerActivity).viewModel.onFileExcluded(file)
+                    (fragment.activity as FilePickerActivity).viewModel.onFileExcluded(file)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     try {
@@ -106,7 +106,7 @@ class FilePickerUpdateHandler(private val fragment: FilePickerFragment) : (FileP
             5 -> {
                 try {
                     val file = filePickerUpdate as FilePickerItem
-                    val activity = fragment.K() as FilePickerActivity
+                    val activity = fragment.activity as FilePickerActivity
                     val viewModel = activity.viewModel
                     viewModel.files.also { items ->
                         file.selectedOrder = items.size + 1

@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base fragment that logs its lifecycle callbacks.
  */
-public abstract class BaseFragment extends p_2 {
+public abstract class BaseFragment extends Fragment {
     /**
      * Constructor the Fragment.
      *
@@ -28,10 +28,10 @@ public abstract class BaseFragment extends p_2 {
      * @param savedInstanceState Fragment bundle.
      */
     @Override
-    public final void d0(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // The superclass step runs before logging, so the log line appears only if that step
         // returns normally.
-        super.d0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         Log.i("BaseFragment", this + " onCreate");
     }
 
@@ -44,22 +44,22 @@ public abstract class BaseFragment extends p_2 {
      * @return view
      */
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                          Bundle savedInstanceState) {
         ag.i_2.f(inflater, "inflater");
         Log.i("BaseFragment", this + " onCreateView");
         // The superclass builds the returned view; this override only adds a log line first.
-        return super.e0(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /**
      * Called automatically.
      */
     @Override
-    public void f0() {
-        // f0, o0 and q0 are not final. A subclass override replaces this body, including the b0_2
-        // assignment and the log line, unless it calls super.
-        b0_2 = true;
+    public void onDestroy() {
+        // onDestroy, onStart and onViewCreated are not final. A subclass override replaces this
+        // body, including the log line, unless it calls super.
+        super.onDestroy();
         Log.i("BaseFragment", this + " onDestroy");
     }
 
@@ -67,8 +67,8 @@ public abstract class BaseFragment extends p_2 {
      * Called automatically.
      */
     @Override
-    public final void g0() {
-        b0_2 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         Log.i("BaseFragment", this + " onDestroyView");
     }
 
@@ -76,8 +76,8 @@ public abstract class BaseFragment extends p_2 {
      * Called automatically.
      */
     @Override
-    public final void k0() {
-        b0_2 = true;
+    public final void onPause() {
+        super.onPause();
         Log.i("BaseFragment", this + " onPause");
     }
 
@@ -85,8 +85,8 @@ public abstract class BaseFragment extends p_2 {
      * Called automatically.
      */
     @Override
-    public final void m0() {
-        b0_2 = true;
+    public final void onResume() {
+        super.onResume();
         Log.i("BaseFragment", this + " onResume");
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseFragment extends p_2 {
      * @param outState the Fragment bundle.
      */
     @Override
-    public final void n0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         Log.i("BaseFragment", this + " onSaveInstanceState");
     }
 
@@ -104,8 +104,8 @@ public abstract class BaseFragment extends p_2 {
      * Called automatically.
      */
     @Override
-    public void o0() {
-        b0_2 = true;
+    public void onStart() {
+        super.onStart();
         Log.i("BaseFragment", this + " onStart");
     }
 
@@ -113,8 +113,8 @@ public abstract class BaseFragment extends p_2 {
      * Called automatically.
      */
     @Override
-    public final void p0() {
-        b0_2 = true;
+    public final void onStop() {
+        super.onStop();
         Log.i("BaseFragment", this + " onStop");
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseFragment extends p_2 {
      * @param bundle the Fragment bundle.
      */
     @Override
-    public void q0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         ag.i_2.f(view, "view");
         Log.i("BaseFragment", this + " onViewCreated");
     }
@@ -136,8 +136,8 @@ public abstract class BaseFragment extends p_2 {
      * @param savedInstanceState the Fragment bundle.
      */
     @Override
-    public final void r0(Bundle savedInstanceState) {
-        b0_2 = true;
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         Log.i("BaseFragment", this + " onViewStateRestored");
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.renlerio.screenrecorder.R;
 import com.renlerio.screenrecorder.view.edit_video.EditVideoActivity;
@@ -103,9 +103,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 editVideoActivity.showResolutionFpsView();
                 return;
             case 2:
-                p_2 fragment = (EditVolumeFragment) target;
+                Fragment fragment = (EditVolumeFragment) target;
                 ag.i_2.f(fragment, "this$0");
-                ((EditVideoActivity) fragment.u0()).closePlayerControllerFragment();
+                ((EditVideoActivity) fragment.requireActivity()).closePlayerControllerFragment();
                 return;
             case 3:
                 VideoSettingsDialog settingsDialog = (VideoSettingsDialog) target;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.t_2;
 
 import com.renlerio.screenrecorder.R;
@@ -100,9 +100,9 @@ public final class ControlClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                p_2 fragment = (EditVolumeFragment) target;
+                Fragment fragment = (EditVolumeFragment) target;
                 ag.i_2.f(fragment, "this$0");
-                ((EditVideoActivity) fragment.u0()).closePlayerControllerFragment();
+                ((EditVideoActivity) fragment.requireActivity()).closePlayerControllerFragment();
                 return;
             case 3:
                 HomeActivity homeActivity = (HomeActivity) target;

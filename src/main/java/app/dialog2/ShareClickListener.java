@@ -50,8 +50,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 i_2.f(settingFragment, "this$0");
                 // This is an explicit intent aimed at AudioSettingActivity. It is handed to the
                 // fragment's resultLauncher, not started directly.
-                Intent intent = new Intent(settingFragment.u0(), AudioSettingActivity.class);
-                settingFragment.resultLauncher.a(intent);
+                Intent intent = new Intent(settingFragment.requireActivity(), AudioSettingActivity.class);
+                settingFragment.resultLauncher.launch(intent);
                 return;
         }
     }

@@ -42,10 +42,10 @@ public final class EditSpeedFragment extends BaseFragment {
     }
 
     /**
-     * Throws ClassCastException unless u0() returns an EditVideoActivity.
+     * Throws ClassCastException unless requireActivity() returns an EditVideoActivity.
      */
     public final EditVideoActivity getEditVideoActivity() {
-        return (EditVideoActivity) u0();
+        return (EditVideoActivity) requireActivity();
     }
 
     public final SliderRowBinding getBinding() {
@@ -57,7 +57,7 @@ public final class EditSpeedFragment extends BaseFragment {
         Intrinsics.f(view, "view");
         super.onViewCreated(view, bundle);
         // Uses the same owner as the other edit fragments, so the view model instance is shared.
-        this.viewModel = (EditVideoViewModel) new ViewModelProvider(u0()).get(EditVideoViewModel.class);
+        this.viewModel = (EditVideoViewModel) new ViewModelProvider(requireActivity()).get(EditVideoViewModel.class);
         getBinding().icon.setOnClickListener(new ClickListener(1, this));
         getBinding().label.setOnClickListener(new MenuClickListener(2, this));
         // Only a touch listener is added, so speed is applied on release, not while dragging.

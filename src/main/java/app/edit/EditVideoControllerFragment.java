@@ -68,13 +68,13 @@ public final class EditVideoControllerFragment extends BaseFragment implements V
     }
 
     public final EditVideoActivity getEditActivity() {
-        return (EditVideoActivity)this.u0();
+        return (EditVideoActivity)this.requireActivity();
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final FragmentActivity activity = this.u0();
+        final FragmentActivity activity = this.requireActivity();
         // Scoped to the activity rather than this fragment, so every fragment asking the same
         // activity gets this instance and its videos list.
         this.viewModel = new ViewModelProvider(activity).get(EditVideoViewModel.class);

@@ -64,7 +64,7 @@ public final class EditVolumeFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Uses the same owner as the other edit fragments, so all of them share one
         // EditVideoViewModel and its clip list.
-        this.viewModel = (EditVideoViewModel) new ViewModelProvider(u0()).get(EditVideoViewModel.class);
+        this.viewModel = (EditVideoViewModel) new ViewModelProvider(requireActivity()).get(EditVideoViewModel.class);
         MutableLiveData<VideoEvent> mutableLiveData = viewModel.events;
         VideoEvent videoEvent = VideoEvent.INITIAL;
         ArrayList<EditVideoItem> arrayList = viewModel.videos;

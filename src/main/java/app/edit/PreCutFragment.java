@@ -56,7 +56,7 @@ public final class PreCutFragment extends BaseFragment {
         else {
             this.trimFragment.applyTrimChanges();
         }
-        ((EditVideoActivity)this.u0()).resetEditor();
+        ((EditVideoActivity)this.requireActivity()).resetEditor();
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class PreCutFragment extends BaseFragment {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewModel = new ViewModelProvider(this.u0()).get(EditVideoViewModel.class);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(EditVideoViewModel.class);
         // The order added here sets the page indexes that onSaveClicked relies on.
-        final PageFragmentAdapter adapter = new PageFragmentAdapter(this.u0());
+        final PageFragmentAdapter adapter = new PageFragmentAdapter(this.requireActivity());
         final String s = this.getString(R.string.trim);
         adapter.addFragment(this.trimFragment, s);
         final String s2 = this.getString(R.string.cut);

@@ -30,7 +30,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     public final void onTabSelected(TabLayout.Tab tab) {
         KProperty<Object>[] kPropertyArr = PreCutFragment.delegatedProperties;
         PreCutFragment fragment = this.fragment;
-        ((EditVideoActivity) fragment.u0()).pausePlayback();
+        ((EditVideoActivity) fragment.requireActivity()).pausePlayback();
         EditVideoViewModel editVideoViewModel = fragment.viewModel;
         if (editVideoViewModel == null) {
             Intrinsics.l("viewModel");

@@ -29,7 +29,7 @@ public final class VolumeSliderListener2 implements Slider.OnSliderTouchListener
         // Logs the slider value at touch down, before playback resumes.
         Log.i(editVolumeFragment.tag + " start value", String.valueOf(slider.getValue()));
         KProperty<Object>[] kPropertyArr = EditVolumeFragment.delegatedProperties;
-        ((EditVideoActivity) editVolumeFragment.u0()).resumePlayback();
+        ((EditVideoActivity) editVolumeFragment.requireActivity()).resumePlayback();
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class VolumeSliderListener2 implements Slider.OnSliderTouchListener
         Log.i(editVolumeFragment.tag, "stop");
         Log.i(editVolumeFragment.tag + " stop value", String.valueOf(slider.getValue()));
         KProperty<Object>[] kPropertyArr = EditVolumeFragment.delegatedProperties;
-        ((EditVideoActivity) editVolumeFragment.u0()).pausePlayback();
+        ((EditVideoActivity) editVolumeFragment.requireActivity()).pausePlayback();
     }
 }

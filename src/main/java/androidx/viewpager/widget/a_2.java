@@ -3,7 +3,7 @@ package androidx.viewpager.widget;
 import android.database.DataSetObservable;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Holds one DataSetObservable per instance; the field is final, so it is never replaced.
@@ -11,7 +11,7 @@ import androidx.fragment.app.p_2;
 public abstract class a_2 {
     public final DataSetObservable a = new DataSetObservable();
 
-    public abstract void a(p_2 item);
+    public abstract void a(Fragment item);
 
     // Only takes and releases this object's monitor.
     public final void b() {

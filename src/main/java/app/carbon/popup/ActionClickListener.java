@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 SettingFragment fragment = (SettingFragment) target;
                 // This listener keeps no reference to the dialog.
-                new VideoSettingsDialog(fragment.v0(), new VideoSettingCallback(fragment));
+                new VideoSettingsDialog(fragment.requireContext(), new VideoSettingCallback(fragment));
                 break;
             }
             default: {

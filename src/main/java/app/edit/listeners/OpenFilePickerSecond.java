@@ -19,7 +19,7 @@ public final class OpenFilePickerSecond extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         EditFragment fragment = this.fragment;
-        Intent intent = new Intent(fragment.v0(), FilePickerActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), FilePickerActivity.class);
         fragment.filePickerLauncher.launch(intent);
 
         return Unit.INSTANCE;

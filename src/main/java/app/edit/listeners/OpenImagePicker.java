@@ -18,7 +18,7 @@ public final class OpenImagePicker extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         EditFragment fragment = this.fragment;
-        Intent intent = new Intent(fragment.v0(), OneFilePickerActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), OneFilePickerActivity.class);
         // It is the same launch as OpenVideoPicker except for the "image" file type and its own
         // launcher.
         intent.putExtra("file_type", "image");

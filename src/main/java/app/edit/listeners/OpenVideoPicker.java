@@ -18,7 +18,7 @@ public final class OpenVideoPicker extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         EditFragment fragment = this.fragment;
-        Intent intent = new Intent(fragment.v0(), OneFilePickerActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), OneFilePickerActivity.class);
         intent.putExtra("file_type", "video");
         fragment.videoPickerLauncher.launch(intent);
 

@@ -34,7 +34,7 @@ public final class ResultDispatcher implements ActivityResultCallback<ActivityRe
                 Object parsed = new Gson().fromJson(json, new EditBindingProperty().getType());
                 MediaItem item = (MediaItem) parsed;
                 // The picked path is passed on to the image editor.
-                EditImageActivity.L(fragment.u0(), item.path);
+                EditImageActivity.L(fragment.requireActivity(), item.path);
             }
         }
     }

@@ -30,15 +30,15 @@ public abstract class SettingFragmentBase extends app.base.BaseFragment implemen
     }
 
     @Override
-    public final ViewModelProvider.Factory r() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.r());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context M() {
+    public final Context getContext() {
         // Returns null only before there is a base context. Once componentReady is set, the
         // wrapper is returned even if the base context is null again.
-        if (super.M() == null && !componentReady) {
+        if (super.getContext() == null && !componentReady) {
             return null;
         }
         ensureContextWrapper();
@@ -49,15 +49,15 @@ public abstract class SettingFragmentBase extends app.base.BaseFragment implemen
         // Built once. componentReady is fixed from the first base context and never recomputed.
         if (contextWrapper == null) {
             contextWrapper =
-                    FragmentComponentManager.createContextWrapper(super.M(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentReady =
-                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.M());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // Both attach paths can run for one fragment, and the flag keeps injection to a single
         // call.
@@ -68,8 +68,8 @@ public abstract class SettingFragmentBase extends app.base.BaseFragment implemen
     }
 
     @Override
-    public final void b0(Activity context) {
-        b0_2 = true;
+    public final void onAttach(Activity context) {
+        super.onAttach(context);
         // The check requires either no wrapper yet or that f_2.b on it equals this same Activity.
         // The message names a retained fragment reattached elsewhere.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == context, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
@@ -81,8 +81,8 @@ public abstract class SettingFragmentBase extends app.base.BaseFragment implemen
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fresh wrapper built around the inflater, not the stored context
         // wrapper.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

@@ -3,7 +3,7 @@ package com.renlerio.screenrecorder.view.home;
 import ag.i_2;
 import ag.j_2;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -15,10 +15,10 @@ import kotlin.Lazy;
 import zf.a_2;
 
 public final class FactoryProvider extends j_2 implements a_2 {
-   public final p_2 fragment;
+   public final Fragment fragment;
    public final Lazy owner;
 
-   public FactoryProvider(p_2 fragment, Lazy owner) {
+   public FactoryProvider(Fragment fragment, Lazy owner) {
       super(0);
       this.fragment = fragment;
       this.owner = owner;

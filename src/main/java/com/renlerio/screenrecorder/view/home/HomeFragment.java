@@ -142,7 +142,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          @Override
          public final Object a() {
             HomeFragment fragment = HomeFragment.this;
-            return new VideoAdapter(fragment.v0(), fragment.videos, fragment);
+            return new VideoAdapter(fragment.requireContext(), fragment.videos, fragment);
          }
       }
 
@@ -169,7 +169,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
                      // The row is hidden only through runOnUiThread, whatever thread delivers the
                      // event. A failure is printed and passed on, and the log lines below still
                      // run.
-                     fragment.u0().runOnUiThread(new DispatchRunnable(fragment, 1, path));
+                     fragment.requireActivity().runOnUiThread(new DispatchRunnable(fragment, 1, path));
                   } catch (Exception e) {
                      e.printStackTrace();
 
@@ -208,7 +208,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       // Launcher for the delete-permission prompt raised in deleteVideo. Its result goes to
       // HomeFragmentCallbacks.
       ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
-      this.intentSenderLauncher = (ActivityResultLauncher) this.t0(new HomeFragmentCallbacks(this), contract);
+      this.intentSenderLauncher = this.registerForActivityResult(contract, new HomeFragmentCallbacks(this));
    }
 
    /**
@@ -221,8 +221,8 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       try {
          Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, fileId);
          ag.i_2.e(uri, "withAppendedId(MediaStor\u2026RNAL_CONTENT_URI, fileId)");
-         this.v0().getContentResolver().delete(uri, null, null);
-         Context context = this.v0();
+         this.requireContext().getContentResolver().delete(uri, null, null);
+         Context context = this.requireContext();
 
          // The event is logged whenever delete() returns without throwing, however many rows it
          // removed.
@@ -278,13 +278,13 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
 
    // 333: overlay permission, 103: MediaStore write request for renaming
    @Override
-   public final void a0(int requestCode, int resultCode, Intent data) {
-      super.a0(requestCode, resultCode, data);
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
       // For 333 the preference is enabled only if overlays are now allowed, whatever resultCode
       // says. Otherwise a toast is shown. For 103 the code needs RESULT_OK (-1), Android 11+ and
       // all three pending values.
       if (requestCode == 333) {
-         if (Settings.canDrawOverlays(this.v0())) {
+         if (Settings.canDrawOverlays(this.requireContext())) {
             PreferenceStore preferences = this.sharedPreferences;
             if (preferences != null) {
                preferences.putBoolean("show_floating_ball", true);
@@ -293,7 +293,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
                throw null;
             }
          } else {
-            Context context = this.M();
+            Context context = this.getContext();
             if (context != null) {
                MediaUtils.showToast(context, com.renlerio.screenrecorder.R.string.can_not_draw_overlay);
             }
@@ -306,7 +306,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          ag.i_2.c(renamePosition);
          int position = renamePosition;
          if (Build.VERSION.SDK_INT >= 30) {
-            Context context = this.v0();
+            Context context = this.requireContext();
 
             try {
                Bundle bundle = new Bundle();
@@ -330,11 +330,11 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
             ContentValues values = new ContentValues();
             Uri uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, fileId);
             values.put("is_pending", 1);
-            this.v0().getContentResolver().update(uri, values, null, null);
+            this.requireContext().getContentResolver().update(uri, values, null, null);
             values.clear();
             values.put("_display_name", newRenameFile.getName());
             values.put("is_pending", 0);
-            this.v0().getContentResolver().update(uri, values, null, null);
+            this.requireContext().getContentResolver().update(uri, values, null, null);
             // position is the index RenameListener recorded. It is used without re-checking that
             // entry's path.
             MediaItem item = this.videos.get(position);
@@ -343,18 +343,18 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
             item.path = path;
             this.getAdapter().notifyItemChanged(position);
             // The scan indexes the new path, and ScanIndexListener gets the same position.
-            MediaScannerConnection.scanFile(this.v0(), new String[]{newRenameFile.getPath()}, new String[]{"video/*"}, new ScanIndexListener(this, position));
+            MediaScannerConnection.scanFile(this.requireContext(), new String[]{newRenameFile.getPath()}, new String[]{"video/*"}, new ScanIndexListener(this, position));
          }
       }
 
    }
 
    /**
-    * Stops the observer started in q0.
+    * Stops the observer started in onViewCreated.
     */
    @Override
-   public final void f0() {
-      super.f0();
+   public final void onDestroy() {
+      super.onDestroy();
       org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
       this.fileObserver.stopWatching();
    }
@@ -392,7 +392,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    @Override
    public final void onItemDelete(MediaItem item) {
       if (!new File(item.path).exists()) {
-         Context context = this.M();
+         Context context = this.getContext();
          if (context != null) {
             MediaUtils.showToast(context, com.renlerio.screenrecorder.R.string.video_does_not_exists);
          }
@@ -405,7 +405,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
             mimeType = "image/*";
          }
 
-         MediaScannerConnection.scanFile(this.v0(), new String[]{item.path}, new String[]{mimeType}, new ShareScanListener(1, this, mimeType));
+         MediaScannerConnection.scanFile(this.requireContext(), new String[]{item.path}, new String[]{mimeType}, new ShareScanListener(1, this, mimeType));
       }
    }
 
@@ -417,14 +417,14 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    public final void onItemEdit(MediaItem item) {
       if (item.type == 1) {
          this.pendingFileId = item.id;
-         Context context = this.v0();
-         String title = this.R(com.renlerio.screenrecorder.R.string.delete_file_from_device);
+         Context context = this.requireContext();
+         String title = this.getString(com.renlerio.screenrecorder.R.string.delete_file_from_device);
          ag.i_2.e(title, "getString(R.string.delete_file_from_device)");
-         String message = this.R(com.renlerio.screenrecorder.R.string.file_will_be_deleted_permanently);
+         String message = this.getString(com.renlerio.screenrecorder.R.string.file_will_be_deleted_permanently);
          ag.i_2.e(message, "getString(R.string.file_\u2026l_be_deleted_permanently)");
-         String deleteText = this.R(com.renlerio.screenrecorder.R.string.btn_delete);
+         String deleteText = this.getString(com.renlerio.screenrecorder.R.string.btn_delete);
          ag.i_2.e(deleteText, "getString(R.string.btn_delete)");
-         String cancelText = this.R(com.renlerio.screenrecorder.R.string.cancel);
+         String cancelText = this.getString(com.renlerio.screenrecorder.R.string.cancel);
          ag.i_2.e(cancelText, "getString(R.string.cancel)");
 
          final class ConfirmListener implements DialogListener {
@@ -458,10 +458,10 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
     */
    @Override
    public final void onItemInfo(MediaItem item) {
-      Context context = this.u0();
+      Context context = this.requireActivity();
       Intent intent = new Intent(context, CompressVideoActivity.class);
       intent.putExtra("items", FileUtils.toJson(item));
-      this.A0(intent);
+      this.startActivity(intent);
    }
 
    /**
@@ -472,7 +472,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    public final void onItemOpen(MediaItem item) {
       File file = new File(item.path);
       if (!file.exists()) {
-         Context context = this.M();
+         Context context = this.getContext();
          if (context != null) {
             MediaUtils.showToast(context, com.renlerio.screenrecorder.R.string.video_does_not_exists);
          }
@@ -480,17 +480,17 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          return;
       }
 
-      Context context = this.v0();
-      String title = this.R(com.renlerio.screenrecorder.R.string.rename);
+      Context context = this.requireContext();
+      String title = this.getString(com.renlerio.screenrecorder.R.string.rename);
       ag.i_2.e(title, "getString(R.string.rename)");
       String currentName = FileUtils.nameWithoutExtension(file);
       StringBuilder hintBuilder = new StringBuilder();
-      hintBuilder.append(this.R(com.renlerio.screenrecorder.R.string.file_name_can_t_contain));
+      hintBuilder.append(this.getString(com.renlerio.screenrecorder.R.string.file_name_can_t_contain));
       hintBuilder.append(" /\\?%*:|\"<>.,;=#");
       String hint = hintBuilder.toString();
-      String okText = this.R(com.renlerio.screenrecorder.R.string.ok);
+      String okText = this.getString(com.renlerio.screenrecorder.R.string.ok);
       ag.i_2.e(okText, "getString(R.string.ok)");
-      String cancelText = this.R(com.renlerio.screenrecorder.R.string.cancel);
+      String cancelText = this.getString(com.renlerio.screenrecorder.R.string.cancel);
       ag.i_2.e(cancelText, "getString(R.string.cancel)");
       RenameListener listener = new RenameListener(file, this, item);
       EditTextDialog dialog = new EditTextDialog(context, title, currentName, hint, okText, cancelText, listener);
@@ -503,10 +503,10 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    @Override
    public final void onItemPlay(MediaItem item) {
       if (item.type == 1) {
-         Context context = this.u0();
+         Context context = this.requireActivity();
          Intent intent = new Intent(context, VideoPlayerActivity.class);
          intent.putExtra("item", FileUtils.toJson(item));
-         this.A0(intent);
+         this.startActivity(intent);
       }
 
    }
@@ -514,17 +514,17 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
    @Override
    public final void onItemShare(MediaItem item) {
       if (item.type == 1) {
-         Context context = this.u0();
+         Context context = this.requireActivity();
          Intent intent = new Intent(context, EditVideoActivity.class);
          intent.putExtra("items", FileUtils.toJson(IoUtils.arrayListOf(new MediaItem[]{item})));
-         this.A0(intent);
+         this.startActivity(intent);
       }
 
    }
 
    @Override
-   public final void o0() {
-      super.o0();
+   public final void onStart() {
+      super.onStart();
       if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
          org.greenrobot.eventbus.EventBus.getDefault().register(this);
       }
@@ -535,9 +535,9 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
     * Fills the storage panel, wires the list and buttons, then starts the first load.
     */
    @Override
-   public final void q0(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       ag.i_2.f(view, "view");
-      super.q0(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
       PreferenceStore preferences = this.sharedPreferences;
       if (preferences != null) {
          preferences.getBoolean("show_floating_ball", false);
@@ -560,7 +560,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          this.getBinding().tvProgressUsedStorage.setText(TextUtils2.formatSize(2, usedStorage));
          TextView totalText = this.getBinding().tvProgressTotalStorage;
          StringBuilder totalLabel = new StringBuilder();
-         totalLabel.append(this.R(com.renlerio.screenrecorder.R.string.of));
+         totalLabel.append(this.getString(com.renlerio.screenrecorder.R.string.of));
          totalLabel.append(" ");
          totalLabel.append(TextUtils2.formatSize(2, totalStorage));
          totalText.setText(totalLabel.toString());
@@ -571,7 +571,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          this.getBinding().imgViewHideFloatingTools.setOnClickListener(new MediaActionListener(2, this));
          Lazy viewModelLazy = this.viewModel;
          LiveData videoState = ((HomeFragmentViewModel) viewModelLazy.getValue()).state;
-         LifecycleOwner lifecycleOwner = this.S();
+         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
          VideoListUpdater updater = new VideoListUpdater(this);
          // State changes reach VideoListUpdater through this observer.
          videoState.observe(lifecycleOwner, new LiveDataObserver(1, updater));

@@ -2,7 +2,7 @@ package com.renlerio.screenrecorder.view.home;
 
 import ag.j_2;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import zf.a_2;
 
@@ -10,9 +10,9 @@ import zf.a_2;
  * Returns the fragment it was given. HomeFragment passes itself, which makes it the owner.
  */
 public final class OwnerProvider extends j_2 implements a_2 {
-   public final p_2 fragment;
+   public final Fragment fragment;
 
-   public OwnerProvider(p_2 fragment) {
+   public OwnerProvider(Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }

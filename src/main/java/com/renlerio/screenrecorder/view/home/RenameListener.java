@@ -79,7 +79,7 @@ public final class RenameListener implements EditTextCallback {
                String fileId = String.valueOf(this.item.id);
                List uris = IoUtils.listOf(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, fileId));
                if (Build.VERSION.SDK_INT >= 30) {
-                  Context context = this.fragment.M();
+                  Context context = this.fragment.getContext();
                   // Without a context the request is skipped, but the pending values stay set.
                   if (context != null) {
                      PendingIntent writeRequest = MediaStore.createWriteRequest(context.getContentResolver(), (Collection) uris);
@@ -96,7 +96,7 @@ public final class RenameListener implements EditTextCallback {
                   }
                }
             } else if (file.renameTo(newFile)) {
-               Context context = this.fragment.v0();
+               Context context = this.fragment.requireContext();
 
                try {
                   Bundle bundle = new Bundle();
@@ -118,9 +118,9 @@ public final class RenameListener implements EditTextCallback {
                // scanned.
                video.path = newPath;
                this.fragment.getAdapter().notifyItemChanged(index);
-               MediaScannerConnection.scanFile(this.fragment.v0(), new String[]{newFile.getPath()}, new String[]{"video/*"}, new VideoScanListener(video));
+               MediaScannerConnection.scanFile(this.fragment.requireContext(), new String[]{newFile.getPath()}, new String[]{"video/*"}, new VideoScanListener(video));
             } else {
-               Context context = this.fragment.M();
+               Context context = this.fragment.getContext();
                if (context != null) {
                   MediaUtils.showToast(context, R.string.can_not_rename_file);
                }

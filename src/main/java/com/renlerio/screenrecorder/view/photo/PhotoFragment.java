@@ -233,10 +233,10 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
         getBinding().tvRemainStorage.setText(TextUtils2.formatSize(2, availableBlocksLong));
         getBinding().recyclerViewImages.setAdapter(getAdapter());
         LiveData state = ((PhotoViewModel) this.viewModelLazy.getValue()).state;
-        LifecycleOwner viewLifecycleOwner = this.S();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         PhotoStateObserver photoStateObserver = new PhotoStateObserver(this);
         state.observe(viewLifecycleOwner, new LiveDataObserver(1, photoStateObserver));
-        // Watching starts only once the view exists; f0 stops it.
+        // Watching starts only once the view exists; onDestroy stops it.
         this.fileObserver.startWatching();
         PhotoViewModel photoViewModel = (PhotoViewModel) this.viewModelLazy.getValue();
         photoViewModel.mutableState.setValue(PhotoState.IDLE);
@@ -270,19 +270,19 @@ public final class PhotoFragment extends BasePhotoFragment implements ItemListen
     }
 
     /**
-     * Undoes o0's EventBus registration and stops the watcher started in onViewCreated.
+     * Undoes onStart's EventBus registration and stops the watcher started in onViewCreated.
      */
     @Override
-    public final void f0() {
-        super.f0();
+    public final void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
         this.fileObserver.stopWatching();
     }
 
     @Override
-    public final void o0() {
-        super.o0();
-        // The guard lets o0 run repeatedly without registering this subscriber twice.
+    public final void onStart() {
+        super.onStart();
+        // The guard lets onStart run repeatedly without registering this subscriber twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

@@ -6,11 +6,12 @@ import ag.PropertyReference1Impl;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.animation2.SettingResultCallback;
 import app.carbon.popup.ActionClickListener;
@@ -60,7 +61,7 @@ public final class SettingFragment extends SettingFragmentBase {
     public int recordingModeIndex = 0;
     public int countdownIndex = 0;
     public int languageIndex = 0;
-    public final o_2 resultLauncher = (o_2) t0(new SettingResultCallback(this), new ActivityResultContracts.StartActivityForResult());
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingResultCallback(this));
     public final FragmentViewBindingDelegate binding$delegate = FileUtils.viewBinding(this, ViewBinder.INSTANCE);
 
     static {
@@ -73,9 +74,9 @@ public final class SettingFragment extends SettingFragmentBase {
     }
 
     @Override
-    public final void q0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.f(view, "view");
-        super.q0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Stored audio modes 0 to 3 each map to one label; any other value leaves tvAudioValue
         // with whatever text the layout gives it.
         int audioMode = getSharedPref().getInt(0, "setting_audio");
@@ -83,24 +84,24 @@ public final class SettingFragment extends SettingFragmentBase {
             if (audioMode != 1) {
                 if (audioMode != 2) {
                     if (audioMode == 3) {
-                        getBinding().tvAudioValue.setText(R(R.string.tv_setting_internal_and_microphone));
+                        getBinding().tvAudioValue.setText(getString(R.string.tv_setting_internal_and_microphone));
                     }
                 } else {
-                    getBinding().tvAudioValue.setText(R(R.string.tv_setting_internal_audio));
+                    getBinding().tvAudioValue.setText(getString(R.string.tv_setting_internal_audio));
                 }
             } else {
-                getBinding().tvAudioValue.setText(R(R.string.tv_setting_microphone));
+                getBinding().tvAudioValue.setText(getString(R.string.tv_setting_microphone));
             }
         } else {
-            getBinding().tvAudioValue.setText(R(R.string.tv_setting_mute));
+            getBinding().tvAudioValue.setText(getString(R.string.tv_setting_mute));
         }
         TextView videoValue = getBinding().tvVideoValue;
         PreferenceStore preferenceStore = getSharedPref();
         // The fallback label has the form "<default>, <auto>, <default>", built from string
         // resources so it follows the current locale.
-        String defaultVideo = R(R.string.tv_setting_default) + ", "
-                + R(R.string.tv_setting_auto) + ", "
-                + R(R.string.tv_setting_default);
+        String defaultVideo = getString(R.string.tv_setting_default) + ", "
+                + getString(R.string.tv_setting_auto) + ", "
+                + getString(R.string.tv_setting_default);
         Context context = preferenceStore.context;
         String name = preferenceStore.prefsName;
         // Mode 0 is Context.MODE_PRIVATE, and the same file name is read again for the contains
@@ -112,7 +113,7 @@ public final class SettingFragment extends SettingFragmentBase {
         // The stored segment size is shown as a whole number followed by " GB", so a stored 2 is
         // shown as "2 GB".
         getBinding().tvVideoSegmentValue.setText(getSharedPref().getInt(2, "setting_video_segment") + " GB");
-        String auto = R(R.string.tv_setting_auto);
+        String auto = getString(R.string.tv_setting_auto);
         Intrinsics.e(auto, "getString(R.string.tv_setting_auto)");
         this.orientationOptions = IoUtils.arrayListOf(new SettingOption(0, auto, false));
         // Only one orientation option exists, so the stored index must be 0; any other value makes
@@ -128,7 +129,7 @@ public final class SettingFragment extends SettingFragmentBase {
         this.trashEnabled = getSharedPref().getBoolean("setting_trash", false);
         getBinding().radioBtnTrash.setChecked(this.trashEnabled);
         setupLanguageOptions();
-        getBinding().tvVersion.setText(R(R.string.tv_setting_version) + ": 9-17.02.2023");
+        getBinding().tvVersion.setText(getString(R.string.tv_setting_version) + ": 9-17.02.2023");
         // Listeners are attached last, after every field above has been loaded from preferences,
         // so the first click already sees the stored state.
         getBinding().linearAudio.setOnClickListener(new ShareClickListener(3, this));
@@ -160,7 +161,7 @@ public final class SettingFragment extends SettingFragmentBase {
     }
 
     public final void setupLanguageOptions() {
-        String english = R(R.string.tv_setting_english);
+        String english = getString(R.string.tv_setting_english);
         Intrinsics.e(english, "getString(R.string.tv_setting_english)");
         // With a single language entry, only a stored index of 0 is valid.
         this.languageOptions = IoUtils.arrayListOf(new SettingOption(0, english, false));
@@ -171,7 +172,7 @@ public final class SettingFragment extends SettingFragmentBase {
     }
 
     public final void setupRecordingModeOptions() {
-        String normalMode = R(R.string.tv_setting_normal_mode);
+        String normalMode = getString(R.string.tv_setting_normal_mode);
         Intrinsics.e(normalMode, "getString(R.string.tv_setting_normal_mode)");
         // With a single recording mode entry, only a stored index of 0 is valid.
         this.recordingModeOptions = IoUtils.arrayListOf(new SettingOption(0, normalMode, false));
@@ -213,7 +214,7 @@ public final class SettingFragment extends SettingFragmentBase {
                 return Unit.INSTANCE;
             }
         }
-        new SingleChoiceDialog(v0(), title, options, new OptionSelectedCallback());
+        new SingleChoiceDialog(requireContext(), title, options, new OptionSelectedCallback());
     }
 
     public final void togglePopup() {
