@@ -24,6 +24,11 @@ import app.compress.StatusMessage;
 import app.edit.EditVolumeFragment;
 import app.settings.ui.VideoSettingsDialog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Same dispatch scheme as ActionClickListener: the type selects the branch and the target must
  * match that branch's cast. Type 0 is the cancel button of EditTextDialog.
@@ -75,12 +80,12 @@ public final class ControlClickListener implements View.OnClickListener {
                     int defaultsMask = 28;
                     try {
                         CompressVideoCallable compressVideoCallable = new CompressVideoCallable(taskId, compressVideoViewModel);
-                        if_.c_2 flowable = new if_.a_2<>(compressVideoCallable).I(mf.a_2.a);
-                        bf.a_2 scheduler = af.b_2.a();
-                        if_.b_2 observableObserveOn = new if_.b_2<>(flowable, scheduler);
+                        Single<Object> single = Single.fromCallable(compressVideoCallable).subscribeOn(Schedulers.io());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
+                        Single<Object> observed = single.observeOn(scheduler);
                         ViewBinder viewBinder = ViewBinder.INSTANCE;
                         ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;
-                        observableObserveOn.F(new hf.a_2<>(viewBinder, errorConsumer));
+                        observed.subscribe(viewBinder, errorConsumer);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

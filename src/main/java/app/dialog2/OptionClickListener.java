@@ -22,6 +22,11 @@ import app.editvideo.EditVideoViewModel;
 import app.editvideo.VideoEvent;
 import app.settings.ui.VideoSettingsDialog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Same dispatch scheme as the other listeners: the type picks the branch and the target must match
  * that branch's cast.
@@ -78,15 +83,15 @@ public final class OptionClickListener implements View.OnClickListener {
                         // back to 1.
                         editVideoViewModel.conversionState = 3;
                         VideoEditTask videoEditTask = new VideoEditTask(editVideoViewModel);
-                        // Same chain as compression: the task is wrapped with mf.a_2.a and
-                        // observed on af.b_2.a(). TextUtils2 and ApplicationContexts are handed to
-                        // hf.a_2.
-                        if_.c_2 flowable = new if_.a_2<>(videoEditTask).I(mf.a_2.a);
-                        bf.a_2 scheduler = af.b_2.a();
-                        if_.b_2 observableObserveOn = new if_.b_2<>(flowable, scheduler);
+                        // Same chain as compression: the task runs on the io scheduler and is
+                        // observed on the main thread. TextUtils2 and ApplicationContexts take the
+                        // result and the error.
+                        Single<Object> single = Single.fromCallable(videoEditTask).subscribeOn(Schedulers.io());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
+                        Single<Object> observed = single.observeOn(scheduler);
                         TextUtils2 textUtils2 = TextUtils2.INSTANCE;
                         ApplicationContexts applicationContexts = ApplicationContexts.INSTANCE;
-                        observableObserveOn.F(new hf.a_2<>(textUtils2, applicationContexts));
+                        observed.subscribe(textUtils2, applicationContexts);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

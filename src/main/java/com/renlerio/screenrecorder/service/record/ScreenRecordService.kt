@@ -84,6 +84,9 @@ import java.util.Timer
 import java.util.TimerTask
 
 import kotlin.jvm.internal.Ref
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderCallback, VideoListener {
     companion object {
@@ -858,10 +861,10 @@ class ScreenRecordService : ScreenRecordServiceBase(), ExpandListener, RecorderC
 
         Log.i("ScreenRecordService", "time media player: ${timeMS.element}")
 
-        if_.b_2(
-            if_.a_2(ScreenshotTask(filePath, timeMS, this)).I(mf.a_2.a),
-            af.b_2.a()
-        ).F(hf.a_2<Any>({ }, { }))
+        Single.fromCallable(ScreenshotTask(filePath, timeMS, this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ }, { })
     }
 
     /**

@@ -89,6 +89,11 @@ import utils.FileUtils;
 import app.videolist.VideoAdapter;
 import app.videolist.VideoListener;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Home screen that lists recordings from OutputPaths.OUTPUT_DIR next to storage usage, and
  * receives every row action from VideoAdapter as its VideoListener.
@@ -374,12 +379,12 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          HomeFragmentViewModel model = (HomeFragmentViewModel) this.viewModel.getValue();
          model.getClass();
          FetchDataCallable callable = new FetchDataCallable(model);
-         if_.c_2 single = new if_.a_2<>(callable).I(mf.a_2.a);
-         bf.a_2 mainThread = af.b_2.a();
-         if_.b_2 observed = new if_.b_2<>(single, mainThread);
+         Single<Object> single = Single.fromCallable(callable).subscribeOn(Schedulers.io());
+         Scheduler mainThread = AndroidSchedulers.mainThread();
+         Single<Object> observed = single.observeOn(mainThread);
          FirstItemConsumer consumer = new FirstItemConsumer<>(model);
          ErrorConsumer errorLogger = ErrorConsumer.UPDATE_VIDEOS;
-         observed.F(new hf.a_2<>(consumer, errorLogger));
+         observed.subscribe(consumer, errorLogger);
       }
 
    }
@@ -582,12 +587,12 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          // failures go to ErrorConsumer.LOAD_VIDEOS.
          model.homeState.postValue(HomeFragmentEvent.LOADING);
          SetupAdapterCallable callable = new SetupAdapterCallable(1, model);
-         if_.c_2 single = new if_.a_2<>(callable).I(mf.a_2.a);
-         bf.a_2 mainThread = af.b_2.a();
-         if_.b_2 observed = new if_.b_2<>(single, mainThread);
+         Single<Object> single = Single.fromCallable(callable).subscribeOn(Schedulers.io());
+         Scheduler mainThread = AndroidSchedulers.mainThread();
+         Single<Object> observed = single.observeOn(mainThread);
          RecentItemsConsumer consumer = new RecentItemsConsumer<>(model);
          ErrorConsumer errorConsumer = ErrorConsumer.LOAD_VIDEOS;
-         observed.F(new hf.a_2<>(consumer, errorConsumer));
+         observed.subscribe(consumer, errorConsumer);
       } else {
          ag.i_2.l("sharedPreferences");
          throw null;
