@@ -1,9 +1,9 @@
 package app.base;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base ViewModel class of the app.
  */
-public class AppViewModel extends h0_2 {
+public class AppViewModel extends ViewModel {
 }

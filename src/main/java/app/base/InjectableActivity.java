@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
  * It registers a listener in its constructor so that injection happens
  * once, and provides a ViewModel factory with Hilt injection support.
  */
-public abstract class InjectableActivity extends androidx.appcompat.app.c_2 implements ye.b_2 {
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements ye.b_2 {
 
     /**
      * Constructor.
      */
     public InjectableActivity() {
         // The callback only calls injectIfNeeded, so however often it fires, injection runs once.
-        A(new ActivityInjectCallback(this));
+        addOnContextAvailableListener(new ActivityInjectCallback(this));
     }
 
     /**
@@ -47,8 +47,8 @@ public abstract class InjectableActivity extends androidx.appcompat.app.c_2 impl
      * @return The wrapped factory.
      */
     @Override
-    public final ViewModelProvider.Factory r() {
-        ViewModelProvider.Factory defaultFactory = super.r();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 

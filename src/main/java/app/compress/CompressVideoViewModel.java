@@ -57,7 +57,7 @@ public final class CompressVideoViewModel extends AppViewModel implements Encode
     }
 
     @Override
-    public final void h() {
+    public final void onCleared() {
         // Runs only once a compress job has been created.
         if (this.compressInfo != null) {
             aa.j0_2.i();

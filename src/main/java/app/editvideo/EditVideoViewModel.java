@@ -87,7 +87,7 @@ public final class EditVideoViewModel extends AppViewModel implements EncodeCall
     }
 
     @Override
-    public final void h() {
+    public final void onCleared() {
         if (imagesTask != null)
             j0_2.i();
 

@@ -47,11 +47,11 @@ public final class VideoEditTask implements Callable {
         }
         EncodeCallback listener = task.callback;
         listener.onStart();
-        hd.h_2 gson = new hd.h_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         com.google.gson.reflect.TypeToken<?> typeToken = new ItemListToken();
         // The items are parsed back from their JSON text, so the path rewrites below act on
         // pendingItems and not on the objects in task.items.
-        Object parsed = gson.b(FileUtils.toJson(task.items), typeToken.getType());
+        Object parsed = gson.fromJson(FileUtils.toJson(task.items), typeToken.getType());
         task.pendingItems = (ArrayList) parsed;
 
         ArrayList<String> tempFiles = task.tempFiles;

@@ -25,13 +25,13 @@ public final class AnimatorDispatcher implements ValueAnimator.AnimatorUpdateLis
             case 0: {
                 Button button = (Button) target;
                 button.setBackgroundTintList(button.getBackgroundTintList());
-                o0.h0_2.d_2.k(button);
+                androidx.core.view.ViewCompat.postInvalidateOnAnimation(button);
                 break;
             }
             case 1: {
                 HintTextView h = (HintTextView) target;
                 h.refreshHint();
-                o0.h0_2.d_2.k(h);
+                androidx.core.view.ViewCompat.postInvalidateOnAnimation(h);
                 break;
             }
             case 2: {
@@ -41,7 +41,7 @@ public final class AnimatorDispatcher implements ValueAnimator.AnimatorUpdateLis
             case 3: {
                 TextView t = (TextView) target;
                 t.setBackgroundTintList(t.getBackgroundTintList());
-                o0.h0_2.d_2.k(t);
+                androidx.core.view.ViewCompat.postInvalidateOnAnimation(t);
                 break;
             }
             // Any kind above 3, or below 0, lands here. The animated value must be a Float, and it

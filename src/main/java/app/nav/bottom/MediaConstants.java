@@ -2,7 +2,7 @@ package app.nav.bottom;
 
 import android.os.Build;
 
-import common.g0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -34,14 +34,14 @@ public final class MediaConstants {
      * The name the storage screen's listeners use for mediaPermissions.
      */
     public static final String[] PERMISSIONS = mediaPermissions;
-    public static final ArrayList<Integer> speedOptions = g0_2.d(new Integer[]{0, 3, 5, 10});
+    public static final ArrayList<Integer> speedOptions = CollectionsKt.arrayListOf(new Integer[]{0, 3, 5, 10});
     public static final ArrayList<Integer> videoHeights;
 
     static {
         // The extension lists are built but not kept.
-        g0_2.d(new String[]{".mp4", ".mkv", ".mpeg", ".mov", ".wmv", ".webm", ".avi", ".flv"});
-        g0_2.d(new String[]{".png", ".jpg", ".jpeg"});
+        CollectionsKt.arrayListOf(new String[]{".mp4", ".mkv", ".mpeg", ".mov", ".wmv", ".webm", ".avi", ".flv"});
+        CollectionsKt.arrayListOf(new String[]{".png", ".jpg", ".jpeg"});
         // Listed from highest to lowest, so index 0 is 1080.
-        videoHeights = g0_2.d(new Integer[]{1080, 720, 480, 360, 240});
+        videoHeights = CollectionsKt.arrayListOf(new Integer[]{1080, 720, 480, 360, 240});
     }
 }

@@ -8,8 +8,8 @@ public abstract class BaseAudioSettingActivity extends BaseActivity {
    public boolean injected = false;
 
    public BaseAudioSettingActivity() {
-      // This is registered at construction so that injectIfNeeded can be reached through a().
-      this.A(new RetryCallbackAdapter(this));
+      // This is registered at construction so that injectIfNeeded runs once a context is available.
+      this.addOnContextAvailableListener(new RetryCallbackAdapter(this));
    }
 
    // Runs the generated injector only once.

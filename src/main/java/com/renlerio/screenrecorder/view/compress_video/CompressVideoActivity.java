@@ -233,8 +233,8 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     i_2.l("viewModel");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                hd.h_2 parser = new hd.h_2();
-                                                                                                                Object parsed = parser.b(stringExtra, new CompressStateFlow().getType());
+                                                                                                                com.google.gson.Gson parser = new com.google.gson.Gson();
+                                                                                                                Object parsed = parser.fromJson(stringExtra, new CompressStateFlow().getType());
                                                                                                                 i_2.e(parsed, "gson.fromJson(json, type)");
                                                                                                                 MediaItem videoItem = (MediaItem) parsed;
                                                                                                                 // If the file no longer exists, no EditVideoItem or

@@ -154,11 +154,11 @@ public final class VideoPlayerActivity extends BaseActivity {
         // A builder may build only one player
         this.exoPlayer = new ExoPlayer.Builder(this).build();
 
-        hd.h_2 gsonParser = new hd.h_2();
+        com.google.gson.Gson gsonParser = new com.google.gson.Gson();
         com.google.gson.reflect.TypeToken<?> typeToken = new VideoInfoCallback();
         // The "item" extra must hold a serialized MediaItem; its path is the file played and named
         // in the header.
-        MediaItem mediaItem = (MediaItem) gsonParser.b(getIntent().getStringExtra("item"), typeToken.getType());
+        MediaItem mediaItem = (MediaItem) gsonParser.fromJson(getIntent().getStringExtra("item"), typeToken.getType());
         videoItem = mediaItem;
         ActivityVideoPlayerBinding activityVideoPlayerBinding2 = binding;
         if (activityVideoPlayerBinding2 != null) {
