@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
  * It registers a listener in its constructor so that injection happens
  * once, and provides a ViewModel factory with Hilt injection support.
  */
-public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements ye.b_2 {
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Constructor.
@@ -24,7 +24,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
      * @return The generated component.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // componentManager is volatile, which this unlocked first check needs so other threads see
         // a fully built manager.
         if (this.componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
             // Set before inject runs, so a reentrant call returns early. If inject throws,
             // injection is not retried.
             this.injected = true;  // Mark as injected
-            ((ComponentInjector) c()).inject((BaseActivity) this);  // Inject the dependencies
+            ((ComponentInjector) generatedComponent()).inject((BaseActivity) this);  // Inject the dependencies
         }
     }
 

@@ -5,13 +5,13 @@ import com.renlerio.screenrecorder.service.record.ScreenRecordService;
 import app.base.BaseService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class ScreenRecordServiceBase extends BaseService implements ye.b_2 {
+public abstract class ScreenRecordServiceBase extends BaseService implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager component;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // double-checked locking; volatile makes sure other threads see a fully built manager
         if (component == null) {
             synchronized (lock) {
@@ -28,7 +28,7 @@ public abstract class ScreenRecordServiceBase extends BaseService implements ye.
         // the guard makes injection run only once, and before super.onCreate
         if (!injected) {
             injected = true;
-            ServiceCallback entryPoint = (ServiceCallback) c();
+            ServiceCallback entryPoint = (ServiceCallback) generatedComponent();
             // the cast fails unless this object is a ScreenRecordService
             entryPoint.onService((ScreenRecordService) this);
         }

@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base of {@link SettingFragment}: wraps the fragment context and injects the fragment once.
  */
-public abstract class SettingFragmentBase extends app.base.BaseFragment implements ye.b_2 {
+public abstract class SettingFragmentBase extends app.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     // The initial Fragment Context wrapper.
     public ContextWrapper contextWrapper;
 
     public boolean componentReady;
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -63,20 +63,20 @@ public abstract class SettingFragmentBase extends app.base.BaseFragment implemen
         // call.
         if (!injected) {
             injected = true;
-            ((SettingInjector) c()).injectFragment((SettingFragment) this);
+            ((SettingInjector) generatedComponent()).injectFragment((SettingFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity context) {
         super.onAttach(context);
-        // The check requires either no wrapper yet or that f_2.b on it equals this same Activity.
+        // The check requires either no wrapper yet or that findActivity on it gives this same Activity.
         // The message names a retained fragment reattached elsewhere.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == context, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == context, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SettingInjector) c()).injectFragment((SettingFragment) this);
+            ((SettingInjector) generatedComponent()).injectFragment((SettingFragment) this);
         }
     }
 
@@ -89,16 +89,16 @@ public abstract class SettingFragmentBase extends app.base.BaseFragment implemen
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so a manager built under the lock is seen
         // whole by other threads, and only one is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 }
