@@ -5,7 +5,7 @@ import android.view.View;
 
 import carbon.widget.RecyclerView;
 
-import coreview.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Kind 0 drives alpha and both scales from one animated Float, so the view fades and grows
@@ -35,7 +35,7 @@ public final class AlphaScaleUpdateListener implements ValueAnimator.AnimatorUpd
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 recyclerView.setBackgroundTintList(recyclerView.getBackgroundTintList());
                 // redraw on the next animation frame
-                ViewCompat.d_2.k(recyclerView);
+                ViewCompat.postInvalidateOnAnimation(recyclerView);
                 return;
         }
     }

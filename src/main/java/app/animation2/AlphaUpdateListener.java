@@ -9,7 +9,7 @@ import com.renlerio.screenrecorder.R;
 
 import app.carbon.popup.HintTextView;
 
-import viewsupport.ViewHelpers;
+import androidx.core.view.ViewCompat;
 
 public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -40,7 +40,7 @@ public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateLi
                 HintTextView popupView = (HintTextView) target;
                 popupView.stepAnimation();
                 // Posts a redraw so the stepped state shows on the next frame.
-                ViewHelpers.Invalidation.postOnAnimation(popupView);
+                ViewCompat.postInvalidateOnAnimation(popupView);
                 break;
             }
             default:

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import carbon.widget.RecyclerView;
 
-import coreview.ViewCompat;
+import androidx.core.view.ViewCompat;
 import elevation.ElevatedView;
 
 /**
@@ -34,7 +34,7 @@ public final class RecyclerViewUpdateListener implements ValueAnimator.AnimatorU
                 // The tint is re-applied before the redraw is scheduled.
                 recyclerView.setBackgroundTintList(recyclerView.getBackgroundTintList());
                 // redraw on the next animation frame
-                ViewCompat.d_2.k(recyclerView);
+                ViewCompat.postInvalidateOnAnimation(recyclerView);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import carbon.widget.TextView;
 
-import coreview.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Kind 0 sets a ViewAnimator's view translationY from the animated Float. Every other kind treats
@@ -29,7 +29,7 @@ public final class TargetTranslationYListener implements ValueAnimator.AnimatorU
                 TextView target = (TextView) this.target;
                 target.setBackgroundTintList(target.getBackgroundTintList());
                 // redraw on the next animation frame
-                ViewCompat.d_2.k(target);
+                ViewCompat.postInvalidateOnAnimation(target);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import carbon.widget.RecyclerView;
 
-import coreview.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Kind 0 sets a ViewAnimator's view translationY from the animated Float. Any other kind targets a
@@ -29,7 +29,7 @@ public final class TranslationYUpdateListener implements ValueAnimator.AnimatorU
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 recyclerView.setBackgroundTintList(recyclerView.getBackgroundTintList());
                 // redraw on the next animation frame
-                ViewCompat.d_2.k(recyclerView);
+                ViewCompat.postInvalidateOnAnimation(recyclerView);
                 return;
         }
     }

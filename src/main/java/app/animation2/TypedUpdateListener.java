@@ -8,7 +8,7 @@ import app.carbon.popup.HintTextView;
 
 import views.AnimatedView;
 
-import viewsupport.ViewHelpers;
+import androidx.core.view.ViewCompat;
 
 /**
  * `type` decides how `target` is cast; a target of the wrong class throws ClassCastException on
@@ -42,13 +42,13 @@ public final class TypedUpdateListener implements ValueAnimator.AnimatorUpdateLi
                 AnimatedView recyclerViewHolder = (AnimatedView) target;
                 recyclerViewHolder.stepAnimation();
                 // Posts a redraw so the stepped state shows on the next frame.
-                ViewHelpers.Invalidation.postOnAnimation(recyclerViewHolder);
+                ViewCompat.postInvalidateOnAnimation(recyclerViewHolder);
                 break;
             }
             default: {
                 HintTextView popupView = (HintTextView) target;
                 popupView.stepAnimation();
-                ViewHelpers.Invalidation.postOnAnimation(popupView);
+                ViewCompat.postInvalidateOnAnimation(popupView);
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.compress;
 import com.renlerio.screenrecorder.view.compress_video.CompressVideoActivity;
 import com.google.android.material.slider.Slider;
 
-public class SliderChangeListener implements hb.a_2 {
+public class SliderChangeListener implements Slider.OnChangeListener {
     public final CompressVideoActivity activity;
 
     public SliderChangeListener(CompressVideoActivity activity) {
@@ -15,8 +15,7 @@ public class SliderChangeListener implements hb.a_2 {
      * is then re-estimated.
      */
     @Override
-    public void a(Object object, float value, boolean fromUser) {
-        Slider slider = (Slider) object;
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
         CompressVideoActivity activity = this.activity;
         if (fromUser) {
             activity.viewModel.qualityMode = (int) value;

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.renlerio.screenrecorder.view.compress_video.CompressVideoActivity;
 import com.google.android.material.slider.Slider;
 
-public class SliderTouchListener implements hb.b_2 {
+public class SliderTouchListener implements Slider.OnSliderTouchListener {
 
     public final CompressVideoActivity activity;
 
@@ -15,8 +15,7 @@ public class SliderTouchListener implements hb.b_2 {
 
     // Pause playback while the slider is being dragged
     @Override
-    public void a(Object object) {
-        Slider slider = (Slider) object;
+    public void onStartTrackingTouch(Slider slider) {
         Log.i(activity.TAG, "start");
         Log.i(activity.TAG + " start value", String.valueOf(slider.getValue()));
         activity.handler.removeCallbacks(activity.hideRunnable);
@@ -24,8 +23,7 @@ public class SliderTouchListener implements hb.b_2 {
     }
 
     @Override
-    public void b(Object object) {
-        Slider slider = (Slider) object;
+    public void onStopTrackingTouch(Slider slider) {
         Log.i(activity.TAG, "stop");
         Log.i(activity.TAG + " stop value", String.valueOf(slider.getValue()));
         // Schedules the hide again 100 ms after the drag ends.

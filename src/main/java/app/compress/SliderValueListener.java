@@ -8,7 +8,7 @@ import com.google.android.material.slider.Slider;
 
 import app.util.TimeFormatter;
 
-public class SliderValueListener implements hb.a_2 {
+public class SliderValueListener implements Slider.OnChangeListener {
 
     public final CompressVideoActivity activity;
 
@@ -17,8 +17,7 @@ public class SliderValueListener implements hb.a_2 {
     }
 
     @Override
-    public void a(Object object, float value, boolean fromUser) {
-        Slider slider = (Slider) object;
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
         CompressVideoActivity activity = this.activity;
         // Only user drags are handled. The float value is truncated to long for both the seek
         // message and the time label.

@@ -7,9 +7,7 @@ import android.util.Log;
 import com.renlerio.screenrecorder.view.video_player.VideoPlayerActivity;
 import com.google.android.material.slider.Slider;
 
-import hb.b_2;
-
-public final class SliderTouchListener implements b_2 {
+public final class SliderTouchListener implements Slider.OnSliderTouchListener {
     public final VideoPlayerActivity activity;
 
     public SliderTouchListener(VideoPlayerActivity videoPlayerActivity) {
@@ -17,8 +15,7 @@ public final class SliderTouchListener implements b_2 {
     }
 
     @Override
-    public final void a(Object source) {
-        Slider slider = (Slider) source;
+    public final void onStartTrackingTouch(Slider slider) {
         Intrinsics.f(slider, "slider");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         String tag = videoPlayerActivity.TAG;
@@ -29,15 +26,14 @@ public final class SliderTouchListener implements b_2 {
     }
 
     @Override
-    public final void b(Object source) {
-        Slider slider = (Slider) source;
+    public final void onStopTrackingTouch(Slider slider) {
         Intrinsics.f(slider, "slider");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         String tag = videoPlayerActivity.TAG;
         Log.i(tag, "stop");
         Log.i(videoPlayerActivity.TAG + " stop value", String.valueOf(slider.getValue()));
         // After release, the 100 ms refresh restarts and playback resumes. Both were stopped in
-        // a().
+        // onStartTrackingTouch.
         videoPlayerActivity.mainHandler.postDelayed(videoPlayerActivity.updateProgressRunnable, 100L);
         videoPlayerActivity.startPlayback();
     }
