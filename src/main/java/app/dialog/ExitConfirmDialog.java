@@ -16,7 +16,7 @@ import com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity;
  * Dialog with cancel and exit buttons; the given listener is stored as the callback and both click
  * listeners receive this dialog.
  */
-public final class ExitConfirmDialog extends androidx.appcompat.app.b_2
+public final class ExitConfirmDialog extends androidx.appcompat.app.AlertDialog
 {
     public static final int DEFAULT_FLAG = 0;
     public final EditImageActivity.a callback;
@@ -35,7 +35,7 @@ public final class ExitConfirmDialog extends androidx.appcompat.app.b_2
         this.view = view;
 
 
-        g(view);
+        setView(view);
 
         view = this.view;
         // A null view ends in a throw, so construction fails rather than returning a dialog

@@ -18,7 +18,7 @@ import ag.i_2;
  * Two-button confirmation dialog. The title, optional body text and button labels come from the
  * constructor. Every dismissal after construction reaches DialogListener.onDismiss.
  */
-public final class ConfirmDialog extends androidx.appcompat.app.b_2 {
+public final class ConfirmDialog extends androidx.appcompat.app.AlertDialog {
     public static final int UNSET = 0;
     public final DialogListener listener;
     public TextView contentText;
@@ -37,7 +37,7 @@ public final class ConfirmDialog extends androidx.appcompat.app.b_2 {
         View inflate = getLayoutInflater().inflate(R.layout.alert_yes_no, (ViewGroup) null);
         i_2.e(inflate, "layoutInflater.inflate(R\u2026ayout.alert_yes_no, null)");
         this.rootView = inflate;
-        g(inflate);
+        setView(inflate);
         View view = this.rootView;
         if (view == null) {
             i_2.l("mView");

@@ -16,7 +16,7 @@ import input.FocusEditTextRunnable;
  * Dialog for entering a single line of text, such as a new name. Confirm is refused for forbidden
  * characters and for unchanged text. Cancel simply dismisses.
  */
-public final class EditTextDialog extends androidx.appcompat.app.b_2 {
+public final class EditTextDialog extends androidx.appcompat.app.AlertDialog {
     public final EditTextCallback callback;
     public EditText contentEditText;
     public View dialogView;
@@ -41,7 +41,7 @@ public final class EditTextDialog extends androidx.appcompat.app.b_2 {
         View inflate = getLayoutInflater().inflate(R.layout.alert_edit_text, null);
         ag.i_2.e(inflate, "layoutInflater.inflate(R\u2026ut.alert_edit_text, null)");
         this.dialogView = inflate;
-        g(inflate);
+        setView(inflate);
         View foundTitle = this.dialogView.findViewById(R.id.tvTitle);
         ag.i_2.e(foundTitle, "mView.findViewById(R.id.tvTitle)");
         this.titleView = (TextView) foundTitle;

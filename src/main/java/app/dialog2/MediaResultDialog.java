@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  * to the result. The action buttons pass the bound item to the VideoListener and then dismiss.
  * Until bindMedia runs they do nothing.
  */
-public final class MediaResultDialog extends androidx.appcompat.app.b_2 {
+public final class MediaResultDialog extends androidx.appcompat.app.AlertDialog {
     public ImageView closeButton;
     public ImageView deleteButton;
     public ImageView editButton;
@@ -52,7 +52,7 @@ public final class MediaResultDialog extends androidx.appcompat.app.b_2 {
         View inflate = getLayoutInflater().inflate(R.layout.alert_media_result, (ViewGroup) null);
         i_2.e(inflate, "layoutInflater.inflate(R\u2026alert_media_result, null)");
         this.rootView = inflate;
-        g(inflate);
+        setView(inflate);
         View view = this.rootView;
         if (view == null) {
             i_2.l("mView");

@@ -22,7 +22,7 @@ import java.util.Iterator;
  * Lists options in a RecyclerView. A click keeps exactly one option selected and reports its index
  * at once.
  */
-public final class SingleChoiceDialog extends androidx.appcompat.app.b_2 implements SettingItemListener {
+public final class SingleChoiceDialog extends androidx.appcompat.app.AlertDialog implements SettingItemListener {
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList<SettingOption> settings;
     public RecyclerView recyclerView;
@@ -39,7 +39,7 @@ public final class SingleChoiceDialog extends androidx.appcompat.app.b_2 impleme
         View view = getLayoutInflater().inflate(R.layout.alert_single_choice, null);
         ag.i_2.e(view, "layoutInflater.inflate(R…lert_single_choice, null)");
         this.contentView = view;
-        g(view);
+        setView(view);
         View tvTitle = contentView.findViewById(R.id.tvTitle);
         ag.i_2.e(tvTitle, "mView.findViewById(R.id.tvTitle)");
         android.widget.TextView textView = (android.widget.TextView) tvTitle;
