@@ -7,7 +7,7 @@ import model.ResolutionItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class ResolutionSelector extends ag.j_2<kotlin.Unit> implements zf.l_2<Integer, kotlin.Unit> {
+public class ResolutionSelector extends ag.j_2<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final CompressVideoActivity activity;
 
     public ResolutionSelector(CompressVideoActivity activity) {
@@ -20,7 +20,7 @@ public class ResolutionSelector extends ag.j_2<kotlin.Unit> implements zf.l_2<In
      * position stays -1 and get(-1) throws.
      */
     @Override
-    public kotlin.Unit b(Integer index) {
+    public kotlin.Unit invoke(Integer index) {
         CompressVideoViewModel viewModel = activity.viewModel;
         ArrayList<ResolutionItem> resolutions = viewModel.items;
         Iterator<ResolutionItem> iterator = resolutions.iterator();

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * viewBinding.
  */
 public final class BindingFactory extends ag.g_2
-    implements zf.l_2 {
+    implements kotlin.jvm.functions.Function1 {
 
   public static final BindingFactory INSTANCE = new BindingFactory();
 
@@ -32,7 +32,7 @@ public final class BindingFactory extends ag.g_2
    * reports the first one missing.
    */
   @Override
-  public final Object b(Object o) {
+  public final Object invoke(Object o) {
     View view = (View) o;
     Intrinsics.checkNotNullParameter(view, "p0");
     int id = R.id.layoutDuration;

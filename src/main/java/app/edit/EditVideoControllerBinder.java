@@ -15,7 +15,7 @@ import com.google.android.material.slider.Slider;
 /**
  * Binds fragment_edit_video_controller. Every listed child view is required.
  */
-public final class EditVideoControllerBinder extends ag.g_2 implements zf.l_2 {
+public final class EditVideoControllerBinder extends ag.g_2 implements kotlin.jvm.functions.Function1 {
     public static final EditVideoControllerBinder BINDER = new EditVideoControllerBinder();
 
     public EditVideoControllerBinder() {
@@ -23,7 +23,7 @@ public final class EditVideoControllerBinder extends ag.g_2 implements zf.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         View view = (View)p0;
         // id always holds the view being looked up, so the exception names the first one missing.
         int id = R.id.imgViewAddVideo;

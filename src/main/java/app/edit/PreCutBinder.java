@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binds fragment_edit_pre_cut. Every listed child view is required.
  */
-public final class PreCutBinder extends ag.g_2 implements zf.l_2 {
+public final class PreCutBinder extends ag.g_2 implements kotlin.jvm.functions.Function1 {
     public static final PreCutBinder BINDER = new PreCutBinder();
 
     public PreCutBinder() {
@@ -23,7 +23,7 @@ public final class PreCutBinder extends ag.g_2 implements zf.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         View view = (View)p0;
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.imgViewClose;

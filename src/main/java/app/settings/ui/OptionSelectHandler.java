@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Applies an option picked for one video setting, saves it and reports the new summary.
  */
-public final class OptionSelectHandler extends ag.j_2 implements zf.l_2 {
+public final class OptionSelectHandler extends ag.j_2 implements kotlin.jvm.functions.Function1 {
     public final TextView valueView;
     public final ArrayList<SettingOption> options;
     public final int settingType;
@@ -25,7 +25,7 @@ public final class OptionSelectHandler extends ag.j_2 implements zf.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         // The picked position indexes options and, for resolution, resolutions too, so it must be
         // valid in both.
         int intValue = ((Number) o).intValue();

@@ -9,7 +9,7 @@ import com.renlerio.screenrecorder.view.setting.SettingFragment;
 /**
  * Shows the chosen video setting summary and stores it in the preferences.
  */
-public final class VideoSettingCallback extends ag.j_2 implements zf.l_2 {
+public final class VideoSettingCallback extends ag.j_2 implements kotlin.jvm.functions.Function1 {
     public final SettingFragment fragment;
 
     public VideoSettingCallback(SettingFragment fragment) {
@@ -18,7 +18,7 @@ public final class VideoSettingCallback extends ag.j_2 implements zf.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         String summary = (String) o;
         ag.i_2.f(summary, "it");
         SettingFragment settingFragment = this.fragment;

@@ -2,7 +2,7 @@ package com.renlerio.screenrecorder.view.file_picker;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import runtime.KotlinLambda;
 
@@ -10,7 +10,7 @@ import runtime.KotlinLambda;
  * Passes the activity's default creation extras to the factory; these include its application and
  * intent extras.
  */
-public final class DefaultExtrasProvider extends KotlinLambda implements Action {
+public final class DefaultExtrasProvider extends KotlinLambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public DefaultExtrasProvider(ComponentActivity componentActivity) {

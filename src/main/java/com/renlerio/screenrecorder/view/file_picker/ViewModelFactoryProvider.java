@@ -3,7 +3,7 @@ package com.renlerio.screenrecorder.view.file_picker;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import runtime.Intrinsics;
 import runtime.KotlinLambda;
@@ -12,7 +12,7 @@ import runtime.KotlinLambda;
  * Invoked only when the view model is first requested. Before the activity is attached to its
  * application, getDefaultViewModelProviderFactory() throws IllegalStateException.
  */
-public final class ViewModelFactoryProvider extends KotlinLambda implements Action {
+public final class ViewModelFactoryProvider extends KotlinLambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelFactoryProvider(ComponentActivity componentActivity) {

@@ -3,7 +3,7 @@ package com.renlerio.screenrecorder.view.file_picker;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import runtime.Intrinsics;
 import runtime.KotlinLambda;
@@ -12,7 +12,7 @@ import runtime.KotlinLambda;
  * Reads the store when invoked. getViewModelStore() throws IllegalStateException if the activity
  * is not yet attached to its application.
  */
-public final class ViewModelStoreProvider extends KotlinLambda implements Action {
+public final class ViewModelStoreProvider extends KotlinLambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {

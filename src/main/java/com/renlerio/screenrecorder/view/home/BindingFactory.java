@@ -18,13 +18,13 @@ import common.ViewBinder;
 
 import databinding.FragmentHomeBinding;
 
-import zf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds FragmentHomeBinding from the fragment_home view by looking up each required child by id.
  * The lookups run in a fixed order, and the first missing view is the one named in the exception.
  */
-public final class BindingFactory extends g_2 implements l_2 {
+public final class BindingFactory extends g_2 implements Function1 {
    public static final BindingFactory INSTANCE = new BindingFactory();
 
    public BindingFactory() {
@@ -32,7 +32,7 @@ public final class BindingFactory extends g_2 implements l_2 {
    }
 
    @Override
-   public final Object b(Object o) {
+   public final Object invoke(Object o) {
       View view = (View) o;
       i_2.f(view, "p0");
       // id always holds the view being looked up, so the failure message names that view.

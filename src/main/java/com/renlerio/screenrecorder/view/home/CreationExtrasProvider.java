@@ -10,9 +10,9 @@ import common.ApplicationContexts;
 
 import kotlin.Lazy;
 
-import zf.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class CreationExtrasProvider extends j_2 implements a_2 {
+public final class CreationExtrasProvider extends j_2 implements Function0 {
    public final Lazy owner;
 
    public CreationExtrasProvider(Lazy owner) {
@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
     * to CreationExtras.Empty, so the result is never null.
     */
    @Override
-   public final Object a() {
+   public final Object invoke() {
       ViewModelStoreOwner storeOwner = ApplicationContexts.getOwner(this.owner);
       HasDefaultViewModelProviderFactory extrasOwner;
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

@@ -12,9 +12,9 @@ import common.ApplicationContexts;
 
 import kotlin.Lazy;
 
-import zf.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class FactoryProvider extends j_2 implements a_2 {
+public final class FactoryProvider extends j_2 implements Function0 {
    public final Fragment fragment;
    public final Lazy owner;
 
@@ -29,7 +29,7 @@ public final class FactoryProvider extends j_2 implements a_2 {
     * the fragment's getDefaultViewModelProviderFactory() returns. In HomeFragment the owner and fragment are the same object.
     */
    @Override
-   public final Object a() {
+   public final Object invoke() {
       ViewModelStoreOwner storeOwner = ApplicationContexts.getOwner(this.owner);
       HasDefaultViewModelProviderFactory factoryOwner;
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

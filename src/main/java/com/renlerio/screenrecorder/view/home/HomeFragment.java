@@ -139,13 +139,13 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
       Lazy owner$delegate = ApplicationContexts.lazy(new StoreOwnerProvider(ownerProducer));
       this.viewModel = ApplicationContexts.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate), new FactoryProvider(this, owner$delegate));
       this.videos = new ArrayList<>();
-      final class AdapterFactory extends j_2 implements zf.a_2 {
+      final class AdapterFactory extends j_2 implements kotlin.jvm.functions.Function0 {
          AdapterFactory() {
             super(0);
          }
 
          @Override
-         public final Object a() {
+         public final Object invoke() {
             HomeFragment fragment = HomeFragment.this;
             return new VideoAdapter(fragment.requireContext(), fragment.videos, fragment);
          }

@@ -4,12 +4,12 @@ import ag.j_2;
 
 import androidx.fragment.app.Fragment;
 
-import zf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was given. HomeFragment passes itself, which makes it the owner.
  */
-public final class OwnerProvider extends j_2 implements a_2 {
+public final class OwnerProvider extends j_2 implements Function0 {
    public final Fragment fragment;
 
    public OwnerProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class OwnerProvider extends j_2 implements a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       return this.fragment;
    }
 }

@@ -4,10 +4,10 @@ import ag.j_2;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import zf.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class StoreOwnerProvider extends j_2 implements a_2 {
-   public final a_2 provider;
+public final class StoreOwnerProvider extends j_2 implements Function0 {
+   public final Function0 provider;
 
    public StoreOwnerProvider(OwnerProvider ownerProvider) {
       super(0);
@@ -18,7 +18,7 @@ public final class StoreOwnerProvider extends j_2 implements a_2 {
     * Throws ClassCastException if the provided object is not a ViewModelStoreOwner.
     */
    @Override
-   public final Object a() {
-      return (ViewModelStoreOwner) this.provider.a();
+   public final Object invoke() {
+      return (ViewModelStoreOwner) this.provider.invoke();
    }
 }

@@ -9,9 +9,9 @@ import common.ApplicationContexts;
 
 import kotlin.Lazy;
 
-import zf.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
+public final class ViewModelStoreProvider extends j_2 implements Function0 {
    public final Lazy owner;
 
    public ViewModelStoreProvider(Lazy owner) {
@@ -24,7 +24,7 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
     * so all three use one owner.
     */
    @Override
-   public final Object a() {
+   public final Object invoke() {
       ViewModelStore store = ApplicationContexts.getOwner(this.owner).getViewModelStore();
       i_2.e(store, "owner.viewModelStore");
       return store;
