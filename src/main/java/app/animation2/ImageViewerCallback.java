@@ -1,5 +1,6 @@
 package app.animation2;
 
+import android.app.Activity;
 import android.view.Display;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public final class ImageViewerCallback implements AnimationStarter, ProgressCall
         ActivityResult result = (ActivityResult) obj;
         int i = ImageViewerActivity.INITIAL_VALUE;
         Intrinsics.f(this$0, "this$0");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             this$0.deleteCurrentImage();
         }
     }

@@ -1,5 +1,6 @@
 package app.animation2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -21,8 +22,8 @@ public final class PickVideoCallback implements ActivityResultCallback<ActivityR
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        // -1 is Activity.RESULT_OK; a cancelled pick or one without data does nothing.
-        if (result.getResultCode() == -1) {
+        // A cancelled pick or one without data does nothing.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 Intent intent = new Intent(fragment.requireContext(), CompressVideoActivity.class);

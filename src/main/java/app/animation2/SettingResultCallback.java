@@ -1,5 +1,6 @@
 package app.animation2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -53,7 +54,7 @@ public final class SettingResultCallback implements AnimationStarter, TabLayoutM
         ActivityResult result = (ActivityResult) obj;
         KProperty<Object>[] properties = SettingFragment.$$delegatedProperties;
         Intrinsics.f(this$0, "this$0");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             // With no data intent there is nothing to show, and the audio label keeps its current
             // text.

@@ -1,5 +1,6 @@
 package app.animation2
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -39,9 +40,9 @@ class TaggedTaskCallback(val kind: Int, val target: Any) :
     override fun onActivityResult(o: Any?) {
         val act = target as EditFragment
         o as ActivityResult
-        // Only RESULT_OK (-1) with an attached intent goes on; a cancel or missing data does
+        // Only RESULT_OK with an attached intent goes on; a cancel or missing data does
         // nothing.
-        if (o.resultCode == -1) {
+        if (o.resultCode == Activity.RESULT_OK) {
             val intent: Intent? = o.data
             if (intent != null) {
                 // The "items" string is passed on unchanged, even when it is null.

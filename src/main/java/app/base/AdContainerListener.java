@@ -1,5 +1,7 @@
 package app.base;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -34,8 +36,8 @@ public final class AdContainerListener extends l8.c_2 {
 
     @Override
     public void d(l8.j_2 error) {
-        // 8 is View.GONE, so the hidden container takes no space in the parent.
-        this.layout.setVisibility(8);
+        // GONE, so the hidden container takes no space in the parent.
+        this.layout.setVisibility(View.GONE);
         l8.c_2 listener = this.delegate;
         if(listener != null) {
             listener.d(error);
@@ -57,8 +59,7 @@ public final class AdContainerListener extends l8.c_2 {
         // it is still a child here would throw IllegalStateException.
         container.removeAllViews();
         container.addView(this.content);
-        // 0 is View.VISIBLE.
-        container.setVisibility(0);
+        container.setVisibility(View.VISIBLE);
         l8.c_2 listener = this.delegate;
         if(listener != null) {
             listener.f();

@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (activityEditVideoBinding2 != null) {
                             View resolutionFpsView = activityEditVideoBinding2.linearResolutionFps;
                             ag.i_2.e(resolutionFpsView, "binding.linearResolutionFps");
-                            resolutionFpsView.setVisibility(0);
+                            resolutionFpsView.setVisibility(View.VISIBLE);
                             editVideoActivity.currentView = 3;
                             return;
                         }

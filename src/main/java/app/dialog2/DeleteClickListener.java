@@ -59,8 +59,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 ViewUtils.gone(resumeButton);
                 CompressBinding compressBinding2 = compressVideoActivity.binding;
                 if (compressBinding2 != null) {
-                    // 0 is View.VISIBLE.
-                    compressBinding2.imgBtnPause.setVisibility(0);
+                    compressBinding2.imgBtnPause.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     i_2.l("binding");

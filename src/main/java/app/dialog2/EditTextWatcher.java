@@ -48,7 +48,7 @@ public final class EditTextWatcher implements TextWatcher {
         if (hasInvalidChar) {
             TextView errorTextView = editTextDialog.errorView;
             if (errorTextView != null) {
-                errorTextView.setVisibility(0);
+                errorTextView.setVisibility(View.VISIBLE);
                 TextView disabledButton = editTextDialog.positiveDisabledButton;
                 if (disabledButton != null) {
                     ViewUtils.show(disabledButton);
@@ -72,13 +72,13 @@ public final class EditTextWatcher implements TextWatcher {
             if (errorTextView != null) {
                 // Visibility 4 is INVISIBLE: the error view keeps its layout space, so the dialog
                 // does not change size as it appears and disappears.
-                errorTextView.setVisibility(4);
+                errorTextView.setVisibility(View.INVISIBLE);
                 // The enabled button appears only when the text differs from originalText and
                 // the text is not blank. These are the same conditions the confirm click checks.
                 if (!ag.i_2.a(String.valueOf(charSequence), editTextDialog.originalText) && !kotlin.text.StringsKt.isBlank(String.valueOf(charSequence))) {
                     View view = editTextDialog.positiveButton;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         TextView disabledButton = editTextDialog.positiveDisabledButton;
                         if (disabledButton != null) {
                             ViewUtils.hide(disabledButton);

@@ -223,13 +223,13 @@ public final class MediaResultDialog extends androidx.appcompat.app.AlertDialog 
             i_2.l("imgViewClose");
             throw null;
         }
-        imageView3.setVisibility(0);
+        imageView3.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout2 = this.layoutResult;
         if (constraintLayout2 == null) {
             i_2.l("layoutResult");
             throw null;
         }
-        constraintLayout2.setVisibility(0);
+        constraintLayout2.setVisibility(View.VISIBLE);
         // Cancelling by back press or outside touch is enabled here, once the result layout is
         // visible.
         setCancelable(true);

@@ -1,5 +1,6 @@
 package app.edit;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -25,9 +26,9 @@ public final class ItemsResultListener implements ActivityResultCallback {
     final kotlin.reflect.KProperty<Object>[] delegatedProperties = EditVideoControllerFragment.delegatedProperties;
     EditVideoControllerFragment editVideoControllerFragment = this.f$0;
     Intrinsics.checkNotNullParameter(editVideoControllerFragment, "this$0");
-    // -1 is Activity.RESULT_OK. Other results and a missing Intent are ignored. A missing extra is
+    // Other results and a missing Intent are ignored. A missing extra is
     // still passed on as null.
-    if (activityResult.getResultCode() == -1) {
+    if (activityResult.getResultCode() == Activity.RESULT_OK) {
       Intent intent = activityResult.getData();
       if (intent != null) {
         String stringExtra = intent.getStringExtra("items");

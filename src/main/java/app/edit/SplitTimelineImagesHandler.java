@@ -37,10 +37,9 @@ public final class SplitTimelineImagesHandler<T> implements io.reactivex.rxjava3
         ProgressBar progressBar = this.fragment.getBinding().progressBar;
         ViewUtils.hide(progressBar);
         View timeline = this.fragment.getBinding().recyclerViewTimeline;
-        // 0 is View.VISIBLE.
-        timeline.setVisibility(0);
+        timeline.setVisibility(View.VISIBLE);
         View leftBorder = this.fragment.getBinding().timelineBorderLeft;
-        leftBorder.setVisibility(0);
+        leftBorder.setVisibility(View.VISIBLE);
     }
 
 }

@@ -44,19 +44,19 @@ public final class TimelineImagesConsumer<T> implements Consumer {
         ProgressBar progressBar = editCutFragment.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         // The progress bar is hidden before the timeline, both borders and the overlay become
-        // visible. Visibility 0 is View.VISIBLE.
+        // visible.
         ViewUtils.hide(progressBar);
         View timeline = editCutFragment.getBinding().recyclerViewTimeline;
         Intrinsics.checkNotNullExpressionValue(timeline, "binding.recyclerViewTimeline");
-        timeline.setVisibility(0);
+        timeline.setVisibility(View.VISIBLE);
         View borderLeft = editCutFragment.getBinding().timelineBorderLeft;
         Intrinsics.checkNotNullExpressionValue(borderLeft, "binding.timelineBorderLeft");
-        borderLeft.setVisibility(0);
+        borderLeft.setVisibility(View.VISIBLE);
         View borderRight = editCutFragment.getBinding().timelineBorderRight;
         Intrinsics.checkNotNullExpressionValue(borderRight, "binding.timelineBorderRight");
-        borderRight.setVisibility(0);
+        borderRight.setVisibility(View.VISIBLE);
         View opacity = editCutFragment.getBinding().timelineOpacity;
         Intrinsics.checkNotNullExpressionValue(opacity, "binding.timelineOpacity");
-        opacity.setVisibility(0);
+        opacity.setVisibility(View.VISIBLE);
     }
 }

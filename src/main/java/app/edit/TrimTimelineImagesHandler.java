@@ -35,11 +35,11 @@ public final class TrimTimelineImagesHandler<T> implements io.reactivex.rxjava3.
         ProgressBar progressBar = fragment.getBinding().progressBar;
         ViewUtils.hide(progressBar);
         View timeline = fragment.getBinding().recyclerViewTimeline;
-        timeline.setVisibility(0);
+        timeline.setVisibility(View.VISIBLE);
         View leftBorder = fragment.getBinding().timelineBorderLeft;
-        leftBorder.setVisibility(0);
+        leftBorder.setVisibility(View.VISIBLE);
         View rightBorder = fragment.getBinding().timelineBorderRight;
-        rightBorder.setVisibility(0);
+        rightBorder.setVisibility(View.VISIBLE);
         // The border span as a percent of the duration. For example, a span of 800 px and 20000 ms
         // gives 4. A duration of 0 gives Infinity, which the int cast turns into
         // Integer.MAX_VALUE.

@@ -53,8 +53,7 @@ public final class EditVideoPlayerListener implements Player.Listener {
             }
             View imgBtnResume = activityEditVideoBinding.imgBtnResume;
             Intrinsics.checkNotNullExpressionValue(imgBtnResume, "binding.imgBtnResume");
-            // 0 is View.VISIBLE.
-            imgBtnResume.setVisibility(0);
+            imgBtnResume.setVisibility(View.VISIBLE);
             ActivityEditVideoBinding activityEditVideoBinding2 = editVideoActivity.binding;
             if (activityEditVideoBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

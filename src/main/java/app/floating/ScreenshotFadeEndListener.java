@@ -28,7 +28,7 @@ public final class ScreenshotFadeEndListener extends AnimatorListenerAdapter {
             throw null;
         }
 
-        imgViewScreenshotBackground.setVisibility(8);
+        imgViewScreenshotBackground.setVisibility(View.GONE);
 
         ImageView imgViewScreenshot = view.screenshotImage;
 
@@ -37,7 +37,7 @@ public final class ScreenshotFadeEndListener extends AnimatorListenerAdapter {
             throw null;
         }
 
-        imgViewScreenshot.setVisibility(8);
+        imgViewScreenshot.setVisibility(View.GONE);
 
         View imgViewScreenshot2 = view.screenshotImage;
 

@@ -39,7 +39,7 @@ public final class ScreenshotFlashListener2 extends AnimatorListenerAdapter {
             throw null;
         }
 
-        imgViewScreenshotBackground2.setVisibility(0);
+        imgViewScreenshotBackground2.setVisibility(View.VISIBLE);
 
         View imgViewScreenshot = view.screenshotImage;
 
@@ -95,7 +95,7 @@ public final class ScreenshotFlashListener2 extends AnimatorListenerAdapter {
             throw null;
         }
 
-        imgViewScreenshot6.setVisibility(0);
+        imgViewScreenshot6.setVisibility(View.VISIBLE);
 
         View imgViewScreenshotFlash = view.screenshotFlash;
         if (imgViewScreenshotFlash == null) {
@@ -112,7 +112,7 @@ public final class ScreenshotFlashListener2 extends AnimatorListenerAdapter {
             throw null;
         }
 
-        imgViewScreenshotFlash2.setVisibility(0);
+        imgViewScreenshotFlash2.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -126,6 +126,6 @@ public final class ScreenshotFlashListener2 extends AnimatorListenerAdapter {
             throw null;
         }
 
-        imgViewScreenshotFlash.setVisibility(8);
+        imgViewScreenshotFlash.setVisibility(View.GONE);
     }
 }

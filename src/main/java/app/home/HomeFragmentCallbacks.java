@@ -1,5 +1,7 @@
 package app.home;
 
+import android.app.Activity;
+
 import com.renlerio.screenrecorder.view.home.HomeFragment;
 
 import androidx.activity.result.ActivityResult;
@@ -25,7 +27,7 @@ public final class HomeFragmentCallbacks implements ActivityResultCallback {
         HomeFragment homeFragment = (HomeFragment) host;
         ActivityResult result = (ActivityResult) obj;
         runtime.Checks.checkNotNullParameter(homeFragment, "this$0");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Number number = homeFragment.pendingFileId;
             if (number != null) {
                 homeFragment.deleteVideo(number.longValue());

@@ -194,8 +194,7 @@ public final class CloseButtonListener implements CollapseListener {
                 NullChecks.throwUninitialized("imgViewReadyToClose");
                 throw null;
             }
-            // 0 is View.VISIBLE.
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
         FloatingCollapseView floatingCollapseView2 = screenRecordService.timerView;
         if (floatingCollapseView2 != null) {

@@ -101,7 +101,7 @@ public final class VideoAdapter extends BaseListAdapter<MediaItem> {
                 if (calendar.get(1) != mediaItem2.calendar.get(1) || calendar.get(2) != mediaItem2.calendar.get(2) || calendar.get(5) != mediaItem2.calendar.get(5)) {
                     TextView textView = ((VideoViewHolder) viewHolder).binding.txtDay;
                     i_2.e(textView, "holder.binding.txtDay");
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
                     TextView textView2 = ((VideoViewHolder) viewHolder).binding.txtDay;
                     i_2.e(textView2, "holder.binding.txtDay");
@@ -111,7 +111,7 @@ public final class VideoAdapter extends BaseListAdapter<MediaItem> {
                 // The first row always shows its day label, since there is no row above it.
                 TextView textView3 = ((VideoViewHolder) viewHolder).binding.txtDay;
                 i_2.e(textView3, "holder.binding.txtDay");
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
             }
             ((VideoViewHolder) viewHolder).binding.tvDuration.setText(TimeFormatter.formatDuration(mediaItem.duration));
             ((VideoViewHolder) viewHolder).binding.txtVideoHeight.setText(mediaItem.width <= mediaItem.height ? mediaItem.width + "P (" + this.context.getString(R.string.portrait) + ')' : mediaItem.height + "P (" + this.context.getString(R.string.landscape) + ')');

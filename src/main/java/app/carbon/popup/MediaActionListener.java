@@ -57,7 +57,7 @@ public final class MediaActionListener implements View.OnClickListener {
             ViewUtils.hide(imageView);
             View view2 = homeFragment.getBinding().imgViewShowFloatingTools;
             ag.i_2.e(view2, "binding.imgViewShowFloatingTools");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             return;
         case 3:
             ImageViewerActivity imageViewerActivity = (ImageViewerActivity) t;

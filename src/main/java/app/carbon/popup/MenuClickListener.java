@@ -1,5 +1,6 @@
 package app.carbon.popup;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -96,10 +97,10 @@ public final class MenuClickListener implements View.OnClickListener {
             FilePickerActivity filePickerActivity = (FilePickerActivity) t;
             ag.i_2.f(filePickerActivity, "this$0");
             // With nothing selected the click does nothing. Otherwise the selection goes back on
-            // the activity's own intent with RESULT_OK (-1).
+            // the activity's own intent with RESULT_OK.
             if (!filePickerActivity.getViewModel().selectedItems.isEmpty()) {
                 filePickerActivity.getIntent().putExtra("items", FileUtils.toArray(filePickerActivity.getViewModel().selectedItems));
-                filePickerActivity.setResult(-1, filePickerActivity.getIntent());
+                filePickerActivity.setResult(Activity.RESULT_OK, filePickerActivity.getIntent());
                 filePickerActivity.finish();
                 return;
             }
@@ -113,13 +114,12 @@ public final class MenuClickListener implements View.OnClickListener {
             HomeFragment homeFragment = (HomeFragment) t;
             ag.i_2.f(homeFragment, "this$0");
             // Swaps the show icon for the hide icon. MediaActionListener kind 2 does the reverse.
-            // 0 is View.VISIBLE.
             ImageView imageView = homeFragment.getBinding().imgViewShowFloatingTools;
             ag.i_2.e(imageView, "binding.imgViewShowFloatingTools");
             ViewUtils.hide(imageView);
             View view2 = homeFragment.getBinding().imgViewHideFloatingTools;
             ag.i_2.e(view2, "binding.imgViewHideFloatingTools");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             return;
         case 6:
             ImageViewerActivity imageViewerActivity = (ImageViewerActivity) t;

@@ -1,5 +1,6 @@
 package app.edit.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -25,8 +26,8 @@ public final class ResultDispatcher implements ActivityResultCallback<ActivityRe
     public final void onActivityResult(ActivityResult result) {
         EditFragment fragment = (EditFragment) target;
         ActivityResult activityResult = (ActivityResult) result;
-        // -1 is Activity.RESULT_OK, so cancelled picks and picks with no data are ignored.
-        if (activityResult.getResultCode() == -1) {
+        // Cancelled picks and picks with no data are ignored.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (data != null) {
                 // The picked items come back as a JSON list in the "items" extra.

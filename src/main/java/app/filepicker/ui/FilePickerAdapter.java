@@ -171,10 +171,10 @@ public final class FilePickerAdapter extends BaseListAdapter<MediaItem> {
                 FilePickerItemBinding binding = ((FilePickerViewHolder) viewHolder).binding;
                 View layoutSelected = binding.layoutSelected;
                 i_2.e(layoutSelected, "holder.binding.layoutSelected");
-                layoutSelected.setVisibility(0);
+                layoutSelected.setVisibility(View.VISIBLE);
                 TextView tvOrder = binding.tvOrder;
                 i_2.e(tvOrder, "holder.binding.tvOrder");
-                tvOrder.setVisibility(0);
+                tvOrder.setVisibility(View.VISIBLE);
                 // Shows the item's pick position, e.g. 3 for the third item selected.
                 tvOrder.setText(String.valueOf(mediaItem.selectedOrder));
             }

@@ -54,7 +54,7 @@ public final class RemovePhotoRunnable implements Runnable {
                 if (items.isEmpty()) {
                     View emptyImage = fragment.getBinding().icEmptyImage;
                     Intrinsics.checkNotNullExpressionValue(emptyImage, "binding.icEmptyImage");
-                    emptyImage.setVisibility(0);
+                    emptyImage.setVisibility(View.VISIBLE);
                 }
                 return;
             }

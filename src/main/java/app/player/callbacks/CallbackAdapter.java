@@ -1,5 +1,7 @@
 package app.player.callbacks;
 
+import android.app.Activity;
+
 import filepicker.MediaItem;
 
 import ag.Intrinsics;
@@ -22,9 +24,9 @@ public final class CallbackAdapter implements ActivityResultCallback<ActivityRes
         VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         Intrinsics.f(videoPlayerActivity, "this$0");
-        // -1 is Activity.RESULT_OK. Any other result, or a missing video item, leaves the file in
+        // Any other result, or a missing video item, leaves the file in
         // place.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             MediaItem mediaItem = videoPlayerActivity.videoItem;
             if (mediaItem != null) {
                 videoPlayerActivity.deleteMediaFile(mediaItem.id);

@@ -199,17 +199,17 @@ public final class PlayerStateListener implements Player.Listener {
                 if (videoPlayerBinding4 != null) {
                     View header = videoPlayerBinding4.linearHeader;
                     Intrinsics.e(header, "binding.linearHeader");
-                    header.setVisibility(0);
+                    header.setVisibility(View.VISIBLE);
                     ActivityVideoPlayerBinding videoPlayerBinding5 = videoPlayerActivity.binding;
                     if (videoPlayerBinding5 != null) {
                         View controller = videoPlayerBinding5.linearController;
                         Intrinsics.e(controller, "binding.linearController");
-                        controller.setVisibility(0);
+                        controller.setVisibility(View.VISIBLE);
                         ActivityVideoPlayerBinding videoPlayerBinding6 = videoPlayerActivity.binding;
                         if (videoPlayerBinding6 != null) {
                             View resumeButton = videoPlayerBinding6.imgViewResume;
                             Intrinsics.e(resumeButton, "binding.imgViewResume");
-                            resumeButton.setVisibility(0);
+                            resumeButton.setVisibility(View.VISIBLE);
                             ActivityVideoPlayerBinding videoPlayerBinding7 = videoPlayerActivity.binding;
                             if (videoPlayerBinding7 != null) {
                                 ImageView imageView = videoPlayerBinding7.imgViewPause;

@@ -535,7 +535,7 @@ public final class CompressVideoActivity extends BaseActivity {
         }
         ImageView imageView = compressBinding.imgBtnResume;
         i_2.e(imageView, "binding.imgBtnResume");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         CompressBinding compressBinding2 = this.binding;
         if (compressBinding2 == null) {
             i_2.l("binding");
@@ -560,7 +560,7 @@ public final class CompressVideoActivity extends BaseActivity {
         }
         ImageView imageView = compressBinding.imgBtnBack;
         i_2.e(imageView, "binding.imgBtnBack");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
 
         CompressBinding compressBinding3 = this.binding;
         if (compressBinding3 == null) {

@@ -4,6 +4,7 @@ import ag.j_2;
 import ag.n_2;
 import ag.s_2;
 
+import android.app.Activity;
 import android.app.RecoverableSecurityException;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -303,7 +304,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
                MediaUtils.showToast(context, com.renlerio.screenrecorder.R.string.can_not_draw_overlay);
             }
          }
-      } else if (requestCode == 103 && resultCode == -1 && Build.VERSION.SDK_INT >= 30 && this.pendingFileId != null && this.pendingRenameFile != null && this.pendingRenamePosition != null) {
+      } else if (requestCode == 103 && resultCode == Activity.RESULT_OK && Build.VERSION.SDK_INT >= 30 && this.pendingFileId != null && this.pendingRenameFile != null && this.pendingRenamePosition != null) {
          String fileId = String.valueOf(this.pendingFileId);
          File newRenameFile = this.pendingRenameFile;
          ag.i_2.c(newRenameFile);

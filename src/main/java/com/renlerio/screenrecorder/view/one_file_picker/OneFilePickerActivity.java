@@ -4,6 +4,7 @@ import ag.Intrinsics;
 import ag.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -147,8 +148,7 @@ public final class OneFilePickerActivity extends BaseActivity implements ItemLis
         // The launching intent is reused as the result, so its own extras such as "file_type" are
         // returned along with "items".
         this.getIntent().putExtra("items", FileUtils.toJson(mediaItem));
-        // -1 is Activity.RESULT_OK.
-        this.setResult(-1, this.getIntent());
+        this.setResult(Activity.RESULT_OK, this.getIntent());
         this.finish();
     }
 

@@ -2,6 +2,7 @@ package com.renlerio.screenrecorder.view.transparent;
 
 import ag.i_2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.os.Build;
@@ -93,14 +94,14 @@ public final class TransparentActivity extends TransparentActivityBase {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         org.greenrobot.eventbus.EventBus eventBus;
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK; the capture result intent is passed on in the event so it can
+        // The capture result intent is passed on in the event so it can
         // be used to start capture.
-        if (requestCode == Request_Screen_Record_Permission && resultCode == -1 && intent != null) {
+        if (requestCode == Request_Screen_Record_Permission && resultCode == Activity.RESULT_OK && intent != null) {
             eventBus = org.greenrobot.eventbus.EventBus.getDefault();
             ListUpdateEvent event = new ListUpdateEvent(intent, "start_record");
             eventBus.post(event);
         }
-        if (requestCode == Request_Screenshot_Permission && resultCode == -1 && intent != null) {
+        if (requestCode == Request_Screenshot_Permission && resultCode == Activity.RESULT_OK && intent != null) {
             eventBus = org.greenrobot.eventbus.EventBus.getDefault();
             ListUpdateEvent event = new ListUpdateEvent(intent, "start_screenshot");
             eventBus.post(event);

@@ -340,8 +340,8 @@ public final class VideoPlayerActivity extends BaseActivity {
             if (activityVideoPlayerBinding != null) {
                 ImageView imageView = activityVideoPlayerBinding.imgViewResume;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgViewResume");
-                // 0 is View.VISIBLE, so the resume button shows while the pause button is hidden.
-                imageView.setVisibility(0);
+                // The resume button shows while the pause button is hidden.
+                imageView.setVisibility(View.VISIBLE);
                 ActivityVideoPlayerBinding activityVideoPlayerBinding2 = binding;
                 if (activityVideoPlayerBinding2 != null) {
                     ImageView imageView2 = activityVideoPlayerBinding2.imgViewPause;
@@ -377,9 +377,9 @@ public final class VideoPlayerActivity extends BaseActivity {
                 if (activityVideoPlayerBinding2 != null) {
                     ImageView imageView2 = activityVideoPlayerBinding2.imgViewPause;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgViewPause");
-                    // 0 is View.VISIBLE, the reverse of pausePlayback(): pause button shown,
+                    // The reverse of pausePlayback(): pause button shown,
                     // resume button hidden.
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     // Controls hide 3000 ms after playback starts; pausePlayback() removes this
                     // callback so they stay visible while paused.
                     mainHandler.postDelayed(hideControlsRunnable, 3000L);
