@@ -59,8 +59,8 @@ public final class FrameExtractTask implements Callable {
           // The last one sits at or just before endMs.
           for (int i = 0; i <= frameCount; i++) {
             long frameMs = ((playTime / frameCount) * i) + startMs;
-            // Time in microseconds; option 2 picks the closest sync frame
-            frame = mediaMetadataRetriever.getFrameAtTime(frameMs * 1000, 2);
+            // Time in microseconds, at the closest sync frame
+            frame = mediaMetadataRetriever.getFrameAtTime(frameMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             // Null frames are skipped, so the list can be shorter than frameCount + 1.
             if (frame != null) {
               arrayList.add(frame);

@@ -67,7 +67,7 @@ public final class ThumbnailLoader implements Callable {
                             // hence the factor of 1000. The step truncates, so 1000 / 3 gives 333
                             // and the last frame lands at 999. A frameCount of 0 divides by zero
                             // here, and the catch then returns an empty list.
-                            Bitmap frameAtTime = retriever.getFrameAtTime((duration / frameCount * index + startMs) * 1000, 2);
+                            Bitmap frameAtTime = retriever.getFrameAtTime((duration / frameCount * index + startMs) * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                             // Null frames are skipped, so the list may hold fewer than frameCount
                             // + 1 bitmaps.
                             if (frameAtTime != null) {

@@ -27,11 +27,10 @@ public final class RecursiveFileObserver extends FileObserver {
 
 
     public RecursiveFileObserver(final String rootPath, final FileEventListener listener) {
-        // 4095 is 0xFFF, the same value as FileObserver.ALL_EVENTS, so every event type is
-        // requested.
-        super(rootPath, 4095);
+        // Every event type is requested.
+        super(rootPath, FileObserver.ALL_EVENTS);
         this.rootPath = rootPath;
-        this.eventMask = 4095;
+        this.eventMask = FileObserver.ALL_EVENTS;
         this.listener = listener;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Resources
+import android.hardware.display.DisplayManager
 import android.hardware.display.VirtualDisplay
 import android.media.AudioAttributes
 import android.media.AudioFormat
@@ -459,7 +460,7 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderCallback)
         mediaProjection?.registerCallback(object : MediaProjection.Callback() {}, null)
         virtualDisplay = mediaProjection?.createVirtualDisplay(
             tag,
-            width, height, screenDensity, 16 /*DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR*/,
+            width, height, screenDensity, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
             mediaRecorder?.surface, null, null
         )
     }

@@ -266,8 +266,7 @@ public final class CompressVideoActivity extends BaseActivity {
                                                                                                                     try {
                                                                                                                         mediaMetadataRetriever = new MediaMetadataRetriever();
                                                                                                                         mediaMetadataRetriever.setDataSource(str);
-                                                                                                                        // 16 = MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO
-                                                                                                                        String extractMetadata = mediaMetadataRetriever.extractMetadata(16);
+                                                                                                                        String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
                                                                                                                         // Only the exact value "yes" marks the video as
                                                                                                                         // having audio. A missing key gives null and counts
                                                                                                                         // as no audio.

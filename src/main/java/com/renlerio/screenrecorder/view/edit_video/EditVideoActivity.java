@@ -23,6 +23,7 @@ import app.editvideo.ProgressDialogListener;
 import app.editvideo.SliderChangeListener;
 import app.editvideo.VideoEvent;
 import app.ui.binding.ActivityEditVideoBinding;
+import com.google.android.exoplayer2.Player;
 import com.renlerio.screenrecorder.R;
 import common.FFmpegWrapper;
 import common.ViewBinder;
@@ -151,10 +152,10 @@ public final class EditVideoActivity extends BaseActivity {
         // player themselves.
         viewModel.playWhenReady = z;
         if (z) {
-            exoPlayer.setRepeatMode(1);
+            exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
             return;
         }
-        exoPlayer.setRepeatMode(0);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
     }
 
     public final void setPlaybackSpeed(float playbackSpeed) {

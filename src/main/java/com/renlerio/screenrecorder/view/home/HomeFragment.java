@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.FileObserver;
 import android.os.StatFs;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -161,8 +162,7 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
          public final void onFileEvent(int event, File file) {
             if (!file.isDirectory()) {
                if (kotlin.Unit.INSTANCE != null) {
-                  // FileObserver.DELETE, DELETE_SELF and MOVE_SELF
-                  if (event != 512 && event != 1024 && event != 2048) {
+                  if (event != FileObserver.DELETE && event != FileObserver.DELETE_SELF && event != FileObserver.MOVE_SELF) {
                      return;
                   }
 
@@ -186,11 +186,12 @@ public final class HomeFragment extends HiltHomeFragmentBase implements VideoLis
                      }
                   }
 
-                  // Only 512, 1024 or 2048 reach this point, so message is never null here.
+                  // Only DELETE, DELETE_SELF or MOVE_SELF reach this point, so message is never null
+                  // here.
                   String message;
-                  if (event != 512) {
-                     if (event != 1024) {
-                        if (event == 2048) {
+                  if (event != FileObserver.DELETE) {
+                     if (event != FileObserver.DELETE_SELF) {
+                        if (event == FileObserver.MOVE_SELF) {
                            message = "Event: move self";
                         } else {
                            message = null;
