@@ -318,32 +318,33 @@ class ScreenRecorder(context: Context, val hbRecorderListener: RecorderCallback)
                     Log.d(tag, "Created file for capture target: ${audioFile.absolutePath}")
                     val fos = audioFile.outputStream()
                     try {
-                        val sData = ShortArray(1024)
+                    val sData = ShortArray(1024)
 
-                        val captureThread = Thread.currentThread()
-                        if (captureThread != null) {
-                            // The loop runs until releaseResources interrupts the thread. While
-                            // captureStopped is set, nothing is read or written, so no samples are
-                            // stored for that span.
-                            while (!captureThread.isInterrupted) {
-                                if (!captureStopped) {
-                                    audioRecord?.read(sData, 0, sData.size)
-                                    // little-endian 16-bit samples
-                                    val bData = ByteArray(sData.size * 2)
-                                    for (i in sData.indices) {
-                                        val index = i * 2
-                                        // The low byte comes first. For example, sample -2 (0xFFFE) is
-                                        // written as FE FF.
-                                        bData[index] = (sData[i].toInt() and 0x00FF).toByte()
-                                        bData[index + 1] = (sData[i].toInt() shr 8).toByte()
-                                        // The buffer is cleared so that a short read leaves silence in
-                                        // the unfilled tail, not samples from the previous pass.
-                                        sData[i] = 0
-                                    }
-                                    fos.write(bData, 0, bData.size)
+                    val captureThread = Thread.currentThread()
+                    if (captureThread != null) {
+                        // The loop runs until releaseResources interrupts the thread. While
+                        // captureStopped is set, nothing is read or written, so no samples are
+                        // stored for that span.
+                        while (!captureThread.isInterrupted) {
+                            if (!captureStopped) {
+                                audioRecord?.read(sData, 0, sData.size)
+                                // little-endian 16-bit samples
+                                val bData = ByteArray(sData.size * 2)
+                                for (i in sData.indices) {
+                                    val index = i * 2
+                                    // The low byte comes first. For example, sample -2 (0xFFFE) is
+                                    // written as FE FF.
+                                    bData[index] = (sData[i].toInt() and 0x00FF).toByte()
+                                    bData[index + 1] = (sData[i].toInt() shr 8).toByte()
+                                    // The buffer is cleared so that a short read leaves silence in
+                                    // the unfilled tail, not samples from the previous pass.
+                                    sData[i] = 0
                                 }
+                                fos.write(bData, 0, bData.size)
                             }
                         }
+                    }
+
                     } catch (e: IOException) {
                         e.printStackTrace()
                     } finally {
