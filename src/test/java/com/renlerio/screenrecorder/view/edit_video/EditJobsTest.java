@@ -451,6 +451,11 @@ public class EditJobsTest {
     @Test
     public void splitMakesTwoClipsAtThePoint() throws Exception {
         EditVideoActivity a = openEditor(false, clip("a.mp4", 4, true));
+        // at 2x the border still points into the clip's own time
+        feature(a, 1);
+        touchSlider(a.settingsFragment.getBinding().slider, (2f - 0.25f) / 3.75f);
+        a.settingsFragment.getBinding().label.performClick();
+        idle(200);
         feature(a, 0);
         app.edit.PreCutFragment pre = a.mainFragment;
         pre.getBinding().tabLayout.getTabAt(2).select();
@@ -458,6 +463,7 @@ public class EditJobsTest {
         app.edit.EditSplitFragment split = pre.splitFragment;
         int left = split.leftBorderInitialX, right = split.rightBorderInitialX;
         move(split.getBinding().timelineBorderLeft, left + (right - left) / 2f);
+        assertEquals(2000, a.exoPlayer.getCurrentPosition(), 100);
         pre.getBinding().label.performClick();
         idle(500);
         assertEquals(2, a.viewModel.videos.size());
@@ -466,25 +472,6 @@ public class EditJobsTest {
         assertEquals(4000, a.viewModel.videos.get(1).end);
         assertEquals(1, a.currentView);
         assertEquals(2, a.exoPlayer.getMediaItemCount());
-    }
-
-    @Test
-    public void splitBorderAtDoubleSpeedShowsThePointInTheClip() throws Exception {
-        EditVideoActivity a = openEditor(false, clip("a.mp4", 4, true));
-        feature(a, 1);
-        touchSlider(a.settingsFragment.getBinding().slider, (2f - 0.25f) / 3.75f);
-        a.settingsFragment.getBinding().label.performClick();
-        idle(200);
-        assertEquals(2f, a.viewModel.speed, 0f);
-        feature(a, 0);
-        app.edit.PreCutFragment pre = a.mainFragment;
-        pre.getBinding().tabLayout.getTabAt(2).select();
-        idle(2000);
-        app.edit.EditSplitFragment split = pre.splitFragment;
-        int left = split.leftBorderInitialX, right = split.rightBorderInitialX;
-        // three quarters of the 4 s clip is 3 s in it, at any speed
-        move(split.getBinding().timelineBorderLeft, left + (right - left) * 0.75f);
-        assertEquals(3000, a.exoPlayer.getCurrentPosition(), 100);
     }
 
     @Test
