@@ -488,12 +488,12 @@ public final class RangeSlider extends BaseView {
     }
 
     /**
-     * Nearest step counted from min, rounding half up, returned as an int. With min 2, step 3 and
+     * Nearest step counted from min, rounding half up. With min 2, step 3 and
      * value 6: floor((1.5 + 4) / 3) = 1, so 1 * 3 + 2 = 5.
      */
-    public final int snapToStep(float value) {
+    public final float snapToStep(float value) {
         float offset = value - min;
-        return (int) (Math.floor((stepSize / 2.0F + offset) / stepSize) * stepSize + min);
+        return (float) (Math.floor((stepSize / 2.0F + offset) / stepSize) * stepSize + min);
     }
 
     public enum Style {
